@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$UserCenterModule implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    // Maps "userCenterModule" to its group class. The key must equal the first path segment of
+    // that group's routes.
+    routes.put("userCenterModule", ARouter$$Group$$userCenterModule.class);
+  }
+}

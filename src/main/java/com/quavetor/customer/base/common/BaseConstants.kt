@@ -1,0 +1,59 @@
+package com.quavetor.customer.base.common
+
+import com.quavetor.customer.base.data.bean.ServiceAdvantageBean
+
+/**
+ * Process-wide mutable state held in a companion object; values live only in memory and reset when
+ * the process restarts, so anything persistent must also be stored elsewhere.
+ */
+class BaseConstants {
+
+    companion object {
+
+
+        /**
+         * Both setters have empty bodies, so calling them has no effect on any field here.
+         */
+        fun setLegacyToken(string: String) {
+        }
+
+        fun setLegacyFlag(string: String) {
+        }
+
+
+        var cityName = ""
+        var phoneNumber = ""
+        var address = ""
+        var avatarUrl = ""//用户头像
+        var sessionToken = ""//会话token
+        var appChannel = ""
+        var deviceImei = ""
+        var province = ""
+        var orderType = ""
+
+        var accountId = ""         //用户id
+        var streetAddress = ""     //客户地址
+        var contactName = ""       //联系人
+        var pageIndex = 0
+        var pageCount = 0
+        var mobileNumber = ""      //当前登录用户手机号
+
+        /**
+         * Fixed page size for paged requests; pageIndex and pageCount are mutable and start at
+         * zero.
+         */
+        val defaultPageSize = 10
+
+        var serviceAdvantages = mutableListOf<ServiceAdvantageBean>()
+
+
+        val channel = ""
+
+        var orderId = ""
+
+        var latitude = 0.0
+        var longitude = 0.0
+        var districtName = ""//区
+        var defaultCity = "深圳市"//默认城市信息
+    }
+}

@@ -1,0 +1,43 @@
+package com.quavetor.customer.di.module;
+
+import com.quavetor.customer.ui.api.UserApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a UserApiService from the Retrofit given by the provider, once for each get() call.
+ */
+public final class HttpModule_ProvideUserApiServiceFactory implements Factory<UserApiService> {
+  private final HttpModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public HttpModule_ProvideUserApiServiceFactory(
+      HttpModule module, Provider<Retrofit> retrofitProvider) {
+    assert module != null;
+    this.module = module;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserApiService get() {
+    // A null from provideUserApiService throws here rather than reaching the code that injects it.
+    return Preconditions.checkNotNull(
+        module.provideUserApiService(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static entry point for building this factory; same arguments as the constructor.
+   */
+  public static Factory<UserApiService> create(
+      HttpModule module, Provider<Retrofit> retrofitProvider) {
+    return new HttpModule_ProvideUserApiServiceFactory(module, retrofitProvider);
+  }
+}

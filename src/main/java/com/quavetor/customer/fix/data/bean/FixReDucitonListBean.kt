@@ -1,0 +1,9 @@
+package com.quavetor.customer.fix.data.bean
+
+/**
+ * reductionAmount is a String, so any arithmetic needs parsing first.
+ */
+data class FixReDucitonListBean(
+    val reductionAmount: String,
+    val reductionTypeText: String
+)

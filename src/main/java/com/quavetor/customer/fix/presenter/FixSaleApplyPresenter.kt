@@ -1,0 +1,159 @@
+package com.quavetor.customer.fix.presenter
+
+import com.quavetor.customer.base.ext.subscribeWithLifecycle
+import com.quavetor.customer.base.ext.isValidPhoneNumber
+import com.quavetor.customer.base.presenter.BasePresenter
+import com.quavetor.customer.base.rx.BaseObserver
+import com.quavetor.customer.base.utils.ImageUtil
+import com.quavetor.customer.fix.R
+import com.quavetor.customer.fix.data.bean.SaleApplyResultBean
+import com.quavetor.customer.fix.data.bean.SaleApplyWarrantyPageBean
+import com.quavetor.customer.fix.presenter.view.IFixSaleApplyView
+import com.quavetor.customer.fix.service.FixService
+import com.zxy.tiny.Tiny
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Presenter for the warranty or after-sale application screen, including image compression before
+ * upload.
+ */
+class FixSaleApplyPresenter @Inject constructor() : BasePresenter<IFixSaleApplyView>() {
+
+    @Inject
+    lateinit var fixService: FixService
+
+    fun loadApplyWarrantyPage(orderNo: String) {
+        if (!isViewAttached) {
+            return
+        }
+        fixService.getApplyWarrantyPage(orderNo)
+                .subscribeWithLifecycle(object : BaseObserver<SaleApplyWarrantyPageBean>(getView()) {
+                    override fun onNext(t: SaleApplyWarrantyPageBean) {
+                        getView().showWarrantyPage(t)
+                    }
+                }, lifecycleProvider)
+    }
+
+    /**
+     * The view is switched to its done state before the request is made, so it changes even when
+     * the request later fails.
+     */
+    fun requestVerifyCode(mobilenum: String, scene: String) {
+        if (!isViewAttached) {
+            return
+        }
+        if (mobilenum.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.phone_not_null))
+            return
+        }
+        if (!mobilenum.isValidPhoneNumber) {
+            getView().showMsg(mContext.getString(R.string.phone_not_legal))
+            return
+        }
+        getView().showApplyDone()
+        fixService.getVerifyCode(mobilenum, scene)
+                .subscribeWithLifecycle(object : BaseObserver<Any>(getView()) {
+                    override fun onNext(entity: Any) {
+                        // A non-Boolean response makes this cast throw.
+                        handleResult(entity as Boolean)
+                    }
+
+                    fun handleResult(isSuccess: Boolean) {
+                        // Submit is enabled only when the server reports true.
+                        getView().setSubmitEnabled(isSuccess)
+                    }
+                }, lifecycleProvider)
+    }
+
+    /**
+     * Unlike the other methods, this one has no attached-view check, so it must only be called
+     * while the view is attached.
+     */
+    fun submitSaleApply(applicationtype: String, orderNo: String, vCode: String, idArray: String, applicationdescription: String, mobilenum: String, customername: String, province: String, city: String, district: String, address: String,
+                        paths: MutableList<String>, doorNum: String) {
+        // Fields are checked one by one in this order and the first empty one stops submission;
+        // the sale method and pictures get their own messages.
+        if (mobilenum.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (customername.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (province.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (city.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (district.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (address.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (vCode.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (applicationdescription.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (doorNum.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            return
+        }
+        if (idArray.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_choose_sale_method))
+            return
+        }
+        if (paths.isEmpty()) {
+            getView().showMsg(mContext.getString(R.string.please_choose_picture))
+            return
+        }
+        // Loading is shown before compression because compression runs asynchronously before the
+        // upload starts.
+        getView().showLoading()
+
+        val options = Tiny.FileCompressOptions()
+        // Address and door number are joined with no separator, for example "Main St 5" plus "Room
+        // 2" gives "Main St 5Room 2".
+        Tiny.getInstance().source(paths.toTypedArray()).batchAsFile().withOptions(options).batchCompress { _, outfile ->
+            submitWithImages(applicationtype, orderNo, vCode, idArray, applicationdescription, mobilenum, customername, province, city, district, address + doorNum, outfile)
+        }
+    }
+
+    private fun submitWithImages(applicationType: String, orderNo: String, vCode: String, idArray: String, applicationDescription: String, mobileNum: String, customerName: String, province: String, city: String, district: String, address: String,
+                                 imagePaths: Array<out String>?) {
+        val files = ArrayList<File>()
+        // A null path array from compression sends the application with no images.
+        if (imagePaths != null) {
+            for (path in imagePaths) {
+                val file = File(path)
+                if (!ImageUtil.isJpgFile(file)) {
+                    // For a non-JPEG file the text after the last dot becomes "jpg", so "a/b.png"
+                    // becomes "a/b.jpg"; with no dot, index is -1 and substring throws.
+                    val index = path.lastIndexOf(".")
+                    val jpgPath = path.substring(0, index) + ".jpg"
+                    ImageUtil.convertToJpg(path, jpgPath)
+                    files.add(File(jpgPath))
+                } else {
+                    files.add(file)
+                }
+            }
+        }
+        fixService.applySaleWarranty(applicationType, orderNo, vCode, idArray, applicationDescription, mobileNum, customerName, province, city, district, address, files)
+                .subscribeWithLifecycle(object : BaseObserver<SaleApplyResultBean>(getView()) {
+                    override fun onNext(t: SaleApplyResultBean) {
+                        getView().showSaleApplyResult(t)
+                    }
+                }, lifecycleProvider)
+    }
+}

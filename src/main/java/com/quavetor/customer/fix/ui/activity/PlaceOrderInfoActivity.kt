@@ -1,0 +1,54 @@
+package com.quavetor.customer.fix.ui.activity
+
+import android.webkit.JavascriptInterface
+import com.alibaba.android.arouter.launcher.ARouter
+import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
+import com.quavetor.customer.fix.data.bean.FixTroubleSchemeInfoBean
+
+class PlaceOrderInfoActivity : BaseWebViewActivity() {
+
+    override fun getPageTitle(): String {
+        return if (intent.hasExtra("webview_title_text")) {
+            intent.getStringExtra("webview_title_text")
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * Lets the base class show the title from the intent extra.
+     */
+    override fun isPageTitleEnabled(): Boolean {
+        return true
+    }
+
+    override fun initData() {
+        // The page calls go2FixTroubleSchemeUI through the object named fixOrderPlan; renaming it
+        // breaks the page script.
+        mAgentWeb.jsInterfaceHolder.addJavaObject("fixOrderPlan", JsInterface())
+    }
+
+
+    inner class JsInterface {
+        /**
+         * 接受js信息
+         * @param result 用户选择的商品brandId，modelId和理枪问题id
+         */
+        @JavascriptInterface
+        fun go2FixTroubleSchemeUI(result: FixTroubleSchemeInfoBean) {
+            // JavaScript interface methods run on a background thread, so navigation is moved to
+            // the UI thread.
+            runOnUiThread {
+                ARouter.getInstance()
+                    .build("/fixModule/fixTroubleScheme")
+                    .withString("brandId", result.fixBrandId.toString())
+                    .withString("modelId", result.fixModelId.toString())
+                    .withInt("problemId", result.modelProblemId)
+                    .withString("modelName", result.modelName)
+                    .withString("phoneName", result.brandName)
+                    .withString("probleName", result.problemName)
+                    .navigation()
+            }
+        }
+    }
+}

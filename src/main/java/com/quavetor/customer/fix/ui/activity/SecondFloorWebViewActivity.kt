@@ -1,0 +1,80 @@
+package com.quavetor.customer.fix.ui.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
+import com.quavetor.customer.base.utils.ToastUtil
+import com.quavetor.customer.base.widgets.WebViewShapeDialog
+
+/**
+ * Web page activity whose title-bar "share" button opens a share dialog for the currently loaded
+ * page.
+ */
+class SecondFloorWebViewActivity : BaseWebViewActivity() {
+
+
+    override fun getPageTitle(): String {
+        // The title comes from the "webview_title_text" extra; without it the title is empty.
+        return if (intent.hasExtra("webview_title_text")) intent.getStringExtra("webview_title_text") else ""
+    }
+
+
+    override fun initWebView() {
+        intent.getStringExtra("url")
+        setTitleEndText("分享")
+        setListener {
+            WebViewShapeDialog(this)
+                    .builder()
+                    .setOnShareListener {
+                        when (it) {
+                            WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
+                                var sp = Platform.ShareParams()
+                                sp.setShareType(Platform.SHARE_WEBPAGE)
+                                sp.setUrl(mAgentWeb.webCreator.get().url)
+                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                // the description is filled in asynchronously from the page's hidden input
+                                mAgentWeb.webCreator.get().evaluateJavascript("document.querySelector('input[name=\"description\"]').getAttribute('value');") { value ->
+                                    sp.setText(value)
+                                }
+                                ShareSDK.getPlatform(Wechat.NAME).share(sp)
+                                // Only the WeChat friends branch calls the page's sdfShareSuccess
+                                // function here.
+                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                            }
+                            WebViewShapeDialog.ShareType.SHARE_FRIEMNT_POINT -> {
+                                var sp = Platform.ShareParams()
+                                sp.setShareType(Platform.SHARE_WEBPAGE)
+                                sp.setUrl(mAgentWeb.webCreator.get().url)
+                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                ShareSDK.getPlatform(WechatMoments.NAME).share(sp)
+                            }
+
+                            WebViewShapeDialog.ShareType.SHARE_COPY_LINK -> {
+                                // Copies the current page URL, not the "url" extra, to the
+                                // clipboard.
+                                var clip: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                clip.setText(mAgentWeb.webCreator.get().url)
+                                ToastUtil.toast(this@SecondFloorWebViewActivity, "复制成功")
+                            }
+                            WebViewShapeDialog.ShareType.SHARE_OPEN_CHROME -> {
+                                // ACTION_VIEW passes the current page URL to whatever app handles
+                                // it on the device.
+                                var atv = Intent(Intent.ACTION_VIEW);
+                                atv.data = Uri.parse(mAgentWeb.webCreator.get().url);
+                                startActivity(atv);
+                            }
+                        }
+                    }
+                    .show()
+
+        }
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.quavetor.customer.news;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.quavetor.customer.provider;
+
+public final class BuildConfig {
+}

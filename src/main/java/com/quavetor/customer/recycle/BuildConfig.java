@@ -1,0 +1,4 @@
+package com.quavetor.customer.recycle;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.quavetor.customer.ui.me.bean.event;
+
+/**
+ * 验证码登陆事件
+ */
+public class CodeLoginEvent {
+}

@@ -1,0 +1,5 @@
+package com.quavetor.customer.ui.sale.bean.event;
+
+//刷新
+public class SaleDetailRefreshEvent {
+}

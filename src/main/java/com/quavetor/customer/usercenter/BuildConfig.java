@@ -1,0 +1,3 @@
+package com.quavetor.customer.usercenter;
+
+public final class BuildConfig {}

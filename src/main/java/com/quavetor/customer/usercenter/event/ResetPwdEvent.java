@@ -1,0 +1,8 @@
+package com.quavetor.customer.usercenter.event;
+
+/**
+ * ResetPwd Sucess Event
+ */
+
+public final class ResetPwdEvent {
+}

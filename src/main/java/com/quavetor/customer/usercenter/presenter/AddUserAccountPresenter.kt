@@ -1,0 +1,91 @@
+package com.quavetor.customer.usercenter.presenter
+
+import com.quavetor.customer.base.ext.subscribeWithLifecycle
+import com.quavetor.customer.base.presenter.BasePresenter
+import com.quavetor.customer.base.rx.BaseObserver
+import com.quavetor.customer.usercenter.R
+import com.quavetor.customer.usercenter.data.bean.UserBankInfoBean
+import com.quavetor.customer.usercenter.presenter.view.IAddUserAccountView
+import com.quavetor.customer.usercenter.service.UserCenterService
+import javax.inject.Inject
+
+class AddUserAccountPresenter @Inject constructor() : BasePresenter<IAddUserAccountView>() {
+    @Inject
+    lateinit var userCenterService: UserCenterService
+
+    /**
+     * 新增用户账户信息
+     * @param accountnumber 账户编号
+     * @param accountname 账户名称（账户信息）
+     * @param accountremarks 账户备注
+     * @param accounttype 账户类型
+     */
+    fun addUserAccount(
+        vCode: String, accountnumber: String, accountname: String,
+        accountremarks: String, accounttype: String
+    ) {
+        // The network check comes first, so with no network neither the tips nor the request
+        // appear.
+        if (!checkNetworkState()) return
+        // Fields are checked in order and only the first empty one shows a tip. Every branch uses
+        // the same message, so the user is not told which field is missing. Only empty strings
+        // fail, so whitespace passes.
+        if (vCode.isEmpty()) {
+            view().showTips(context().getString(R.string.please_input_complete_info))
+        } else if (accountnumber.isEmpty()) {
+            view().showTips(context().getString(R.string.please_input_complete_info))
+        } else if (accountname.isEmpty()) {
+            view().showTips(context().getString(R.string.please_input_complete_info))
+        } else if (accountremarks.isEmpty()) {
+            view().showTips(context().getString(R.string.please_input_complete_info))
+        } else if (accounttype.isEmpty()) {
+            view().showTips(context().getString(R.string.please_input_complete_info))
+        } else {
+            // Reached only when all five fields are non-empty.
+            subscribeWithLifecycle(
+                userCenterService.addUserAccount(vCode, accountnumber, accountname, accountremarks, accounttype),
+                object : BaseObserver<Boolean>(view()) {
+                    override fun onNext(t: Boolean) {
+                        view().setAccountSaving(t)
+                    }
+                }, rxManager()
+            )
+        }
+    }
+
+    /**
+     * Sends a verification code for the given scene.
+     */
+    fun sendVerifyCode(scene: String) {
+        if (!checkNetworkState()) return
+        // onAccountAdded is called before the request is made, so it runs even if the code request
+        // later fails.
+        view().onAccountAdded()
+        subscribeWithLifecycle(
+            userCenterService.getVerifyCode(scene),
+            object : BaseObserver<Boolean>(view()) {
+                override fun onNext(t: Boolean) {
+                    view().setAccountLoading(t)
+                }
+            },
+            rxManager()
+        )
+    }
+
+    /**
+     * Looks up details for a bank number.
+     */
+    fun loadBankInfo(bankNo: String) {
+        if (!checkNetworkState()) return
+
+        subscribeWithLifecycle(
+            userCenterService.getBankInfo(bankNo),
+            object : BaseObserver<UserBankInfoBean>(view(), false) {
+                override fun onNext(t: UserBankInfoBean) {
+                    view().showBankInfo(t)
+                }
+            },
+            rxManager()
+        )
+    }
+}

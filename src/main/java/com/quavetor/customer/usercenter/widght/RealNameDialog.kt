@@ -1,0 +1,30 @@
+package com.quavetor.customer.usercenter.widght
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import com.quavetor.customer.usercenter.R
+
+class RealNameDialog protected constructor() : Dialog(null) {
+    /**
+     * No setter is shown here. Tapping mGoRealnameTv while this is unassigned throws.
+     */
+    private lateinit var listener: () -> Unit
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_realname)
+        // The close icon only dismisses and never calls the listener.
+        findViewById<View>(R.id.mCloseIv)!!.setOnClickListener {
+            dismiss()
+        }
+        findViewById<View>(R.id.mGoRealnameTv)!!.setOnClickListener {
+            listener.invoke()
+        }
+        initViews()
+    }
+
+    private fun initViews() {
+
+    }
+
+}
