@@ -1,6 +1,10 @@
 package com.quavetor.customer.base.common
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.quavetor.customer.base.data.bean.OpenCityBean
 import com.quavetor.customer.base.data.bean.ServiceAdvantageBean
+import com.quavetor.purchase.util.SPUtils
 
 /**
  * Process-wide mutable state held in a companion object; values live only in memory and reset when
@@ -18,6 +22,15 @@ class BaseConstants {
         }
 
         fun setLegacyFlag(string: String) {
+        }
+
+        /**
+         * The cities with door service, from the open-city list the app keeps under "opencity".
+         */
+        fun getCityTipMsg(): String {
+            val json = SPUtils.get(BaseApplication.context, "opencity", "") as String
+            val cities: List<OpenCityBean>? = Gson().fromJson(json, object : TypeToken<List<OpenCityBean>>() {}.type)
+            return cities.orEmpty().joinToString("、") { it.city }
         }
 
 

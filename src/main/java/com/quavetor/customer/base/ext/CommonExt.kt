@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import org.jetbrains.anko.a
+import org.jetbrains.anko.dip
 
 /**
  * Read once from system resources when the file loads, so dpToPx uses the device density and
@@ -39,7 +39,7 @@ fun <T> Observable<BaseResponse<T>>.unwrapBooleanResponse(): Observable<Boolean>
  */
 fun <T> Observable<T>.subscribeWithLifecycle(baseObserver: BaseObserver<T>,
                                              mLifecycleProvider: LifecycleProvider<*>) {
-    this.subscribeOn(Schedulers.b())
+    this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(mLifecycleProvider.bindToLifecycle())
             .subscribe(baseObserver)
@@ -68,7 +68,7 @@ fun View.pinViewAboveKeyboard(bottomView: View) {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT)
                 // Restored view keeps a bottom margin computed from 24 by context.a.
-                param.bottomMargin = context.a(24)
+                param.bottomMargin = context.dip(24)
                 param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 bottomView.layoutParams = param
             }
@@ -99,7 +99,7 @@ fun View.pinViewAboveKeyboardWithHeight(bottomView: View) {
                 param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 bottomView.layoutParams = param
             } else if (heightDiff > 1) {
-                val height = context.a(48)
+                val height = context.dip(48)
                 var param = RelativeLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         height)

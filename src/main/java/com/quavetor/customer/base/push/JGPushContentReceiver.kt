@@ -38,7 +38,7 @@ class JGPushContentReceiver : BroadcastReceiver() {
                     // Only the membership-upgrade push is acted on when a notification arrives;
                     // other arrivals are ignored.
                     if (bean != null && bean.pushAction != null && bean.pushAction == "memberLevelUpgrade") {
-                        RxBus.get().a(UserVipUpdateEvent(bean.pushParam.levelTitle))
+                        RxBus.get().post(UserVipUpdateEvent(bean.pushParam.levelTitle))
                     }
 
                 }
@@ -104,7 +104,7 @@ class JGPushContentReceiver : BroadcastReceiver() {
                         "newUserRedPacket" -> {
                             if (context != null) {
                                 runIfLoggedIn(context) {
-                                    RxBus.get().a(PushNewUserRedPacket(bean.pushParam.jumpUrl, bean.pushParam.needToken))
+                                    RxBus.get().post(PushNewUserRedPacket(bean.pushParam.jumpUrl, bean.pushParam.needToken))
                                 }
                             }
                         }
@@ -120,7 +120,7 @@ class JGPushContentReceiver : BroadcastReceiver() {
                                     // Member centre, sign-in and mall are not routed here; they
                                     // post a FixHomeProblemEvent whose string tells subscribers
                                     // which page to open.
-                                    RxBus.get().a(FixHomeProblemEvent("memberCenter"))
+                                    RxBus.get().post(FixHomeProblemEvent("memberCenter"))
                                 }
                             }
                         }
@@ -133,14 +133,14 @@ class JGPushContentReceiver : BroadcastReceiver() {
                         "signIn" ->{
                             if (context!=null){
                                 runIfLoggedIn(context) {
-                                    RxBus.get().a(FixHomeProblemEvent("sign"))
+                                    RxBus.get().post(FixHomeProblemEvent("sign"))
                                 }
                             }
                         }
                         "mall"->{
                             if (context!=null){
                                 runIfLoggedIn(context) {
-                                    RxBus.get().a(FixHomeProblemEvent("memberBenefits"))
+                                    RxBus.get().post(FixHomeProblemEvent("memberBenefits"))
                                 }
                             }
                         }

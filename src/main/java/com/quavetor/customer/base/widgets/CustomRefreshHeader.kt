@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.quavetor.customer.base.R
 
-import kotlinx.android.synthetic.main.view_custtom_refresh.*
+import kotlinx.android.synthetic.main.view_custtom_refresh.view.*
 
 class CustomRefreshHeader(context: Context) : LinearLayout(context), RefreshHeader {
 

@@ -47,7 +47,7 @@ class HeaderBar(
         // other context, tapping back does nothing.
         mBackIv.setOnClickListener {
             if (mContext is Activity) {
-                mContext.finish()
+                (mContext as Activity).finish()
             }
         }
         // The tap calls whatever setMoreClickListener stored most recently, so register the

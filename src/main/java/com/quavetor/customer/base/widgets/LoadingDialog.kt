@@ -29,18 +29,18 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.FullDialog) {
             true
         }
         val animator = ViewAnimator
-            .b(mLoadingIv)
-            .d(0f, 360f)
-            .a(1000L)
-            .a(-1)
-            .g()
+            .animate(mLoadingIv)
+            .rotation(0f, 360f)
+            .duration(1000L)
+            .repeatCount(-1)
+            .start()
         // The animator is built once and is driven only by the dismiss and show listeners, in step
         // with the dialog's visibility.
         setOnDismissListener {
-            animator.a()
+            animator.cancel()
         }
         setOnShowListener {
-            animator.c()
+            animator.start()
         }
     }
 }

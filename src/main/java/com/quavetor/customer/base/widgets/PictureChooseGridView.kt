@@ -73,13 +73,13 @@ class PictureChooseGridView(context: Context?, attrs: AttributeSet? = null)
 
     private fun openPicker() {
         // 233 is the request code the host activity receives in onActivityResult
-        PhotoPicker.a()
-                .a(remainCount)
-                .b(true)
-                .c(false)
-                .a(1)
-                .a(false)
-                .a(context as Activity, 233)
+        PhotoPicker.builder()
+                .setPhotoCount(remainCount)
+                .setShowCamera(true)
+                .setShowGif(false)
+                .setPhotoCount(1)
+                .setPreviewEnabled(false)
+                .start(context as Activity, 233)
     }
 
     /**
@@ -95,14 +95,14 @@ class PictureChooseGridView(context: Context?, attrs: AttributeSet? = null)
         if (adapter == null) {
             val gridData = mutableListOf<PictureGridBean>().also { list ->
                 photos.forEach{
-                    list.add(PictureGridBean(PictureGridViewAdapter.pictureType, it))
+                    list.add(PictureGridBean(PictureGridViewAdapter.TYPE_PICTURE, it))
                 }
                 if (photos.size < maxSelectCount) {
-                    list.add(PictureGridBean(PictureGridViewAdapter.addType))
+                    list.add(PictureGridBean(PictureGridViewAdapter.TYPE_ADD))
                 }
             }
             adapter = PictureGridViewAdapter(context, gridData)
-            adapter!!.pictureLimit = maxSelectCount
+            adapter!!.setPictureLimit(maxSelectCount)
 
             adapter!!.listener = object : PictureGridViewAdapter.OnHandSalePictureListener {
                 override fun onAddClicked(remaining: Int) {
@@ -138,7 +138,7 @@ class PictureChooseGridView(context: Context?, attrs: AttributeSet? = null)
                     for (photoPath in photos) {
                         // New photos are inserted before the last entry, so the add tile stays at
                         // the end.
-                        pictures.add(pictures.size - 1, PictureGridBean(PictureGridViewAdapter.pictureType, photoPath))
+                        pictures.add(pictures.size - 1, PictureGridBean(PictureGridViewAdapter.TYPE_PICTURE, photoPath))
                     }
 
                     // Once the photos reach the maximum, the trailing add tile is dropped. For
@@ -149,7 +149,7 @@ class PictureChooseGridView(context: Context?, attrs: AttributeSet? = null)
                     notifyDataSetChanged()
                 } else {
                     for (photoPath in photos) {
-                        pictures.add(pictures.size - 1, PictureGridBean(PictureGridViewAdapter.pictureType, photoPath))
+                        pictures.add(pictures.size - 1, PictureGridBean(PictureGridViewAdapter.TYPE_PICTURE, photoPath))
                     }
                     if (pictures.size == maxSelectCount + 1) {
                         pictures.removeAt(pictures.size - 1)

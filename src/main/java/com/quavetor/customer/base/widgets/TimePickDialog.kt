@@ -24,26 +24,26 @@ class TimePickDialog constructor(context: Context, onTimeSelectListener: OnTimeS
         // startDate is 60 years before now, while selectedDate stays at the current moment.
         startDate.add(Calendar.YEAR, -60)
         picker = TimePickerBuilder(context, OnTimeSelectListener { date: Date?, v: View? ->
-            onTimeSelectListener.a(date, v)
+            onTimeSelectListener.onTimeSelect(date, v)
         })
-                .a(selectedDate)
-                .a(startDate,selectedDate)
-                .a(R.layout.dialog_time_picker, CustomListener{ v ->
+                .setDate(selectedDate)
+                .setRangDate(startDate,selectedDate)
+                .setLayoutRes(R.layout.dialog_time_picker, CustomListener{ v ->
                     run {
-                        v?.findViewById<TextView>(R.id.mCancleTv)?.setOnClickListener { picker.b() }
+                        v?.findViewById<TextView>(R.id.mCancleTv)?.setOnClickListener { picker.dismiss() }
                     }
-                    // On confirm, j() runs before b(). Cancel calls only b().
+                    // On confirm, returnData() runs before dismiss(). Cancel calls only dismiss().
                     v?.findViewById<TextView>(R.id.mConfirmTv)?.setOnClickListener {
-                        picker.j()
-                        picker.b()
+                        picker.returnData()
+                        picker.dismiss()
                     }
                 })
-                .a(booleanArrayOf(true, true, true,false,false,false))
-                .a(false)
-                .a(Color.parseColor("#888888"))
-                .a()
+                .setType(booleanArrayOf(true, true, true,false,false,false))
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#888888"))
+                .build()
     }
-    fun dismiss(){
-        picker.i()
+    fun show(){
+        picker.show()
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView
 import com.quavetor.customer.base.R
 
 /**
- * Call setListener and buildDialog before show. show() before buildDialog, or a share tap without
+ * Call builder and setOnShareListener before show. show() before builder, or a share tap without
  * a listener, throws UninitializedPropertyAccessException.
  */
 class WebViewShapeDialog(private val context: Context) {
     private lateinit var dialog: Dialog
     private lateinit var listener: (ShareType) -> Unit
-    fun buildDialog(): WebViewShapeDialog {
+    fun builder(): WebViewShapeDialog {
         dialog = Dialog(context, R.style.ActionSheetDialogStyle)
         // Inflated with no parent, so the root's layout params are dropped. The window's width and
         // height are set below instead.
@@ -59,7 +59,7 @@ class WebViewShapeDialog(private val context: Context) {
         dialog.show()
     }
 
-    fun setListener(listener: (ShareType) -> Unit): WebViewShapeDialog {
+    fun setOnShareListener(listener: (ShareType) -> Unit): WebViewShapeDialog {
         this.listener = listener
         return this@WebViewShapeDialog
     }

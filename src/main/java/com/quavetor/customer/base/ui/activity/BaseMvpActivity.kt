@@ -29,8 +29,8 @@ import javax.inject.Inject
 abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCompatActivity(), BaseView {
 
     @Inject
-    lateinit var mPresenter: P
-    lateinit var mActivityComponent: ActivityComponent
+    lateinit var presenter: P
+    lateinit var activityComponent: ActivityComponent
 
     private lateinit var mLoadingDialog: LoadingDialog
 
@@ -46,10 +46,10 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
 
     override fun showTip(tip: String) {
         SimpleTipDialog(this).apply {
-            b(getString(R.string.tips))
-            a(tip)
-            b(getString(R.string.ok), null)
-        }.b()
+            setTitle(getString(R.string.tips))
+            setContent(tip)
+            setPosButton(getString(R.string.ok), null)
+        }.show()
     }
 
     override fun hideLoading() {
@@ -66,24 +66,24 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
 
     /**
      * Order matters here. The layout must be set before initView. The loading dialog must exist
-     * before the presenter can call showLoading. Injection must assign mPresenter before
+     * before the presenter can call showLoading. Injection must assign presenter before
      * attachView, and the view must be attached before initListener and initData trigger requests.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppManager.instance.addActivity(this)
-        StatusBarUtil.b(this, ContextCompat.getColor(this, getStatusBarColor()), 0) // 状态栏颜色
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, getStatusBarColor()), 0) // 状态栏颜色
         setContentView(getLayoutId())
-        HideUtil.b(this)
+        HideUtil.init(this)
         if (isRxBusEnabled()) {
             // Registration happens only when a subclass opts in. onDestroy unregisters under the
             // same check, so the two stay paired.
-            RxBus.get().b(this)
+            RxBus.get().register(this)
         }
         initLoadingDialog()
         initInjection()
         initView()
-        mPresenter.attachView(this)
+        presenter.attachView(this as V)
         initListener()
         initData(savedInstanceState)
     }
@@ -92,7 +92,7 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
         super.onDestroy()
         AppManager.instance.finishActivity(this)
         if (isRxBusEnabled()) {
-            RxBus.get().c(this)
+            RxBus.get().unregister(this)
         }
     }
 
@@ -110,11 +110,11 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
         // A null message shows nothing.
         errorMsg?.let {
             SimpleTipDialog(this).apply {
-                b(getString(R.string.tips))
-                a(it)
-                b(getString(R.string.ok), null)
+                setTitle(getString(R.string.tips))
+                setContent(it)
+                setPosButton(getString(R.string.ok), null)
                 if (!isFinishing) {
-                    b()
+                    show()
                 }
             }
         }
@@ -123,21 +123,21 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
     override fun showInvalidateTokenMsg(errorMsg: String?) {
         errorMsg?.let {
             SimpleTipDialog(this).apply {
-                b(getString(R.string.tips))
-                a(it)
+                setTitle(getString(R.string.tips))
+                setContent(it)
                 // The dialog cannot be dismissed by the user. The only way out is the button,
                 // which forces a logout.
-                a(false)
+                setCancelable(false)
                 // Logout sequence: close every activity, clear the stored token and phone, and
                 // reset afterSaleAgreement to -1. Then broadcast the expiry event, clear the push
                 // alias with an empty string, and open the login screen last.
-                b(getString(R.string.ok)) { dialog ->
+                setPosButton(getString(R.string.ok)) { dialog ->
                     dialog.dismiss()
                     AppManager.instance.finishAllActivity()
                     SPUtils.put(this@BaseMvpActivity, "token", "")
                     SPUtils.put(this@BaseMvpActivity, "phone", "")
                     SPUtils.put(this@BaseMvpActivity, "afterSaleAgreement", -1)
-                    RxBus.get().a(UserLoginOverDueEvent())
+                    RxBus.get().post(UserLoginOverDueEvent())
                     JPushInterface.setAlias(this@BaseMvpActivity, "",
                             object : TagAliasCallback {
                                 override fun gotResult(responseCode: Int, alias: String?, tags: MutableSet<String>?) {
@@ -148,7 +148,7 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
                     ARouter.getInstance().build(RoutePath.UserCenterModule.LOGIN).navigation()
                 }
                 if (!isFinishing) {
-                    b()
+                    show()
                 }
             }
         }
@@ -160,7 +160,7 @@ abstract class BaseMvpActivity<in V : BaseView, P : BasePresenter<V>> : RxAppCom
     open fun isRxBusEnabled() = false
 
     private fun initInjection() {
-        mActivityComponent = DaggerActivityComponent
+        activityComponent = DaggerActivityComponent
                 .builder()
                 .appComponent((application as BaseApplication).appComponent)
                 .activityModule(ActivityModule(this))

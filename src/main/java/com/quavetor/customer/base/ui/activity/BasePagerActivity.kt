@@ -24,7 +24,7 @@ abstract class BasePagerActivity : BaseActivity() {
      * The tab titles must be created before the tab layout and the adapter. getCount reads
      * mTabTitles, so the pager needs it set first.
      */
-    override fun initWidget() {
+    override fun initView() {
         findViewById<HeaderBar>(R.id.mHeaderBar).setTitle(getHeaderTitle())
 
         mTabTitles = createTabTitles()
@@ -62,16 +62,16 @@ abstract class BasePagerActivity : BaseActivity() {
         override fun onPageSelected(position: Int) {
             findViewById<SegmentTabLayout>(R.id.mTabLayout).currentTab = position
 
-            HideUtil.a(this@BasePagerActivity)
+            HideUtil.hideSoftKeyboard(this@BasePagerActivity)
         }
     }
 
     private val tabSelectListener = object : OnTabSelectListener {
-        override fun a(position: Int) {
+        override fun onTabSelect(position: Int) {
             findViewById<ViewPager>(R.id.mViewPager).currentItem = position
         }
 
-        override fun b(position: Int) {
+        override fun onTabReselect(position: Int) {
         }
     }
 

@@ -24,7 +24,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
 
 
     /**
-     * Built in initViews; the lifecycle and key overrides below assume initViews has already run.
+     * Built in initView; the lifecycle and key overrides below assume initView has already run.
      */
     lateinit var agentWeb: AgentWeb
     open fun initData(){}
@@ -38,7 +38,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
 
     lateinit var backIv: ImageView
 
-    override fun initViews() {
+    override fun initView() {
         backIv = findViewById<HeaderBar>(R.id.mHeaderBar).findViewById(R.id.mBackIv)
         // The "url" extra is loaded here without extra headers and loaded again below with
         // headers.
@@ -63,7 +63,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
             needToken = ""
         }else if("goldMall"==needToken){
 
-            StatusBarUtil.b(this, ContextCompat.getColor(this, R.color.common_white_color), 0)
+            StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.common_white_color), 0)
             findViewById<HeaderBar>(R.id.mHeaderBar).setHeaderBarRlbg(resources.getColor(R.color.common_white_color))
             findViewById<HeaderBar>(R.id.mHeaderBar).setTextColor(resources.getColor(R.color.common_title_text))
             findViewById<HeaderBar>(R.id.mHeaderBar).setImgSrc(R.mipmap.icon_black_back)

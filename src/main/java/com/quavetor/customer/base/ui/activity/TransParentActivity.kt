@@ -18,16 +18,16 @@ class TransParentActivity : Activity(),VipUpdateLevelDialog.VipUpdateOperationLi
      * Both dialog outcomes dismiss, post a UserCenterRefreshEvent and finish. Only confirming also
      * opens the vip center.
      */
-    override fun onUpgradeConfirmed() {
+    override fun onStartVipEquity() {
         vipUpdateLevelDialog.dismiss()
         ARouter.getInstance().build("/userCenterModule/vipCenterActivity").navigation()
-        RxBus.get().a(UserCenterRefreshEvent())
+        RxBus.get().post(UserCenterRefreshEvent())
         finish()
     }
 
-    override fun onUpgradeCancelled() {
+    override fun onClose() {
         vipUpdateLevelDialog.dismiss()
-        RxBus.get().a(UserCenterRefreshEvent())
+        RxBus.get().post(UserCenterRefreshEvent())
         finish()
     }
 
@@ -43,14 +43,14 @@ class TransParentActivity : Activity(),VipUpdateLevelDialog.VipUpdateOperationLi
         // none.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)//去标题栏
         vipUpdateLevelDialog=VipUpdateLevelDialog(this)
-        vipUpdateLevelDialog.setOperationListener(this as VipUpdateLevelDialog.VipUpdateOperationListener)
+        vipUpdateLevelDialog.setVipUpdateOperationListener(this as VipUpdateLevelDialog.VipUpdateOperationListener)
         var vipLevel=intent.getStringExtra("vipLevel")
         // An empty level finishes the activity, but finish() does not return, so setVipLevel below
         // still runs.
         if(vipLevel.isEmpty()){
             finish()
         }
-        vipUpdateLevelDialog.setVipLevel(vipLevel)
+        vipUpdateLevelDialog.showForLevel(vipLevel)
     }
 
     override fun onDestroy() {

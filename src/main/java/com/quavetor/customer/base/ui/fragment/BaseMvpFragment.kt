@@ -43,16 +43,16 @@ abstract class BaseMvpFragment<in V : BaseView, P : BasePresenter<V>> : RxFragme
     }
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
-    lateinit var mActivityComponent: ActivityComponent
+    lateinit var activityComponent: ActivityComponent
 
     private fun initActivityComponent() {
-        mActivityComponent = DaggerActivityComponent
+        activityComponent = DaggerActivityComponent
                 .builder()
-                .setAppComponent((activity?.application as BaseApplication).appComponent)
-                .setActivityModule(ActivityModule(activity!!))
-                .setLifecycleProviderModule(LifecycleProviderModule(this))
+                .appComponent((activity?.application as BaseApplication).appComponent)
+                .activityModule(ActivityModule(activity!!))
+                .lifecycleProviderModule(LifecycleProviderModule(this))
                 .build()
     }
     private fun initLoadingDialog() {
@@ -61,7 +61,7 @@ abstract class BaseMvpFragment<in V : BaseView, P : BasePresenter<V>> : RxFragme
     abstract fun getLayoutId():Int
     /**
      * Order matters: the component must be built and initData run before attachView, because
-     * mPresenter is only usable once injected, and attachView runs before the layout is inflated.
+     * presenter is only usable once injected, and attachView runs before the layout is inflated.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initLoadingDialog()
@@ -71,7 +71,7 @@ abstract class BaseMvpFragment<in V : BaseView, P : BasePresenter<V>> : RxFragme
         initActivityComponent()
         initData()
         // The unchecked cast relies on each subclass implementing V itself.
-        mPresenter.attachView(this as V)
+        presenter.attachView(this as V)
         return LayoutInflater.from(activity).inflate(getLayoutId(), container, false)
     }
 

@@ -57,16 +57,16 @@ abstract class BaseMvpLazyFragment<in V : BaseView, P : BasePresenter<V>> : RxFr
     }
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
-    lateinit var mActivityComponent: ActivityComponent
+    lateinit var activityComponent: ActivityComponent
 
     private fun initActivityComponent() {
-        mActivityComponent = DaggerActivityComponent
+        activityComponent = DaggerActivityComponent
                 .builder()
-                .setAppComponent((activity?.application as BaseApplication).appComponent)
-                .setActivityModule(ActivityModule(activity!!))
-                .setLifecycleProviderModule(LifecycleProviderModule(this))
+                .appComponent((activity?.application as BaseApplication).appComponent)
+                .activityModule(ActivityModule(activity!!))
+                .lifecycleProviderModule(LifecycleProviderModule(this))
                 .build()
     }
     abstract fun getLayoutId():Int
@@ -90,7 +90,7 @@ abstract class BaseMvpLazyFragment<in V : BaseView, P : BasePresenter<V>> : RxFr
         }
         initActivityComponent()
         initData()
-        mPresenter.attachView(this as V)
+        presenter.attachView(this as V)
         // Inflating with a null parent drops the container's layout params, unlike the inflate
         // call in BaseMvpFragment.
         return View.inflate(context,getLayoutId(), null)

@@ -10,7 +10,14 @@ import android.view.View
 abstract class BaseHolder<in T>(val mContext: Context) {
     val view: View
 
+    /** The holder's view, as the subclasses name it. */
+    val mContentView: View
+        get() = view
+
     abstract fun createView(): View
+
+    /** Shows the data in the holder's view. */
+    open fun setData(data: T) {}
 
     init {
         // createView runs from the base initializer, before subclass property initializers, so

@@ -1,0 +1,3 @@
+package com.quavetor.customer.base.event
+
+class FixTroubleInfoLoginfSucessEvent

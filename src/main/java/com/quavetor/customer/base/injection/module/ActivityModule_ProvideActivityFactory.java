@@ -1,0 +1,27 @@
+package com.quavetor.customer.base.injection.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for ActivityModule.provideActivity.
+ */
+public final class ActivityModule_ProvideActivityFactory implements Factory<Activity> {
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideActivityFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  public static Factory<Activity> create(ActivityModule module) {
+    return new ActivityModule_ProvideActivityFactory(module);
+  }
+
+  @Override
+  public Activity get() {
+    return Preconditions.checkNotNull(module.provideActivity(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,27 @@
+package com.quavetor.customer.base.ui.activity
+
+import android.os.Bundle
+import com.quavetor.customer.base.common.AppManager
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+
+/**
+ * Base of the screens without a presenter: sets the layout, then initView.
+ */
+abstract class BaseActivity : RxAppCompatActivity() {
+
+    abstract fun getLayoutId(): Int
+
+    open fun initView() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppManager.instance.addActivity(this)
+        setContentView(getLayoutId())
+        initView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppManager.instance.finishActivity(this)
+    }
+}

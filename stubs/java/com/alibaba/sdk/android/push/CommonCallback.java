@@ -1,0 +1,8 @@
+// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push), written from the app's calls: no push service runs.
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+    void onSuccess(String response);
+
+    void onFailed(String errorCode, String errorMessage);
+}

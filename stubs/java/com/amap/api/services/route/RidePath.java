@@ -1,0 +1,6 @@
+// Stand-in for the AMap (Gaode) Android SDK, written from the app's calls: no map, location or search service runs.
+package com.amap.api.services.route;
+
+/** One riding route. */
+public class RidePath {
+}
