@@ -15,6 +15,10 @@ public final class JPushInterface {
     private JPushInterface() {
     }
 
+    /** Starts the push service; none runs here, so there is nothing to start. */
+    public static void init(Context context) {
+    }
+
     /** Accepts any alias: the callback gets code 0 on the main thread. */
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
         if (callback == null) {

@@ -90,7 +90,7 @@ public class AMap {
 
     public void clear() {
         for (Marker marker : markers) {
-            marker.remove();
+            marker.setVisible(false);
         }
         markers.clear();
     }

@@ -10,10 +10,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public static final class Builder {
         private double south = Double.POSITIVE_INFINITY, west = Double.POSITIVE_INFINITY;
         private double north = Double.NEGATIVE_INFINITY, east = Double.NEGATIVE_INFINITY;

@@ -6,18 +6,12 @@ import com.amap.api.maps.model.animation.Animation;
 /** A marker on the (absent) map: it keeps its options and state. */
 public final class Marker {
     private LatLng position;
-    private String title;
-    private String snippet;
     private boolean visible = true;
     private float zIndex;
-    private boolean infoWindowShown;
-    private Object object;
     private Animation animation;
 
     public Marker(MarkerOptions options) {
         this.position = options.position;
-        this.title = options.title;
-        this.snippet = options.snippet;
     }
 
     public LatLng getPosition() {
@@ -26,14 +20,6 @@ public final class Marker {
 
     public void setPosition(LatLng position) {
         this.position = position;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     public float getZIndex() {
@@ -52,26 +38,6 @@ public final class Marker {
         this.visible = visible;
     }
 
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
-
-    public Object getObject() {
-        return object;
-    }
-
-    public void setObject(Object object) {
-        this.object = object;
-    }
-
     public void setAnimation(Animation animation) {
         this.animation = animation;
     }
@@ -80,7 +46,12 @@ public final class Marker {
         return animation != null;
     }
 
-    public void remove() {
-        visible = false;
+    /** Pins the marker to a point of the screen (in pixels) rather than to a place on the map. */
+    public void setPositionByPixels(int x, int y) {
+        pixelX = x;
+        pixelY = y;
     }
+
+    private int pixelX;
+    private int pixelY;
 }

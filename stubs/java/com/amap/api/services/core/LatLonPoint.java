@@ -1,7 +1,10 @@
 // Stand-in for the AMap (Gaode) Android SDK, written from the app's calls: no map, location or search service runs.
 package com.amap.api.services.core;
 
-public class LatLonPoint {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LatLonPoint implements Parcelable {
     private double latitude;
     private double longitude;
 
@@ -25,4 +28,27 @@ public class LatLonPoint {
     public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    public static final Creator<LatLonPoint> CREATOR = new Creator<LatLonPoint>() {
+        @Override
+        public LatLonPoint createFromParcel(Parcel in) {
+            return new LatLonPoint(in.readDouble(), in.readDouble());
+        }
+
+        @Override
+        public LatLonPoint[] newArray(int size) {
+            return new LatLonPoint[size];
+        }
+    };
 }

@@ -24,6 +24,7 @@ public class PoiSearch {
         private final String city;
         private int pageSize = 20;
         private int pageNum;
+        private boolean cityLimit;
 
         public Query(String query, String category, String city) {
             this.query = query;
@@ -53,6 +54,15 @@ public class PoiSearch {
 
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
+        }
+
+        /** Whether the search keeps to the query's city. */
+        public boolean getCityLimit() {
+            return cityLimit;
+        }
+
+        public void setCityLimit(boolean cityLimit) {
+            this.cityLimit = cityLimit;
         }
     }
 

@@ -43,14 +43,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_FAIL = 3, LOAD_END = 4;
+    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_END = 4;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
@@ -63,7 +59,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
     private RecyclerView recyclerView;
@@ -71,10 +66,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout footerLayout;
     private FrameLayout emptyLayout;
     private boolean headerAndEmpty;
-    private boolean footerAndEmpty;
 
     private OnItemClickListener onItemClickListener;
-    private OnItemLongClickListener onItemLongClickListener;
     private OnItemChildClickListener onItemChildClickListener;
 
     private RequestLoadMoreListener loadMoreListener;
@@ -127,37 +120,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(@NonNull Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, @NonNull T data) {
-        mData.add(position, data);
         notifyDataSetChanged();
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
-    }
-
-    public void addData(int position, @NonNull Collection<? extends T> newData) {
-        mData.addAll(position, newData);
-        notifyDataSetChanged();
-    }
-
-    public void setData(int index, @NonNull T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void remove(int position) {
@@ -207,20 +177,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeHeaderView(View header) {
-        if (headerLayout != null) {
-            headerLayout.removeView(header);
-            notifyDataSetChanged();
-        }
-    }
-
-    public void removeFooterView(View footer) {
-        if (footerLayout != null) {
-            footerLayout.removeView(footer);
-            notifyDataSetChanged();
-        }
-    }
-
     public void removeAllHeaderView() {
         if (headerLayout != null) {
             headerLayout.removeAllViews();
@@ -228,28 +184,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void removeAllFooterView() {
-        if (footerLayout != null) {
-            footerLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return headerLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return footerLayout;
-    }
-
     /** 1 when a header block with views exists, else 0. */
     public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int getFooterLayoutCount() {
+    private int getFooterLayoutCount() {
         return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** The view shown while the list is empty (null until setEmptyView). */
+    public View getEmptyView() {
+        return emptyLayout;
     }
 
     public void setEmptyView(View emptyView) {
@@ -268,28 +214,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
-
-    public void setEmptyView(@LayoutRes int layoutResId) {
-        if (recyclerView == null) {
-            throw new IllegalStateException("bindToRecyclerView() must be called before setEmptyView(layoutResId)");
-        }
-        setEmptyView(layoutResId, recyclerView);
-    }
-
-    public View getEmptyView() {
-        return emptyLayout;
-    }
-
+    /** Whether the header stays above the empty view. */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
-        setHeaderFooterEmpty(isHeadAndEmpty, false);
-    }
-
-    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         this.headerAndEmpty = isHeadAndEmpty;
-        this.footerAndEmpty = isFootAndEmpty;
         notifyDataSetChanged();
     }
 
@@ -308,14 +235,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         this.onItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
-    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
-        this.onItemLongClickListener = listener;
     }
 
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
@@ -352,14 +271,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return loadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return loadMoreStatus == LOAD_LOADING;
-    }
-
     /** The page asked for has been added; more may follow. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
@@ -383,15 +294,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        loadMoreStatus = LOAD_FAIL;
-        notifyItemChanged(getLoadMorePosition());
-    }
-
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (loadMoreListener == null || !loadMoreEnable || mData.isEmpty()) {
             return 0;
         }
@@ -408,10 +311,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOAD_LOADING:
                 text.setVisibility(View.VISIBLE);
                 text.setText("正在加载...");
-                break;
-            case LOAD_FAIL:
-                text.setVisibility(View.VISIBLE);
-                text.setText("加载失败，请点我重试");
                 break;
             case LOAD_END:
                 text.setVisibility(loadMoreEndGone ? View.GONE : View.VISIBLE);
@@ -458,10 +357,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void openLoadAnimation(BaseAnimation animation) {
         this.animationEnabled = true;
         this.animation = animation;
-    }
-
-    public void closeLoadAnimation() {
-        this.animationEnabled = false;
     }
 
     public void setDuration(int duration) {
@@ -569,23 +464,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.setAdapter(this);
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-    }
-
-    @Nullable
-    public View getViewByPosition(int position, int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
-        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
 
     @Override
@@ -594,9 +476,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int count = 1;
             if (headerAndEmpty) {
                 count += getHeaderLayoutCount();
-            }
-            if (footerAndEmpty) {
-                count += getFooterLayoutCount();
             }
             return count;
         }
@@ -610,7 +489,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (header && position == 0) {
                 return HEADER_VIEW;
             }
-            return position == (header ? 1 : 0) ? EMPTY_VIEW : FOOTER_VIEW;
+            return EMPTY_VIEW;
         }
         int headers = getHeaderLayoutCount();
         if (position < headers) {
@@ -632,7 +511,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
             case HEADER_VIEW:
@@ -653,15 +531,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
                 text.setPadding(pad, pad, pad, pad);
                 text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                text.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (loadMoreStatus == LOAD_FAIL) {
-                            loadMoreStatus = LOAD_DEFAULT;
-                            notifyItemChanged(getLoadMorePosition());
-                        }
-                    }
-                });
                 holder = createBaseViewHolder(text);
                 break;
             default:
@@ -730,14 +599,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 if (onItemClickListener != null && position >= 0) {
                     onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                 }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                return onItemLongClickListener != null && position >= 0
-                        && onItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
             }
         });
     }

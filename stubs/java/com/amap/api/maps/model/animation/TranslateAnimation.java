@@ -10,8 +10,4 @@ public class TranslateAnimation extends Animation {
     public TranslateAnimation(LatLng target) {
         this.target = target;
     }
-
-    public LatLng getTarget() {
-        return target;
-    }
 }
