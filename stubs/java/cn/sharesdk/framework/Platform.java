@@ -83,7 +83,11 @@ public abstract class Platform {
         this.platformActionListener = listener;
     }
 
+    /** What the app handed to a platform last (no client takes it here). */
+    public static ShareParams lastShared;
+
     public void share(ShareParams params) {
+        lastShared = params;
         final PlatformActionListener listener = platformActionListener;
         if (listener == null) {
             return;

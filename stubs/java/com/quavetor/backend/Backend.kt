@@ -52,7 +52,23 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
      */
     val recycleOrders = ArrayList<MutableMap<String, Any?>>()
 
+    /**
+     * The placed repair orders, oldest first (the repair endpoints place them; the user centre
+     * lists, shows and changes them). Each holds "phone" (its user), "orderNo", "fixOrderId" (Int),
+     * "orderType" ("1" door service, "5" mail-in), "orderStatus" ("1" placed, "3" engineer on the
+     * way, "5" engineer arrived, "7" repairing, "9" to pay, "11" done, "13" cancelled), "statusText",
+     * "placeOrderTime", "requireDate", "requirePeriod", "remarks", "customerName", "mobileNum",
+     * "province", "city", "district", "detail", "houseNumber", "lat", "lng", "brandName",
+     * "modelName", "colorName", "modelPicUrl", "plans" (list of maps: "fixPlanId", "planName",
+     * "planPrice"), "totalPrice", and where they apply "technician" (map: "technicianName",
+     * "mobileNum", "avgRate", "technicianLat", "technicianLng"), "expressCompany", "trackingNum",
+     * "tracking" (list of maps: "title", "description", "time"; the user centre adds to it).
+     */
+    val fixOrders = ArrayList<MutableMap<String, Any?>>()
+
     private val routes = HashMap<String, (Req) -> Any?>()
+
+    private val rawRoutes = HashMap<String, (Req) -> String>()
 
     init {
         listOf(::userCenterEndpoints, ::fixEndpoints, ::recycleEndpoints, ::oldUiEndpoints).forEach { it(this) }
@@ -61,9 +77,17 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         }
     }
 
+    /** Whether some area's file already serves the path (two Api interfaces may declare one path). */
+    fun hasRoute(path: String) = routes.containsKey(path.toLowerCase())
+
     /** Serves the path (relative to the API's base URL, as the app's Retrofit interfaces name it). */
     fun route(path: String, handler: (Req) -> Any?) {
         routes[path.toLowerCase()] = handler
+    }
+
+    /** Serves the path with the handler's JSON text as the whole answer, in an envelope of its own. */
+    fun routeRaw(path: String, handler: (Req) -> String) {
+        rawRoutes[path.toLowerCase()] = handler
     }
 
     /** Starts the server on this machine and points the app's API setting at it. */
@@ -99,7 +123,9 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl
         val path = url.encodedPath().trimStart('/')
-        val handler = routes[path.toLowerCase()] ?: return MockResponse().setResponseCode(404)
+        val handler = routes[path.toLowerCase()]
+        val rawHandler = rawRoutes[path.toLowerCase()]
+        if (handler == null && rawHandler == null) return MockResponse().setResponseCode(404)
         val params = HashMap<String, String>()
         for (name in url.queryParameterNames()) params[name] = url.queryParameter(name) ?: ""
         val contentType = request.getHeader("Content-Type") ?: ""
@@ -113,6 +139,10 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             params.putAll(multipartFields(body, contentType.substringAfter("boundary=")))
         }
         val headers = request.headers.names().associateWith { request.getHeader(it) ?: "" }
+        if (handler == null) {
+            return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                    .setBody(rawHandler!!(Req(path, params, headers, this)))
+        }
         val answer = try {
             mapOf("status" to "success", "code" to null, "msg" to "", "data" to handler(Req(path, params, headers, this)))
         } catch (e: Fail) {

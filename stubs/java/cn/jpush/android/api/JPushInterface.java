@@ -19,8 +19,12 @@ public final class JPushInterface {
     public static void init(Context context) {
     }
 
+    /** The alias the app set last (pushes to it would reach this device). */
+    public static String alias = "";
+
     /** Accepts any alias: the callback gets code 0 on the main thread. */
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
+        JPushInterface.alias = alias;
         if (callback == null) {
             return;
         }

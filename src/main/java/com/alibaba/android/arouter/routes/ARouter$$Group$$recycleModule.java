@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.quavetor.customer.recycle.ui.activity.ModelChooseActivity;
-import com.quavetor.customer.recycle.ui.activity.RecycleOrderDetailActivity;
 
 import java.util.Map;
 
@@ -15,9 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$recycleModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The path "/recycleModule/location" opens RecycleOrderDetailActivity, so the key does not
-    // name the screen.
-    atlas.put("/recycleModule/location", RouteMeta.build(RouteType.ACTIVITY, RecycleOrderDetailActivity.class, "/recyclemodule/location", "recyclemodule", null, -1, -2147483648));
     atlas.put("/recycleModule/modelChoose", RouteMeta.build(RouteType.ACTIVITY, ModelChooseActivity.class, "/recyclemodule/modelchoose", "recyclemodule", null, -1, -2147483648));
   }
 }

@@ -43,7 +43,8 @@ public abstract class RxProgressMvpActivity<V extends BaseLoadView, P extends Rx
     /**
      * A click on the error view: the screen loads its page again.
      */
-    public abstract void onErrorViewClick();
+    public void onErrorViewClick() {
+    }
 
     @Override
     public void showContentView() {

@@ -2,6 +2,7 @@ package com.quavetor.customer.base.common
 
 import android.app.Application
 import android.content.Context
+import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -9,11 +10,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.quavetor.customer.base.injection.component.AppComponent
 import com.quavetor.customer.base.injection.component.DaggerAppComponent
 import com.quavetor.customer.base.injection.module.AppModule
+import com.quavetor.customer.base.utils.Utils
 import com.quavetor.purchase.util.SPUtils
 
 /**
  * The app's Application: holds the app-wide Dagger component and the application context, and
- * starts ARouter with the route tables of the modules that are in the app.
+ * starts ARouter with the route tables of the modules that are in the app, and the push service.
  */
 open class BaseApplication : Application() {
 
@@ -28,6 +30,7 @@ open class BaseApplication : Application() {
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
         registerRoutes()
         ARouter.init(this)
+        JPushInterface.init(this)
     }
 
     /**
@@ -58,5 +61,8 @@ open class BaseApplication : Application() {
         /** The logged-in user's phone number, or null when no one is logged in. */
         val user: String?
             get() = (SPUtils.get(context, "phone", "") as String).ifEmpty { null }
+
+        /** The channel the app was published in (the manifest's meta-data CHANNEL). */
+        fun getChannel(): String? = Utils.getAppMetaData(context)
     }
 }

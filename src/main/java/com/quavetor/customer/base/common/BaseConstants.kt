@@ -60,9 +60,12 @@ class BaseConstants {
         var serviceAdvantages = mutableListOf<ServiceAdvantageBean>()
 
 
-        val channel = ""
+        /** Preferences key of the place-order remarks (a JSON list). */
+        val channel = "place_order_remarks"
 
         var orderId = ""
+
+        var openCityRemarks = ""//开通城市说明
 
         var latitude = 0.0
         var longitude = 0.0

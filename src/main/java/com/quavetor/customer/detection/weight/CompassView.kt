@@ -21,7 +21,7 @@ class CompassView : View {
     private var rotateAngle = 0f
 
     init {
-        mPaint.strokeWidth = 1.dpToPx().toFloat()
+        mPaint.strokeWidth = dpToPx(1).toFloat()
         mPaint.style = Paint.Style.STROKE
     }
 
@@ -44,10 +44,10 @@ class CompassView : View {
             // i is 0, 9, 18 or 27, so every 90 degrees gets a longer, darker tick.
             if (i % 9 == 0) {
                 mPaint.color = Color.parseColor("#D8D8D8")
-                canvas?.drawLine((width / 2).toFloat(), 0f, (width / 2).toFloat(), 20.dpToPx().toFloat(), mPaint)
+                canvas?.drawLine((width / 2).toFloat(), 0f, (width / 2).toFloat(), dpToPx(20).toFloat(), mPaint)
             } else {
                 mPaint.color = Color.parseColor("#F0F0F0")
-                canvas?.drawLine((width / 2).toFloat(), 0f, (width / 2).toFloat(), 10.dpToPx().toFloat(), mPaint)
+                canvas?.drawLine((width / 2).toFloat(), 0f, (width / 2).toFloat(), dpToPx(10).toFloat(), mPaint)
             }
             // Undoes only this tick's rotation, leaving the outer dial rotation in place for the
             // next one.

@@ -90,7 +90,7 @@ class MusicPlayerView constructor(mContext: Context, attrs: AttributeSet? = null
         mMusicLayout.setOnClickListener {
             if (!prepared) {
                 if (isRecord) {
-                    Glide.e(context).f().a(R.drawable.recording_gif).a(mPlayingIv)
+                    Glide.with(context).asGif().load(R.drawable.recording_gif).into(mPlayingIv)
                     // A bad path or failed prepare shows a toast and calls the listener, which is
                     // the same callback used to record again.
                     try {

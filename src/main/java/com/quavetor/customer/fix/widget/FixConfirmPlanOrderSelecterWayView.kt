@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.quavetor.customer.fix.R
-import kotlinx.android.synthetic.main.view_fix_confirm_plan_order_selecter_way.*
+import kotlinx.android.synthetic.main.view_fix_confirm_plan_order_selecter_way.view.*
 
 class FixConfirmPlanOrderSelecterWayView : FrameLayout {
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import com.quavetor.customer.recycle.ui.activity.RecycleCheckPhoneInfoActivity
 import com.quavetor.customer.recycle.ui.activity.RecycleMoreModelActivity
-import com.quavetor.customer.recycle.ui.activity.RecycleSearchModelActivity
+import com.quavetor.customer.recycle.ui.activity.SreachModelActivity
 import org.jetbrains.anko.runOnUiThread
 import org.jetbrains.anko.startActivity
 
-class AndroidInterface {
+open class AndroidInterface {
 
     val context: Context
 
@@ -39,7 +39,7 @@ class AndroidInterface {
             }
             "search" -> {
                 context.runOnUiThread {
-                    context.startActivity<RecycleSearchModelActivity>("url" to url)
+                    context.startActivity<SreachModelActivity>("url" to url)
                 }
             }
         }

@@ -18,16 +18,16 @@ class RecycleCheckReportPresenter @Inject constructor() : BasePresenter<IRecycle
      * view.
      */
     fun loadCheckReport(orderNo: String) {
-        if (!isAttachedView) {
+        if (!isViewAttached) {
             return
         }
         // The subscription is tied to the view lifecycle; errors go to BaseObserver, and only a
         // success reaches showCheckReport.
-        subscribeWithLifecycle(recycleService.getRecycleOrderReport(orderNo),
+        recycleService.getRecycleOrderReport(orderNo).subscribeWithLifecycle(
             object : BaseObserver<RecycleOrderReportBean>(mView) {
                 override fun onNext(t: RecycleOrderReportBean) {
                     mView.showCheckReport(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

@@ -23,7 +23,7 @@ class RecycleConfirmOrderNewPresenter @Inject constructor() : BasePresenter<Recy
         userAddressBean: UserAddressBean, mRecycleInfo: String, chosenDate: String,
         chosenTime: String, remarks: String, way: String, phoneway: String
     ) {
-        if (!isAttachedView)
+        if (!isViewAttached)
             return
         // mapOf keeps the keys fixed, so every field is sent even when empty; the address fields
         // all come from userAddressBean.
@@ -44,12 +44,12 @@ class RecycleConfirmOrderNewPresenter @Inject constructor() : BasePresenter<Recy
             , "item" to mRecycleInfo
             , "remarks" to remarks
         )
-        subscribeWithLifecycle(recycleService.placeOrder(map),
+        recycleService.placeOrder(map).subscribeWithLifecycle(
             object : BaseObserver<RecyclePlaceOrderResultBean>(mView) {
                 override fun onNext(t: RecyclePlaceOrderResultBean) {
                     mView.showPlaceOrderResult(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 
 
@@ -58,13 +58,13 @@ class RecycleConfirmOrderNewPresenter @Inject constructor() : BasePresenter<Recy
      * attached.
      */
     fun loadSelectTime() {
-        if (!isAttachedView)
+        if (!isViewAttached)
             return
-        subscribeWithLifecycle(recycleService.getSelectTime(),
+        recycleService.getSelectTime().subscribeWithLifecycle(
             object : BaseObserver<SelectTimeBean>(mView) {
                 override fun onNext(t: SelectTimeBean) {
                     mView.showSelectTime(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

@@ -17,11 +17,11 @@ class RecycleConfirmOrderPresenter @Inject constructor() : BasePresenter<IRecycl
     lateinit var recycleService: RecycleService
 
     fun submitOrder(recycleWayInfo: RecycleWayInfoBean, item: String) {
-        if (!isAttachedView) {
+        if (!isViewAttached) {
             return
         }
         // A stored phone means the user is logged in, so no verification code is required.
-        val phone = SPUtils.get(mContext, "phone", "") as String
+        val phone = SPUtils.get(context, "phone", "") as String
         val map = mutableMapOf(
             "customernum" to recycleWayInfo.customernum,
             "customername" to recycleWayInfo.customername,
@@ -50,26 +50,26 @@ class RecycleConfirmOrderPresenter @Inject constructor() : BasePresenter<IRecycl
         } else if (recycleWayInfo.way == "3") {
             map.put("store", recycleWayInfo.store)
         }
-        subscribeWithLifecycle(recycleService.placeOrderNew(map),
+        recycleService.placeOrderNew(map).subscribeWithLifecycle(
             object : BaseObserver<RecyclePlaceOrderResultBean>(mView) {
                 override fun onNext(t: RecyclePlaceOrderResultBean) {
                     mView.showPlaceOrderResult(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 
     /**
      * Loads the store list shown for way "3"; skipped when no view is attached.
      */
     fun loadExperienceStores() {
-        if (!isAttachedView) {
+        if (!isViewAttached) {
             return
         }
-        subscribeWithLifecycle(recycleService.getExperienceStoreList(),
+        recycleService.getExperienceStoreList().subscribeWithLifecycle(
             object : BaseObserver<List<RecycleStoreAddressBean>>(mView) {
                 override fun onNext(t: List<RecycleStoreAddressBean>) {
                     mView.showStoreAddresses(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

@@ -18,27 +18,27 @@ class RecycleEvaluateServicePresenter @Inject constructor(): BasePresenter<IRecy
      * reported and nothing is sent.
      */
     fun submitEvaluate(orderId: String, ratespeed: String, rateattitude: String, comment: String) {
-        if (!isAttachedView){
+        if (!isViewAttached){
             return
         }
         // The speed rating is checked before the attitude rating, so only one message is shown at
         // a time.
         if (ratespeed.isEmpty()){
-            val message = mContext.getString(R.string.speed_evaluate_not_null)
-            mView.showMessage(message)
+            val message = context.getString(R.string.speed_evaluate_not_null)
+            mView.showTip(message)
             return
         }
         if (rateattitude.isEmpty()){
-            val message = mContext.getString(R.string.service_evaluate_not_null)
-            mView.showMessage(message)
+            val message = context.getString(R.string.service_evaluate_not_null)
+            mView.showTip(message)
             return
         }
-        subscribeWithLifecycle(recycleService.rateRecycleOrder(orderId, ratespeed, rateattitude, comment),
+        recycleService.rateRecycleOrder(orderId, ratespeed, rateattitude, comment).subscribeWithLifecycle(
             object : BaseObserver<Boolean>(mView){
                 override fun onNext(t: Boolean) {
                     // The Boolean result is handed to the view as is.
                     mView.setEvaluateLoading(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

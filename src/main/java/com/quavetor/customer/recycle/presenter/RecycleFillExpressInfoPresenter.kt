@@ -14,27 +14,27 @@ class RecycleFillExpressInfoPresenter @Inject constructor(): BasePresenter<IRecy
     lateinit var recycleService: RecycleService
 
     fun submitExpressInfo(orderNo: String, express: String, expressnum: String) {
-        if (!isAttachedView){
+        if (!isViewAttached){
             return
         }
         // The prompt text doubles as the picker's unselected value, so matching it means no
         // company was picked; the same text is shown as the message.
-        if (express == mContext.getString(R.string.choose_express_company)){
-            val message = mContext.getString(R.string.choose_express_company)
-            mView.showMessage(message)
+        if (express == context.getString(R.string.choose_express_company)){
+            val message = context.getString(R.string.choose_express_company)
+            mView.showTip(message)
             return
         }
         // An empty tracking number stops the request, but blank spaces still pass this check.
         if (expressnum.isEmpty()){
-            val message = mContext.getString(R.string.please_input_express_num)
-            mView.showMessage(message)
+            val message = context.getString(R.string.please_input_express_num)
+            mView.showTip(message)
             return
         }
-        subscribeWithLifecycle(recycleService.setRecycleExpressNum(orderNo, express, expressnum),
+        recycleService.setRecycleExpressNum(orderNo, express, expressnum).subscribeWithLifecycle(
             object : BaseObserver<Boolean>(mView){
                 override fun onNext(t: Boolean) {
                     mView.setExpressInfoLoading(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

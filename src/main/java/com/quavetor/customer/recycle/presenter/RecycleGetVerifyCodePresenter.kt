@@ -17,22 +17,22 @@ class RecycleGetVerifyCodePresenter @Inject constructor() : BasePresenter<IRecyc
      * An empty number shows a message and sends no request.
      */
     fun requestVerifyCode(mobileNum: String) {
-        if (!isAttachedView) {
+        if (!isViewAttached) {
             return
         }
         if (mobileNum.isEmpty()) {
-            val message = mContext.getString(R.string.phone_not_null)
-            mView.showMessage(message)
+            val message = context.getString(R.string.phone_not_null)
+            mView.showTip(message)
             return
         }
         // The button is reset before the request starts, so it changes even if the request later
         // fails.
         mView.resetVerifyCodeButton()
-        subscribeWithLifecycle(recycleService.getVerificationCode(mobileNum),
+        recycleService.getVerificationCode(mobileNum).subscribeWithLifecycle(
             object : BaseObserver<Boolean>(mView) {
                 override fun onNext(t: Boolean) {
                     mView.setVerifyCodeLoading(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

@@ -17,14 +17,14 @@ class RecycleHomePresenter @Inject constructor() : BasePresenter<IRecycleHomeVie
      * Loads the home page info; getUrlInfo supplies the bean shown by showHomeInfo.
      */
     fun loadHomeInfo() {
-        if (!isAttachedView) {
+        if (!isViewAttached) {
             return
         }
-        subscribeWithLifecycle(recycleService.getUrlInfo(),
+        recycleService.getUrlInfo().subscribeWithLifecycle(
             object : BaseObserver<RecycleHomeInfoBean>(mView) {
                 override fun onNext(t: RecycleHomeInfoBean) {
                     mView.showHomeInfo(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

@@ -18,25 +18,25 @@ class RecycleModelSreachPresenter @Inject constructor() : BasePresenter<IRecycle
      * The search value goes to the server unchanged, and an empty value is still sent.
      */
     fun searchModel(searchValue: String) {
-        if (!isAttachedView) return
-        subscribeWithLifecycle(recycleService.searchModel(searchValue),
+        if (!isViewAttached) return
+        recycleService.searchModel(searchValue).subscribeWithLifecycle(
             object : BaseObserver<RecycleSreachInfoBean>(mView) {
                 override fun onNext(t: RecycleSreachInfoBean) {
                     mView.showSearchResult(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 
     /**
      * Loads the new-style home data onto the same search screen.
      */
     fun loadHomeData() {
-        if (!isAttachedView) return
-        subscribeWithLifecycle(recycleService.getRecycleHomeData(),
+        if (!isViewAttached) return
+        recycleService.getRecycleHomeData().subscribeWithLifecycle(
             object : BaseObserver<RecycleNewHomeInfoBean>(mView) {
                 override fun onNext(t: RecycleNewHomeInfoBean) {
                     mView.showNewHomeInfo(t)
                 }
-            }, mObserverOptions)
+            }, lifecycleProvider)
     }
 }

@@ -37,7 +37,7 @@ public final class RecycleModelSreachPresenter_MembersInjector implements Member
     // The fields are set in this order and each provider is asked once per call. If a later get()
     // throws, the earlier fields stay set.
     instance.context = contextProvider.get();
-    instance.lifecycle = lifecycleProvider.get();
+    instance.lifecycleProvider = lifecycleProvider.get();
     instance.recycleService = recycleServiceProvider.get();
   }
 

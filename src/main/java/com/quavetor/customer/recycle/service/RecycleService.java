@@ -42,7 +42,7 @@ public interface RecycleService {
      * 获取更多
      */
     @NotNull
-    Observable<RecycleMoreViewBean> getViewMore(@NotNull String brandId, @NotNull String mallId);
+    Observable<RecycleMoreViewBean> getViewMore(@NotNull String type, @NotNull String brandId);
 
     /**
      * 获取更多标题
@@ -54,7 +54,7 @@ public interface RecycleService {
      * 获取回收订单详情
      */
     @NotNull
-    Observable<RecycleOrderDetailBean> getRecycleOrderDetail(@NotNull String userId);
+    Observable<RecycleOrderDetailBean> getRecycleOrderDetail(@NotNull String orderNo);
 
     /**
      * 下单
@@ -78,15 +78,15 @@ public interface RecycleService {
      * 同意回收
      */
     @NotNull
-    Observable<Boolean> agreeRecycle(@NotNull String orderNo, @NotNull String phone);
+    Observable<Boolean> agreeRecycle(@NotNull String orderNo, @NotNull String f);
 
     /**
      * 拒绝回收
      */
     @NotNull
-    Observable<Boolean> refuseRecycle(@NotNull String orderNo, @NotNull String address,
-                                      @NotNull String province, @NotNull String city, @NotNull String district,
-                                      @NotNull String address1, @NotNull String returnName, @NotNull String returnPhone);
+    Observable<Boolean> refuseRecycle(@NotNull String orderNo, @NotNull String f,
+                                      @NotNull String refuseType, @NotNull String refuseReason, @NotNull String province,
+                                      @NotNull String city, @NotNull String district, @NotNull String addressdetail);
 
     /**
      * 上报快递信息
@@ -99,8 +99,8 @@ public interface RecycleService {
      * 订单评价
      */
     @NotNull
-    Observable<Boolean> rateRecycleOrder(@NotNull String orderNo, @NotNull String serviceScore,
-                                         @NotNull String speedScore, @NotNull String contents);
+    Observable<Boolean> rateRecycleOrder(@NotNull String orderNo, @NotNull String speedScore,
+                                         @NotNull String serviceScore, @NotNull String contents);
 
     /**
      * 搜索机型列表

@@ -54,7 +54,7 @@ class BannerView(private val mContext: Context, attr: AttributeSet?) : RelativeL
         // Marks the first dot, matching the page shown first.
         val radioButton = mDotGroup.getChildAt(0)
         (radioButton as RadioButton).isChecked = true
-        banner.a(object : ViewPager.SimpleOnPageChangeListener() {
+        banner.addPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Assumes the page position never exceeds the dot count, which holds while both
                 // come from the same list.
@@ -68,7 +68,7 @@ class BannerView(private val mContext: Context, attr: AttributeSet?) : RelativeL
         bannerView.setIndicatorVisible(false)
         // Auto-advance interval in milliseconds: 5000 means 5 seconds per page.
         bannerView.setDelayedTime(5000)
-        bannerView.b()
+        bannerView.start()
     }
 
     class BannerViewHolder : MZViewHolder<String> {
@@ -79,7 +79,7 @@ class BannerView(private val mContext: Context, attr: AttributeSet?) : RelativeL
          * hold the hosting activity.
          */
         override fun createView(context: Context?): View {
-            val imageView = RoundedImageView(BaseApplication.getInstance())
+            val imageView = RoundedImageView(BaseApplication.instance)
             this.imageView = imageView
             this.imageView!!.scaleType = ImageView.ScaleType.FIT_XY
             // Corner radius of 20 is in pixels as passed, not scaled by density.
@@ -88,7 +88,7 @@ class BannerView(private val mContext: Context, attr: AttributeSet?) : RelativeL
         }
 
         override fun onBind(context: Context?, position: Int, item: String?) {
-            Glide.with(BaseApplication.getInstance()).load(item).into(imageView)
+            Glide.with(BaseApplication.instance).load(item).into(imageView)
         }
     }
 }

@@ -38,7 +38,7 @@ class UserCommentView(mContext: Context, attr: AttributeSet?) : RelativeLayout(m
      */
     fun setData(data: List<List<RecycleUserCommentBean>>) {
         banner?.setPages(data) { BannerViewHolder() }
-        banner?.b()
+        banner?.start()
     }
 
     class BannerViewHolder : MZViewHolder<List<RecycleUserCommentBean>>{
@@ -48,9 +48,9 @@ class UserCommentView(mContext: Context, attr: AttributeSet?) : RelativeLayout(m
          * the matching list.
          */
         override fun createView(context: Context?): View {
-            val recyclerView = RecyclerView(BaseApplication.getInstance())
+            val recyclerView = RecyclerView(BaseApplication.instance)
             adapter = RecyclerUserCommentAdapter()
-            recyclerView.layoutManager = LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(BaseApplication.instance, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
             // Nested scrolling is off so the page's list does not compete with the outer scroll
             // view.

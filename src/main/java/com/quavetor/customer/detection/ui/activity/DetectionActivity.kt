@@ -61,7 +61,7 @@ class DetectionActivity : BaseActivity() {
         //前摄像头
         rxPermissions?.request(Manifest.permission.CAMERA)?.subscribe { allowed ->
             if (allowed) {
-                val hasFrontCamera: Boolean = DetectionUtils.HasFrontCamera()
+                val hasFrontCamera: Int = DetectionUtils.HasFrontCamera()
                 mBaseDatalist.add(
                         DetectionModel(
                                 "前摄像头",
@@ -69,7 +69,7 @@ class DetectionActivity : BaseActivity() {
                         )
                 )
                 //后摄像头
-                val hasBackCamera: Boolean = DetectionUtils.HasBackCamera()
+                val hasBackCamera: Int = DetectionUtils.HasBackCamera()
                 mBaseDatalist.add(
                         DetectionModel(
                                 "后摄像头",

@@ -19,7 +19,7 @@ import com.quavetor.customer.detection.ui.activity.detect.DetectMircoActivity
 import com.quavetor.customer.detection.ui.activity.detect.DetectRangeSensorActivity
 import com.quavetor.customer.detection.ui.activity.detect.DetectRearCarmeraActivity
 import com.quavetor.customer.detection.ui.activity.detect.DetectScreenShowActivity
-import com.quavetor.customer.detection.ui.activity.detect.DetectTouchReayActivity
+import com.quavetor.customer.detection.ui.activity.detect.DetectTouchActivity
 import com.quavetor.customer.detection.ui.activity.detect.DetectVibrationActivity
 import com.quavetor.customer.detection.weight.MyPhoneDetectItemView
 
@@ -45,7 +45,7 @@ class DetectionFragment : BaseFragment(), View.OnClickListener {
                 when (detectStep) {
                     0 -> activity?.startActivity<DetectCompassActivity>()
                     1 -> activity?.startActivity<DetectRangeSensorActivity>()
-                    2 -> activity?.startActivity<DetectTouchReayActivity>()
+                    2 -> activity?.startActivity<DetectTouchActivity>()
                     3 -> activity?.startActivity<DetectScreenShowActivity>()
                     4 -> activity?.startActivity<DetectFrontCarmeraActivity>()
                     5 -> activity?.startActivity<DetectRearCarmeraActivity>()
@@ -130,7 +130,7 @@ class DetectionFragment : BaseFragment(), View.OnClickListener {
 
         // Registers for the result events handled in onDetectResult; without it results never
         // reach this fragment.
-        RxBus.get().b(this)
+        RxBus.get().register(this)
         mStartDetectTv.setOnClickListener(this)
 
 

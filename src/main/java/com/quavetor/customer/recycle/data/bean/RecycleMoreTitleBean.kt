@@ -3,4 +3,4 @@ package com.quavetor.customer.recycle.data.bean
 /**
  * Groups type and brand lists; both lists are non-null but may be empty.
  */
-data class RecycleMoreTitleBean(val typeList: List<RecycleMoreTypeBean>, val brandList: List<RecycleMoreBrandBean>)
+data class RecycleMoreTitleBean(val typeList: List<RecycleMoreTypeBean>, val brandList: MutableList<RecycleMoreBrandBean>)

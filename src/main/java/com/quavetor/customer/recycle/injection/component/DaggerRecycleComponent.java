@@ -407,8 +407,8 @@ public final class DaggerRecycleComponent implements RecycleComponent {
   }
 
   /**
-   * setModule is optional, and build() creates a default RecycleModule when it was never set.
-   * setActivityComponent is required, and build() throws IllegalStateException without it. Both
+   * recycleModule is optional, and build() creates a default RecycleModule when it was never set.
+   * activityComponent is required, and build() throws IllegalStateException without it. Both
    * setters reject null right away.
    */
   public static final class Builder {
@@ -432,12 +432,12 @@ public final class DaggerRecycleComponent implements RecycleComponent {
       return new DaggerRecycleComponent(this);
     }
 
-    public Builder setModule(RecycleModule module) {
+    public Builder recycleModule(RecycleModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }

@@ -15,7 +15,7 @@ class RecycleModule {
      */
     @PerCommonScope
     @Provides
-    fun provideRecycleService(recycleService: RecycleServiceImpl): RecycleService {
+    fun providesRecycleService(recycleService: RecycleServiceImpl): RecycleService {
         return recycleService
     }
 

@@ -23,5 +23,5 @@ public interface IRecycleModelSreachView extends BaseView {
      *
      * @param infoBean 回收数据信息
      */
-    void showSearchHomeInfo(@NotNull RecycleNewHomeInfoBean infoBean);
+    void showNewHomeInfo(@NotNull RecycleNewHomeInfoBean infoBean);
 }

@@ -17,9 +17,9 @@ public interface IRecycleOrderDetailView extends BaseView {
     void showOrderDetail(@NotNull RecycleOrderDetailBean orderDetailBean);
 
     /**
-     * 显示loading状态
+     * 同意回收的结果
      *
-     * @param isLoading 是否是loading状态
+     * @param result 是否成功
      */
-    void setOrderDetailLoading(boolean isLoading);
+    void onAgreeRecycleResult(boolean result);
 }

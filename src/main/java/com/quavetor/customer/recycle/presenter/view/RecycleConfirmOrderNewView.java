@@ -22,5 +22,5 @@ public interface RecycleConfirmOrderNewView extends BaseView {
      *
      * @param modelBean 订单信息
      */
-    void showNewPlaceOrderResult(@NotNull RecyclePlaceOrderResultBean modelBean);
+    void showPlaceOrderResult(@NotNull RecyclePlaceOrderResultBean modelBean);
 }

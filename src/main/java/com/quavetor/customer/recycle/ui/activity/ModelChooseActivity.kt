@@ -79,7 +79,7 @@ class ModelChooseActivity : BaseMvpActivity<IRecycleMoreModelView, RecycleMoreMo
             brandId = brandAdapter.data[position].brandId
             presenter.loadViewMore(recycleType.toString(), brandId.toString())
             brandAdapter.data.forEachIndexed { index, _ ->
-                brandAdapter.data[index].check = index == position
+                brandAdapter.data[index].isCheck = index == position
             }
             brandAdapter.notifyDataSetChanged()
         }
@@ -88,7 +88,7 @@ class ModelChooseActivity : BaseMvpActivity<IRecycleMoreModelView, RecycleMoreMo
             recycleType = (adapter.getItem(position) as RecycleMoreTypeBean).value
             presenter.loadViewMore(recycleType.toString(), brandId.toString())
             for (index in 0 until adapter?.itemCount!!) {
-                (adapter.getItem(index) as RecycleMoreTypeBean).check = index == position
+                (adapter.getItem(index) as RecycleMoreTypeBean).isCheck = index == position
             }
             adapter.notifyDataSetChanged()
         }
@@ -96,11 +96,11 @@ class ModelChooseActivity : BaseMvpActivity<IRecycleMoreModelView, RecycleMoreMo
             val id = (adapter.getItem(position) as RecycleMoreViewItemBean).modelId
             // The model id goes into the page URL as a query parameter; header type 0 selects the
             // default headers in RecycleActivity.
-            startActivity<RecycleActivity>("url" to "${RecycleConstant.VALUE}?modelId=$id", "hearder_type" to 0)
+            startActivity<RecycleActivity>("url" to "${RecycleConstant.value}?modelId=$id", "hearder_type" to 0)
         }
     }
 
-    override fun injectComponent() {
+    override fun initView() {
         DaggerRecycleComponent.builder().activityComponent(activityComponent)
                 .recycleModule(RecycleModule()).build().inject(this)
 
@@ -118,7 +118,7 @@ class ModelChooseActivity : BaseMvpActivity<IRecycleMoreModelView, RecycleMoreMo
     }
 
     override fun showMoreTitle(result: RecycleMoreTitleBean) {
-        result.typeList.forEach { it.check = it.value == recycleType }
+        result.typeList.forEach { it.isCheck = it.value == recycleType }
         typeAdapter.setNewData(result.typeList)
         // Prepended at index 0 with id 0 and checked, matching the initial brandId so the "hot"
         // row starts selected.

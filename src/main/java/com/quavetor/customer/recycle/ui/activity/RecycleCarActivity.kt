@@ -27,7 +27,7 @@ class RecycleCarActivity : BaseActivity() {
     lateinit var mAdapter: RecycleCarAdapter
 
     override fun getLayoutId(): Int = R.layout.activity_recycle_car
-    override fun isSwipeEnabled(): Boolean = true
+    fun isSwipeEnabled(): Boolean = true
 
 
     override fun initView() {
@@ -96,7 +96,7 @@ class RecycleCarActivity : BaseActivity() {
         notDataView.setBtText(getString(R.string.add_new_order))
         notDataView.setTitle(getString(R.string.no_data_address))
         notDataView.setOnClickCallback(object : NotDataView.ClickCallback {
-            override fun onClick() {
+            override fun onClick2() {
                finish()
             }
         })

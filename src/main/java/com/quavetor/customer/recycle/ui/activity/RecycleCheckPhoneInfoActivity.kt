@@ -13,7 +13,7 @@ class RecycleCheckPhoneInfoActivity : BaseWebViewActivity() {
         return getString(R.string.phone_recycle)
     }
 
-    override fun shouldShowTitleBar(): Boolean {
+    fun shouldShowTitleBar(): Boolean {
         return true
     }
 

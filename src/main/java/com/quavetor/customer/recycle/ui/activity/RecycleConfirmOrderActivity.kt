@@ -37,8 +37,8 @@ class RecycleConfirmOrderActivity : BaseMvpActivity<IRecycleConfirmOrderView, Re
 
     private var recycleItemData: String = ""
     override fun initListener() {
-        mRecycleWayFl.addView(mRecycleWayHolder.getView())
-        mEstimateAccountInfoFl.addView(mRecycleEstimatInfoHolder.getView())
+        mRecycleWayFl.addView(mRecycleWayHolder.view)
+        mEstimateAccountInfoFl.addView(mRecycleEstimatInfoHolder.view)
         // An empty item string means the whole cart stored under "recyclecar" is being recycled;
         // otherwise only the single passed item is.
         recycleItemData = intent.getStringExtra("recycleitemdata")
@@ -53,20 +53,20 @@ class RecycleConfirmOrderActivity : BaseMvpActivity<IRecycleConfirmOrderView, Re
             for (phoneinfo in phoneInfos) {
                 totalPrice += phoneinfo.countedPrice.toDouble()
             }
-            mRecycleWayHolder.setPrice(totalPrice)
+            mRecycleWayHolder.price = totalPrice
         } else {
             val phoneInfos = ArrayList<RecyclePhoneInfoBean>()
             val item = Gson().fromJson<RecyclePhoneInfoBean>(recycleItemData, RecyclePhoneInfoBean::class.java)
             phoneInfos.add(item)
             mRecycleEstimatInfoHolder.setData(phoneInfos)
-            mRecycleWayHolder.setPrice(item.countedPrice.toDouble())
+            mRecycleWayHolder.price = item.countedPrice.toDouble()
         }
 
         mCommitBt.setOnClickListener {
             // Pressing the button only submits the order; a recycle way must be picked first.
             initInjection()
         }
-        presenter.initView()
+        presenter.loadExperienceStores()
     }
 
     override fun initView() {
@@ -75,6 +75,11 @@ class RecycleConfirmOrderActivity : BaseMvpActivity<IRecycleConfirmOrderView, Re
                 .build()
                 .inject(this)
     }
+
+    /**
+     * The recycle way chosen so far, so that the way screen shows it again.
+     */
+    fun getRecycleItemData() = selectedWay
 
     fun initInjection() {
         if (selectedWay == null) {
@@ -151,7 +156,7 @@ class RecycleConfirmOrderActivity : BaseMvpActivity<IRecycleConfirmOrderView, Re
             3 -> {
                 findViewById<ShadowLayout>(R.id.mMailSDl).setVisible(true)
                 findViewById<RobotoTextView>(R.id.tv_info_title).text = getString(R.string.store_info)
-                val storelist = mRecycleWayHolder.getRecycleStores()
+                val storelist = mRecycleWayHolder.mData
                 // The chosen store id is matched against the loaded list; with no match the
                 // address text stays unchanged.
                 for (i in storelist.indices)

@@ -133,7 +133,7 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
         val mAddress = selectedAddress
 
         if (mAddress == null) {
-            ToastUtils.a("请选择地址~")
+            ToastUtils.showShort("请选择地址~")
             return
         }
 
@@ -141,7 +141,7 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
         if (serviceMode == 0 && !isOpenCity(mAddress.province!!, mAddress.city!!)) {
             DialogUtil.showWaringDialog(this, "服务提示", "抱歉您选择的地址暂不支持上门维修服务，请选择邮寄维修", "再想想", "切换到邮寄") {
                 // Switching to mail goes through the selector view, which calls back into
-                // showMailMode and sets serviceMode to 1. The user must tap submit again.
+                // onMailWayChecked and sets serviceMode to 1. The user must tap submit again.
                 mSelecterWayView.setSelecterMail()
             }
             return
@@ -158,7 +158,7 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
     }
 
     private fun loadSelectTime() {
-        presenter.getSelectTime()
+        presenter.loadSelectTime()
     }
 
 
@@ -367,7 +367,7 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
     }
 
 
-    override fun showMailMode(mode: Int) {
+    override fun onMailWayClicked(mode: Int) {
         serviceMode = mode
         tvSelecterText.text = "请选择邮寄地址"
         clTime.setVisible(false)
@@ -429,7 +429,7 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
         return isOpenCity
     }
 
-    override fun showDoorMode(mode: Int) {
+    override fun onDoorWayClicked(mode: Int) {
         serviceMode = mode
         tvSelecterText.text = "请选择上门地址"
         clTime.setVisible(true)
@@ -457,16 +457,16 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
         if (recycleItemData.isEmpty()) {
             SPUtils.put(this, "recyclecar", "")
         }
-        RxBus.get().a(UserCenterRefreshEvent())
+        RxBus.get().post(UserCenterRefreshEvent())
         // Closes every subscriber, this screen included through close(). The explicit finish()
         // below covers the case where the bus is not yet delivered.
-        RxBus.get().a(RecyclePlaceOrderCompleteEvent())
+        RxBus.get().post(RecyclePlaceOrderCompleteEvent())
 
         startActivity<RecyclePlaceOrderSuccessActivity>("RecyclePlaceOrderResult" to result)
         finish()
     }
 
-    override fun showExpressMode(mode: Int) {
+    override fun onMailWayChecked(mode: Int) {
         serviceMode = mode
         clTime.setVisible(false)
         viewTimeLine.setVisible(false)

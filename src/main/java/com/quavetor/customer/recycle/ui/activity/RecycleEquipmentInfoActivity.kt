@@ -43,7 +43,7 @@ class RecycleEquipmentInfoActivity : BaseMvpActivity<IRecycleCheckReportView, Re
         mRecyclerView.adapter = adapter
         // The load starts only after the adapter and footer exist, so showCheckReport can fill
         // both.
-        mPresenter.loadCheckReport(orderNo)
+        presenter.loadCheckReport(orderNo)
     }
 
     override fun initView() {

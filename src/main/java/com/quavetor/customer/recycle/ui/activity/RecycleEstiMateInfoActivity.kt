@@ -26,7 +26,7 @@ class RecycleEstiMateInfoActivity : BaseActivity() {
 
     // Builds the list straight from the JSON extra "phoneinfo" with no network call; a missing or
     // malformed extra fails here.
-    override fun initData() {
+    override fun initView() {
         phoneInfo = Gson().fromJson<RecyclePhoneInfoBean>(
                 intent.getStringExtra("phoneinfo"), RecyclePhoneInfoBean::class.java
         )

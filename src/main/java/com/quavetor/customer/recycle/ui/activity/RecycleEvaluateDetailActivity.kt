@@ -112,21 +112,25 @@ class RecycleEvaluateDetailActivity : BaseWebViewActivity() {
                 }
             }
         }
-        // Order-complete handler; created here but never registered.
-        @Subscribe { event: RecyclePlaceOrderCompleteEvent ->
-            finish()
-        }
+    }
+
+    /**
+     * 收到下单完成事件时关闭当前页面
+     */
+    @Subscribe
+    fun close(event: RecyclePlaceOrderCompleteEvent) {
+        finish()
     }
 
     override fun getPageTitle(): String {
         return getString(R.string.phone_evaluate)
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    fun isTitleBarVisible(): Boolean {
         return true
     }
 
-    override fun initWebView() {
+    override fun initData() {
         agentWeb.jsInterfaceHolder.addJavaObject("Recycle", JsInterface())
         agentWeb.webCreator.get().webViewClient = object : WebViewClient() {
             // getItemData is called only after the page has loaded, so its script can receive the

@@ -53,17 +53,17 @@ class RecycleFillExpressInfoActivity :
   private fun initCompanyPicker() {
     // Built once here after the list is read, since it depends on companyList.
     companyPicker = SinglePicker<String>(this, companyList)
-    companyPicker?.a(false)
-    companyPicker?.b(true)
-    companyPicker?.b(18)
+    companyPicker?.setCanLoop(false)
+    companyPicker?.setLineVisible(true)
+    companyPicker?.setTextSize(18)
     // Starts on the remembered index, which is 0 on first build.
-    companyPicker?.e(selectedIndex)
-    companyPicker?.d(false)
-    companyPicker?.c(true)
-    companyPicker?.d(200)
-    companyPicker?.a(1f)
-    companyPicker?.a(ContextCompat.getColor(this, R.color.common_text_color))
-    companyPicker?.c(ContextCompat.getColor(this, R.color.common_tip_color))
+    companyPicker?.setSelectedIndex(selectedIndex)
+    companyPicker?.setWheelModeEnable(false)
+    companyPicker?.setWeightEnable(true)
+    companyPicker?.setItemWidth(200)
+    companyPicker?.setWeightWidth(1f)
+    companyPicker?.setSelectedTextColor(ContextCompat.getColor(this, R.color.common_text_color))
+    companyPicker?.setUnSelectedTextColor(ContextCompat.getColor(this, R.color.common_tip_color))
     companyPicker?.setOnItemPickListener(object : OnItemPickListener<String> {
       override fun onItemPicked(index: Int, item: String) {
         selectedIndex = index
@@ -77,8 +77,8 @@ class RecycleFillExpressInfoActivity :
 
   private fun showCompanyPicker() {
     // Re-applies the remembered index before showing, so reopening starts on the last pick.
-    companyPicker?.e(selectedIndex)
-    companyPicker?.f()
+    companyPicker?.setSelectedIndex(selectedIndex)
+    companyPicker?.show()
   }
 
   private fun submitExpressInfo() {
@@ -87,11 +87,11 @@ class RecycleFillExpressInfoActivity :
 
   override fun setExpressInfoLoading(loading: Boolean) {
     val tipDialog = SimpleTipDialog(this).apply {
-      b(getString(R.string.commit_success))
-      a(getString(R.string.wait_for_express))
-      a(false)
+      setTitle(getString(R.string.commit_success))
+      setContent(getString(R.string.wait_for_express))
+      setCancelable(false)
       // Dismisses, asks the order detail to refresh, then closes this screen, in that order.
-      b(getString(R.string.ok), object : SimpleTipDialog.onButtonClickListener {
+      setPosButton(getString(R.string.ok), object : SimpleTipDialog.onButtonClickListener {
         override fun onButtonClick(alert: Dialog) {
           alert.dismiss()
           RxBus.get().post(RecycleOrderDetailRefreshEvent())
@@ -102,7 +102,7 @@ class RecycleFillExpressInfoActivity :
     // Skips showing the dialog if the activity is already finishing, since a window cannot be
     // shown on a finishing activity.
     if (!isFinishing) {
-      tipDialog.b()
+      tipDialog.show()
     }
   }
 }

@@ -8,7 +8,7 @@ import com.quavetor.customer.recycle.jsInterface.AndroidInterface
 
 class RecycleMoreModelActivity : BaseWebViewActivity() {
 
-    override fun isRefreshEnabled() = true
+    fun isRefreshEnabled() = true
 
     override fun getPageTitle() = getString(R.string.check_more)
 

@@ -13,7 +13,7 @@ class RecyclePlaceOrderSuccessActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_recycle_place_order_success
 
-    override fun initViews() {
+    override fun initView() {
         // Fails on first use of resultBean if the extra is missing.
         resultBean = intent.getParcelableExtra("RecyclePlaceOrderResult")
 

@@ -111,7 +111,8 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
     private fun submitForm() {
         val mobile = SPUtils.getParam(this, "phone", "") as String
         val customerName = mNameEt.text.toString().trim()
-        val phone = mPhoneEt.text.toString().trim()
+        // A logged-in user's field shows the masked number, so the stored one is sent.
+        val phone = if (mobile.isEmpty()) mPhoneEt.text.toString().trim() else mobile
         val vcode = mIdentifyCodeEt.text.toString().trim()
         val doorNum = mDoorNumEt.text.toString().trim()
         if (customerName.isEmpty()) {
@@ -192,7 +193,7 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
     }
 
     private fun initAddressSelectorDialog() {
-        mAddressSelectorDialog.setOnAddressSelected {
+        mAddressSelectorDialog.setOnAddressSelectedListener {
             // The selector result is expected as "province city district" separated by single
             // spaces. Fewer than three parts throws IndexOutOfBoundsException.
             val arrayList = it.split(" ")
@@ -208,7 +209,7 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
             mChooseLocation!!.city = mCity
             mChooseLocation!!.district = mDistrict
         }
-        mAddressSelectorDialog.setOpenCityListener(object : AddressSelectorDialog.OnCheckIsOpenCityListener {
+        mAddressSelectorDialog.setOnCheckIsOpenCityListener(object : AddressSelectorDialog.OnCheckIsOpenCityListener {
             override fun onCheckIsOpenCity(province: String, city: String) {
                 mProvince = province
                 mCity = city
@@ -237,7 +238,7 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
         mRecycleWayInfo?.let {
             machineSourceList.forEachIndexed { index, _ ->
                 if (index.toString() == it.phoneway) {
-                    machineSourceList[index].check = true
+                    machineSourceList[index].isCheck = true
                 }
             }
             if (it.phoneway == "3") {
@@ -255,9 +256,9 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
             }
             mMachineSourceAdapter.setOnItemClickListener { _, _, position ->
                 mMachineSourceAdapter.data.forEach {
-                    it.check = false
+                    it.isCheck = false
                 }
-                (mMachineSourceAdapter.data[position] as RecycleMachineSourceBean).check = true
+                (mMachineSourceAdapter.data[position] as RecycleMachineSourceBean).isCheck = true
                 mMachineSourceAdapter.notifyDataSetChanged()
                 // The "other" text field is shown only when the last item is tapped.
                 mOtherSourceLL.setVisible(position == mMachineSourceAdapter.data.size - 1)
@@ -292,7 +293,7 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
             mStoreList.forEach { storeBean ->
                 if (storeBean.store_id.toString() == it.store) {
                     mStoreId = storeBean.store_id.toString()
-                    storeBean.check = true
+                    storeBean.isCheck = true
                 }
             }
         }
@@ -306,9 +307,9 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
 
             mStoreAddressAdapter.setOnItemClickListener { _, _, position ->
                 mStoreAddressAdapter.data.forEach {
-                    it.check = false
+                    it.isCheck = false
                 }
-                (mStoreAddressAdapter.data[position] as RecycleStoreAddressBean).check = true
+                (mStoreAddressAdapter.data[position] as RecycleStoreAddressBean).isCheck = true
                 mStoreAddressAdapter.notifyDataSetChanged()
 
                 mStoreId = (mStoreAddressAdapter.data[position] as RecycleStoreAddressBean).store_id.toString()
@@ -417,10 +418,10 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
 
     override fun getLayoutId() = R.layout.activity_recycle_way
 
-    override fun init() {
+    override fun initListener() {
         tv_opencity_tip.text = "注:当前仅在${BaseConstants.getCityTipMsg()}提供上门回收服务，若为其他地区，请选择到店回收或邮寄回收。"
         mCountDownTimer = CustomerCountDownTimer(mGetIdentifyCodeTv)
-        pinViewAboveKeyboardWithHeight(mContentRl, mCommitBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mCommitBt)
         mRecycleWayInfo = intent.getParcelableExtra("recycleitemdata")
         mRecyclePrice = intent.getDoubleExtra("recycleprice", 0.0)
         // Both the phone-info and store-list setup read mRecycleWayInfo and mStoreList, so these
@@ -450,7 +451,7 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
         ) as String, object : TypeToken<MutableList<OpenCityBean>>() {}.type)
     }
 
-    override fun initializeInjector() {
+    override fun initView() {
         DaggerRecycleComponent
                 .builder()
                 .activityComponent(activityComponent)

@@ -93,10 +93,10 @@ class SreachModelActivity :
      * attached to two RecyclerViews.
      */
     private fun initInjection() = FlexboxLayoutManager(this).apply {
-        f(1)
-        e(0)
-        d(4)
-        g(0)
+        flexWrap = 1
+        flexDirection = 0
+        alignItems = 4
+        justifyContent = 0
     }
 
     override fun onClick(p0: View?) {

@@ -11,7 +11,7 @@ import com.quavetor.customer.recycle.data.bean.RecyclePhoneInfoBean
 /**
  * Holds the recycle device list; a delete removes the row from this adapter's own data.
  */
-class RecycleCarAdapter(list: MutableList<RecyclePhoneInfoBean>?) :
+class RecycleCarAdapter(list: List<RecyclePhoneInfoBean>?) :
         BaseQuickAdapter<RecyclePhoneInfoBean, BaseViewHolder>(R.layout.item_recycle_equipment, list) {
     private var deleteListener: (() -> Unit)? = null
 

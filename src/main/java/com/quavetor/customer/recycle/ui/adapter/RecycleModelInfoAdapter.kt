@@ -8,7 +8,7 @@ import com.quavetor.customer.recycle.data.bean.RecyclePhoneInfoBean
 /**
  * Shows only the model name; brand and price are left out.
  */
-class RecycleModelInfoAdapter(list: MutableList<RecyclePhoneInfoBean>?) :
+class RecycleModelInfoAdapter(list: List<RecyclePhoneInfoBean>?) :
         BaseQuickAdapter<RecyclePhoneInfoBean, BaseViewHolder>(R.layout.layout_recycle_model_info, list) {
 
     override fun convert(helper: BaseViewHolder, item: RecyclePhoneInfoBean) {

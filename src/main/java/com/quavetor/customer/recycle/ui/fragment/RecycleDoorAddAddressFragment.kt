@@ -25,11 +25,11 @@ class RecycleDoorAddAddressFragment : BaseFragment() {
         return R.layout.fragment_recycle_door_add_address
     }
 
-    override fun init() {
+    override fun lazyLoad() {
         //倒计时
         mCountDownTimer = CustomerCountDownTimer(mGetIdentifyCodeTv)
 
-        pinViewAboveKeyboard(mContentRl, mCommitBt)
+        mContentRl.pinViewAboveKeyboard(mCommitBt)
 
         // Every source from the string array starts unchecked.
         val sources = resources.getStringArray(R.array.machine_source).map { RecycleMachineSourceBean(it, false) }.toMutableList()
@@ -47,8 +47,8 @@ class RecycleDoorAddAddressFragment : BaseFragment() {
         // Single choice: clear every item, check only the tapped one, then redraw all so the old
         // check disappears.
         mMachineSourceAdapter.setOnItemClickListener { _, _, position ->
-            mMachineSourceAdapter.data.forEach { (it as RecycleMachineSourceBean).check = false }
-            (mMachineSourceAdapter.data[position] as RecycleMachineSourceBean).check = true
+            mMachineSourceAdapter.data.forEach { (it as RecycleMachineSourceBean).isCheck = false }
+            (mMachineSourceAdapter.data[position] as RecycleMachineSourceBean).isCheck = true
             mMachineSourceAdapter.notifyDataSetChanged()
         }
     }

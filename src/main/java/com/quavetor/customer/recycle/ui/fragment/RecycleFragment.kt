@@ -28,7 +28,7 @@ class RecycleFragment
     : BaseMvpLazyFragment<IRecycleHomeView, RecycleHomePresenter>()
     , IRecycleHomeView {
 
-    override fun onGetRecycleHomeResult(result: RecycleHomeInfoBean) {
+    override fun showHomeInfo(result: RecycleHomeInfoBean) {
         unnetView.setVisible(false)
         // Each successful result builds a new AgentWeb in mContentLL and replaces the reference,
         // so a retry after an error adds another web view.
@@ -62,7 +62,7 @@ class RecycleFragment
     private var agentWeb: AgentWeb? = null
 
     override fun showError(s: String?) {
-        super.showError(s)
+        super<BaseMvpLazyFragment>.showError(s)
         // The offline view is shown only when the error text contains the "no network" string;
         // other errors leave it hidden.
         if (s != null && context != null &&

@@ -32,7 +32,7 @@ import org.jetbrains.anko.startActivity
 class RecycleNewFragment () : BaseMvpLazyFragment<IRecycleNewHomeView, RecycleNewHomePresenter>(), IRecycleNewHomeView,View.OnClickListener {
     override fun showNewHomeInfo(result: RecycleNewHomeInfoBean) {
         unnetView.setVisible(false)
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
 
         // The item clicks below build their page URL from this value, so before the first
         // successful load they start from whatever value it already held.
@@ -44,7 +44,7 @@ class RecycleNewFragment () : BaseMvpLazyFragment<IRecycleNewHomeView, RecycleNe
     }
 
     override fun showError(s: String?) {
-        super.showError(s)
+        super<BaseMvpLazyFragment>.showError(s)
         // The offline view is shown only when the message equals the network-unavailable string;
         // other errors leave the current content in place.
         if (s.equals(context?.getString(R.string.net_no_available))){
@@ -52,7 +52,7 @@ class RecycleNewFragment () : BaseMvpLazyFragment<IRecycleNewHomeView, RecycleNe
         }
         // The refresh is ended on failure too, so a pull-to-refresh never stays spinning after an
         // error.
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     override fun getLayoutId(): Int  = R.layout.fragment_recycle_new
@@ -70,7 +70,7 @@ class RecycleNewFragment () : BaseMvpLazyFragment<IRecycleNewHomeView, RecycleNe
         // presenter load, so each replaces the whole page with one result.
         refreshLayout.setOnRefreshListener(OnRefreshListener { presenter.loadHomeData()
         })
-        refreshLayout.g(false)
+        refreshLayout.setEnableLoadMore(false)
 
         unnetView.setOnClickCallback(object :NotDataView.ClickCallback{
             override fun onClick2() {

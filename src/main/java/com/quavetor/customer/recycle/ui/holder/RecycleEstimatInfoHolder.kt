@@ -8,7 +8,7 @@ import com.quavetor.customer.base.ui.holder.BaseHolder
 import com.quavetor.customer.recycle.R
 import com.quavetor.customer.recycle.data.bean.RecyclePhoneInfoBean
 import com.quavetor.customer.recycle.ui.activity.RecycleEstiMateInfoActivity
-import com.quavetor.customer.recycle.ui.activity.RecycleServiceAgreementActivity
+import com.quavetor.customer.base.ui.activity.AgreementActivity
 import com.quavetor.customer.recycle.ui.adapter.RecycleModelInfoAdapter
 import com.quavetor.purchase.util.SPUtils
 import kotlinx.android.synthetic.main.layout_recycle_estimate_info.view.*
@@ -24,7 +24,7 @@ class RecycleEstimatInfoHolder(mContext: Context) : BaseHolder<List<RecyclePhone
         return View.inflate(mContext, R.layout.layout_recycle_estimate_info, null)
     }
 
-    fun setData(data: List<RecyclePhoneInfoBean>) {
+    override fun setData(data: List<RecyclePhoneInfoBean>) {
         // Sum of every item's counted price; an empty list shows 0.0.
         var totalPrice = 0.00
 
@@ -54,7 +54,7 @@ class RecycleEstimatInfoHolder(mContext: Context) : BaseHolder<List<RecyclePhone
         mContentView.mServiceAgreementTv.setOnClickListener {
             // The agreement URL is read from preferences, falling back to an empty string when
             // none is stored.
-            mContext.startActivity<RecycleServiceAgreementActivity>("url" to ((SPUtils[mContext, "recycleAgreement", ""]) as String))
+            mContext.startActivity<AgreementActivity>("url" to ((SPUtils[mContext, "recycleAgreement", ""]) as String))
         }
 
     }

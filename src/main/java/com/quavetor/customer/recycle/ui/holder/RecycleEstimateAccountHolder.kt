@@ -17,7 +17,7 @@ class RecycleEstimateAccountHolder (mContext: Context) : BaseHolder<RecycleOrder
         return  View.inflate(mContext, R.layout.layout_recycle_estimate_account_info, null)
     }
 
-    fun setData(data: RecycleOrderDetailBean) {
+    override fun setData(data: RecycleOrderDetailBean) {
         mContentView.mPhoneTv.text = data.modelName
         // Once a report exists the actual price is shown, otherwise the estimated total price; the
         // caption on the next line switches with the same flag.

@@ -14,7 +14,7 @@ class RecycleExpressInfoHolder(mContext: Context) : BaseHolder<RecycleSendInfoBe
     }
 
     // Fills the courier company and tracking number for a shipped recycle order.
-    fun setData(data: RecycleSendInfoBean) {
+    override fun setData(data: RecycleSendInfoBean) {
         mContentView.mExpressCompanyTv.text = data.expressCompany;
         mContentView.mExpressNumTv.text = data.expressNum
     }

@@ -44,7 +44,7 @@ class RecycleOrderInfoHolder (mContext:Context): BaseHolder<RecycleOrderDetailBe
 
         // Contacting service works in every order state.
         mContentView.mContactTv.setOnClickListener {
-            mContext.callServiceNumber()
+            callServiceNumber(mContext)
         }
 
     }

@@ -25,7 +25,7 @@ class RecycleWorkerInfoHolder (mContext:Context): BaseHolder<RecycleOrderDetailB
            .load(data.todoorInfo!!.technicianInfo?.technicianPortraitUrl).into(mContentView.mWorkIconTv)
 
         mContentView.mUrgeTv.setOnClickListener {
-            mContext.startActivity<RecycleOrderDetailActivity>()
+            mContext.startActivity<RecycleOrderDetailActivity>("orderNo" to data.orderNo)
         }
 
         mContentView.mApplyComplainTv.setOnClickListener {

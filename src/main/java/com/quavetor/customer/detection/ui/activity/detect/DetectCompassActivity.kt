@@ -41,7 +41,7 @@ class DetectCompassActivity : BaseActivity(), View.OnClickListener {
             sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         } catch (e: Exception) {
             ToastUtil.toast(this, getString(R.string.exception_orientation))
-            RxBus.a().a(DetectResultEvent(false,0))
+            RxBus.get().post(DetectResultEvent(false,0))
             startActivity<DetectRangeSensorActivity>()
             finish()
         }
@@ -53,7 +53,7 @@ class DetectCompassActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Any click other than the normal button, including a null view, records check 0 as
         // failed.
-        RxBus.a().a(DetectResultEvent(v?.id == R.id.mNormalTv,0))
+        RxBus.get().post(DetectResultEvent(v?.id == R.id.mNormalTv,0))
         startActivity<DetectRangeSensorActivity>()
         finish()
     }

@@ -44,7 +44,7 @@ class DetectFlashActivity : BaseActivity(), View.OnClickListener {
     private fun setTorch(isTorch: Boolean) {
         // The torch is only changed after camera permission is granted. Any refusal shows a toast
         // and leaves the torch as it was.
-        RxPermissions(this).b(Manifest.permission.CAMERA)?.subscribe { granted ->
+        RxPermissions(this).request(Manifest.permission.CAMERA)?.subscribe { granted ->
             if (granted) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
@@ -107,7 +107,7 @@ class DetectFlashActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.mNormalTv,R.id.mExceptTv ->{
                // Check 7 passes only when the normal button was pressed.
-               RxBus.a().a(DetectResultEvent(v?.id == R.id.mNormalTv,7))
+               RxBus.get().post(DetectResultEvent(v?.id == R.id.mNormalTv,7))
                startActivity<DetectMircoActivity>()
                finish()
             }

@@ -41,7 +41,7 @@ class DetectFrontCarmeraActivity : BaseActivity(), View.OnClickListener {
         mNormalTv.setOnClickListener(this)
         // The surface callback is added only after permission is granted. Without permission the
         // screen closes, so the camera is never opened.
-        RxPermissions(this).b(Manifest.permission.CAMERA)?.subscribe { granted ->
+        RxPermissions(this).request(Manifest.permission.CAMERA)?.subscribe { granted ->
             if (granted) {
                 val holder = mSurfaceView.holder
                 holder.setFormat(PixelFormat.TRANSPARENT)
@@ -143,7 +143,7 @@ class DetectFrontCarmeraActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Check 4 passes only when the normal button was pressed.
-        RxBus.a().a(DetectResultEvent(v?.id == R.id.mNormalTv,4))
+        RxBus.get().post(DetectResultEvent(v?.id == R.id.mNormalTv,4))
         startActivity<DetectRearCarmeraActivity>()
         finish()
     }

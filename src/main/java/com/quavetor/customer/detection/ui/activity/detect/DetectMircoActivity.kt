@@ -41,10 +41,9 @@ class DetectMircoActivity : BaseActivity(), View.OnClickListener {
             // Saves how long the recording has run, so a release before ten seconds hands the
             // player the real length.
             recordElapsed = 10 * 1000 - millisUntilFinished
-            // Counts from 1 rather than 0: after 2.5 s elapsed this shows "0:03". The fixed "0:0"
-            // prefix fits one digit only.
+            // Counts from 1 rather than 0: after 2.5 s elapsed this shows "0:03", at the end "0:10".
             val second = ((10 * 1000 - millisUntilFinished) / 1000).toInt() + 1
-            mRecordTimeTv.text = "0:0${second}"
+            mRecordTimeTv.text = String.format("0:%02d", second)
         }
     }
 

@@ -33,7 +33,7 @@ class DetectRangeSensorActivity : BaseActivity() {
     override fun initView() {
         mExceptTv.setOnClickListener {
             RxBus.get().post(DetectResultEvent(false, 1))
-            startActivity<DetectTouchReayActivity>()
+            startActivity<DetectTouchActivity>()
             finish()
         }
 
@@ -45,7 +45,7 @@ class DetectRangeSensorActivity : BaseActivity() {
         } catch (e: Exception) {
             ToastUtil.toast(this, getString(R.string.exception_proximity))
             RxBus.get().post(DetectResultEvent(false, 1))
-            startActivity<DetectTouchReayActivity>()
+            startActivity<DetectTouchActivity>()
             finish()
         }
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -89,7 +89,7 @@ class DetectRangeSensorActivity : BaseActivity() {
                         if (wakeLock.isHeld) {
                             wakeLock.release()
                             RxBus.get().post(DetectResultEvent(true, 1))
-                            startActivity<DetectTouchReayActivity>()
+                            startActivity<DetectTouchActivity>()
                             finish()
                         }
                     }

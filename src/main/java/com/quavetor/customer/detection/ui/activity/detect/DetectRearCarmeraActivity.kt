@@ -30,7 +30,7 @@ class DetectRearCarmeraActivity : BaseActivity(),View.OnClickListener {
     private var camera:Camera? = null
     private var previewing = false
 
-    override fun getLayoutResId() = R.layout.activity_font_carmera
+    override fun getLayoutId() = R.layout.activity_font_carmera
 
     override fun initView() {
         setupCamera()

@@ -27,7 +27,7 @@ class DetectScreenShowActivity : BaseActivity(),View.OnClickListener {
      */
     private var currentStep = 0
 
-    override fun getLayoutResId() = R.layout.activity_detect_screen_show
+    override fun getLayoutId() = R.layout.activity_detect_screen_show
 
     override fun initView() {
         mStartTv.setOnClickListener(this)

@@ -30,15 +30,17 @@ class DetectTouchActivity : BaseActivity() {
      * Window feature and flags are set here because requestWindowFeature must run before the
      * content view is set.
      */
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN)
         return R.layout.activity_detect_touch
     }
 
-    override fun isFullScreenEnabled() = true
+    fun isFullScreenEnabled() = true
 
     override fun initView() {
+        // onTouchFull is an RxBus subscriber, and BaseActivity registers nobody
+        RxBus.get().register(this)
         val wm = BaseApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val width = wm.defaultDisplay.width
         val height = wm.defaultDisplay.height
@@ -133,6 +135,7 @@ class DetectTouchActivity : BaseActivity() {
     override fun onDestroy() {
         // The static counter is reset so a later run of this check starts again from zero.
         touchCount = 0
+        RxBus.get().unregister(this)
         super.onDestroy()
     }
 }

@@ -36,7 +36,7 @@ class DetectVibrationActivity : BaseActivity(), View.OnClickListener{
     }
 
     @SuppressLint("MissingPermission")
-    override fun initViews() {
+    override fun initView() {
 
         rxPermissions = RxPermissions(this)
         // Until the VIBRATE request grants, vibrator stays null, so every vibrate and cancel call
@@ -64,7 +64,7 @@ class DetectVibrationActivity : BaseActivity(), View.OnClickListener{
                        vibrator?.vibrate(longArrayOf(0, 1000), 0)
                        canVibrate = false
                        Glide.with(this@DetectVibrationActivity)
-                               .f()
+                               .asGif()
                                .load(R.drawable.gif_vibration)
                                .into(mVibrateIv)
                        mResultBtLayout.setVisible(true)
@@ -85,7 +85,7 @@ class DetectVibrationActivity : BaseActivity(), View.OnClickListener{
     override fun onClick(v: View?) {
         // Type 6 is the vibration step; the fragment records it and moves its own next step to 7,
         // matching the flash screen opened next.
-        RxBus.get().a(DetectResultEvent(v?.id == R.id.mNormalTv, 6))
+        RxBus.get().post(DetectResultEvent(v?.id == R.id.mNormalTv, 6))
         startActivity<DetectFlashActivity>()
         finish()
     }
