@@ -16,20 +16,20 @@ class BindPrivateCallPresenter @Inject constructor() : BasePresenter<BindPrivate
     lateinit var fixService: FixService
     
     /**
-     * Requests stop early unless isViewNotAttached is true; the same guard opens every presenter
+     * Requests stop early unless isViewAttached is true; the same guard opens every presenter
      * method here.
      */
     fun bindPrivateCall(orderNo: String, mobileNum: String) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         fixService.bindPrivateCall(orderNo, mobileNum)
-                .subscribeWithLifecycle(object : BaseObserver<BindPhoneBean>(mBaseView) {
+                .subscribeWithLifecycle(object : BaseObserver<BindPhoneBean>(mView) {
             // The returned number is only shown as a message; nothing here stores it.
             override fun onNext(bindPhoneBean: BindPhoneBean) {
-                mBaseView.showMessage(bindPhoneBean.number)
+                mView.showMessage(bindPhoneBean.number)
             }
-        }, mLifecycleProvider)
+        }, lifecycleProvider)
     }
     
     /**
@@ -37,14 +37,14 @@ class BindPrivateCallPresenter @Inject constructor() : BasePresenter<BindPrivate
      * appears.
      */
     fun loadFixOrderDetail(orderNo: String, showLoading: Boolean) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         fixService.getFixOrderDetail(orderNo)
-                .subscribeWithLifecycle(object : BaseObserver<FixOrderDetailBean>(mBaseView, showLoading) {
+                .subscribeWithLifecycle(object : BaseObserver<FixOrderDetailBean>(mView, showLoading) {
             override fun onNext(fixOrderDetailBean: FixOrderDetailBean) {
-                mBaseView.showOrderDetail(fixOrderDetailBean)
+                mView.showOrderDetail(fixOrderDetailBean)
             }
-        }, mLifecycleProvider)
+        }, lifecycleProvider)
     }
 }

@@ -12,6 +12,6 @@ class CompleteInfoObserver protected constructor() :
     BaseObserver<FixTroubleInfoBean>(null, false) {
     lateinit var presenter: FixConfirmOrderPresenter
     override fun onNext(t: FixTroubleInfoBean) {
-        presenter.view.showPlanItems(t.fixPlanInfo)
+        presenter.mView.showPlanItems(t.fixPlanInfo)
     }
 }

@@ -16,19 +16,19 @@ class EcommercePresenter @Inject constructor() : BasePresenter<EcommerceView>() 
     lateinit var fixService: FixService
     
     fun loadWrapPlanCoupons(wrapPlanId: Int) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         fixService.wrapPlanCoupon(wrapPlanId)
-                .subscribeWithLifecycle(object : BaseObserver<List<WrapPlanCouponBean>>(mBaseView, false) {
+                .subscribeWithLifecycle(object : BaseObserver<List<WrapPlanCouponBean>>(mView, false) {
                     override fun onNext(wrapPlanCouponBeans: List<WrapPlanCouponBean>) {
-                        (mBaseView as EcommerceView).showCoupons(wrapPlanCouponBeans)
+                        (mView as EcommerceView).showCoupons(wrapPlanCouponBeans)
                     }
-                }, mLifecycleProvider)
+                }, lifecycleProvider)
     }
     
     fun loadUserComments() {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         // Fixed request: page 0, length 2 and tagId -20, so only a short preview of comments is
@@ -38,23 +38,23 @@ class EcommercePresenter @Inject constructor() : BasePresenter<EcommerceView>() 
         paramsMap["length"] = 2
         paramsMap["tagId"] = -20
         fixService.getUserCommentInfo(paramsMap)
-                .subscribeWithLifecycle(object : BaseObserver<FixUserCommentInfoBean>(mBaseView, false) {
+                .subscribeWithLifecycle(object : BaseObserver<FixUserCommentInfoBean>(mView, false) {
                     override fun onNext(fixRateInfoBean: FixUserCommentInfoBean) {
-                        mBaseView.showUserComment(fixRateInfoBean)
+                        mView.showUserComment(fixRateInfoBean)
                     }
-                }, mLifecycleProvider)
+                }, lifecycleProvider)
     }
     
     fun receiveCoupon(currentPage: Int, couponId: Int) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         fixService.receiveCoupon(currentPage, couponId)
-                .subscribeWithLifecycle(object : BaseObserver<List<Any>>(mBaseView) {
+                .subscribeWithLifecycle(object : BaseObserver<List<Any>>(mView) {
             // The returned list is ignored; a successful claim only triggers showEmpty.
             override fun onNext(objects: List<Any>) {
-                mBaseView.showEmpty()
+                mView.showEmpty()
             }
-        }, mLifecycleProvider)
+        }, lifecycleProvider)
     }
 }

@@ -21,7 +21,7 @@ class EvaluateServicePresenter @Inject constructor() : BasePresenter<IEvaluateSe
     
     fun submitEvaluate(orderNo: String, star: Int, attitude: Int, speed: Int, rateTag: String, comment: String,
                        paths: List<String>) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         
@@ -31,7 +31,7 @@ class EvaluateServicePresenter @Inject constructor() : BasePresenter<IEvaluateSe
             
             // Loading is shown before compression starts, because compression runs before the
             // upload observer exists.
-            mBaseView.showLoading()
+            mView.showLoading()
             val options = Tiny.FileCompressOptions()
             Tiny.getInstance()
                     .source(paths.toTypedArray())
@@ -60,21 +60,21 @@ class EvaluateServicePresenter @Inject constructor() : BasePresenter<IEvaluateSe
                         // after all files are compressed and converted.
                         fixService.uploadFixImages(orderNo, star, attitude, speed, rateTag, comment, fileList)
                                 .subscribeWithLifecycle(
-                                        object : BaseObserver<EmtyBean>(mBaseView) {
+                                        object : BaseObserver<EmtyBean>(mView) {
                                             override fun onNext(emtyBean: EmtyBean) {
-                                                mBaseView.onEvaluateSubmitted()
+                                                mView.onEvaluateSubmitted()
                                             }
-                                        }, mLifecycleProvider
+                                        }, lifecycleProvider
                                 )
                     }
             
         } else {
             fixService.uploadFixImages(orderNo, star, attitude, speed, rateTag, comment, ArrayList())
-                    .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mBaseView) {
+                    .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                         override fun onNext(emtyBean: EmtyBean) {
-                            mBaseView.onEvaluateSubmitted()
+                            mView.onEvaluateSubmitted()
                         }
-                    }, mLifecycleProvider)
+                    }, lifecycleProvider)
         }
         
     }
@@ -83,14 +83,14 @@ class EvaluateServicePresenter @Inject constructor() : BasePresenter<IEvaluateSe
      * showLoading defaults to true, so callers get the loading indicator unless they turn it off.
      */
     fun loadFixOrderDetail(orderNo: String, showLoading: Boolean = true) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         fixService.getFixOrderDetail(orderNo)
-                .subscribeWithLifecycle(object : BaseObserver<FixOrderDetailBean>(mBaseView, showLoading) {
+                .subscribeWithLifecycle(object : BaseObserver<FixOrderDetailBean>(mView, showLoading) {
                     override fun onNext(fixOrderDetailBean: FixOrderDetailBean) {
-                        mBaseView.showOrderDetail(fixOrderDetailBean)
+                        mView.showOrderDetail(fixOrderDetailBean)
                     }
-                }, mLifecycleProvider)
+                }, lifecycleProvider)
     }
 }

@@ -17,43 +17,43 @@ class FixChooseModelPresenter @Inject constructor() : BasePresenter<IFixChooseMo
     lateinit var fixService: FixService
     
     fun loadFixBrandModels(fixBrandId: String, modelProblemId: String) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         fixService.getFixBrandModelList(fixBrandId, modelProblemId)
-                .subscribeWithLifecycle(object : BaseObserver<List<FixBrandModelBean>>(mBaseView) {
+                .subscribeWithLifecycle(object : BaseObserver<List<FixBrandModelBean>>(mView) {
                     // The result is shown for the given brand and modelProblemId pair.
                     override fun onNext(fixBrandModeBeans: List<FixBrandModelBean>) {
-                        (mBaseView as IFixChooseModelView).showBrandModels(fixBrandModeBeans)
+                        (mView as IFixChooseModelView).showBrandModels(fixBrandModeBeans)
                     }
-                }, mLifecycleProvider)
+                }, lifecycleProvider)
     }
     
     fun loadFixBrands() {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         // Brands are requested with an empty string argument and shown as returned.
         fixService.getFixBrandList("")
-                .subscribeWithLifecycle(object : BaseObserver<List<FixBrandBean>>(mBaseView) {
+                .subscribeWithLifecycle(object : BaseObserver<List<FixBrandBean>>(mView) {
                     override fun onNext(fixBrandBeans: List<FixBrandBean>) {
-                        (mBaseView as IFixChooseModelView).showBrands(fixBrandBeans)
+                        (mView as IFixChooseModelView).showBrands(fixBrandBeans)
                     }
-                }, mLifecycleProvider)
+                }, lifecycleProvider)
     }
     
     fun searchFixModel(keyWord: String) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         // Search runs without a loading indicator, so it can run repeatedly while the keyword
         // changes.
         fixService.searchFixModel(keyWord)
-                .subscribeWithLifecycle(object : BaseObserver<List<FixSearchModeBean>>(mBaseView, false) {
+                .subscribeWithLifecycle(object : BaseObserver<List<FixSearchModeBean>>(mView, false) {
             override fun onNext(fixSearchModeBeans: List<FixSearchModeBean>) {
-                (mBaseView as IFixChooseModelView).showSearchModes(fixSearchModeBeans)
+                (mView as IFixChooseModelView).showSearchModes(fixSearchModeBeans)
             }
-        }, mLifecycleProvider)
+        }, lifecycleProvider)
     }
     
 }

@@ -19,7 +19,7 @@ class FixCommentPresenter @Inject constructor() : BasePresenter<IFixCommentView>
      * currentPage is sent as is; the page length always comes from BaseConstants.defaultPageSize.
      */
     fun loadRateInfo(currentPage: Int, tagId: Int) {
-        if (!isViewNotAttached) {
+        if (!isViewAttached) {
             return
         }
         val paramsMap = HashMap<String, Int>()
@@ -29,10 +29,10 @@ class FixCommentPresenter @Inject constructor() : BasePresenter<IFixCommentView>
         // All three parameters are integers in one map, matching getFixRateInfo's HashMap<String,
         // Int> parameter.
         fixService.getFixRateInfo(paramsMap)
-                .subscribeWithLifecycle(object : BaseObserver<FixRateInfoBean>(mBaseView) {
+                .subscribeWithLifecycle(object : BaseObserver<FixRateInfoBean>(mView) {
             override fun onNext(fixRateInfoBean: FixRateInfoBean) {
-                mBaseView.showRateInfo(fixRateInfoBean)
+                mView.showRateInfo(fixRateInfoBean)
             }
-        }, mLifecycleProvider)
+        }, lifecycleProvider)
     }
 }

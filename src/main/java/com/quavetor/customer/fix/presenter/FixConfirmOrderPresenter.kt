@@ -45,8 +45,7 @@ class FixConfirmOrderPresenter @Inject constructor() :
         placeFixPlanID: String,
         registrationID: String
     ) {
-        subscribeWithLifecycle(
-            fixService.getTrackingOrder(
+        fixService.getTrackingOrder(
                 fixBrandID,
                 fixModelID,
                 modelColorID,
@@ -58,9 +57,9 @@ class FixConfirmOrderPresenter @Inject constructor() :
                 modelOperatorsID,
                 placeFixPlanID,
                 registrationID
-            ), object : BaseObserver<TrackingOrderBean>(view, false) {
+            ).subscribeWithLifecycle(object : BaseObserver<TrackingOrderBean>(mView, false) {
                 override fun onNext(t: TrackingOrderBean) {
-                    view.showTrackingOrder(t)
+                    mView.showTrackingOrder(t)
                 }
             }, lifecycleProvider
         )
@@ -71,14 +70,13 @@ class FixConfirmOrderPresenter @Inject constructor() :
      * view.
      */
     fun loadSelectTime() {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
-        subscribeWithLifecycle(
-            fixService.getSelectTime(),
-            object : BaseObserver<SelectTimeBean>(view) {
+        fixService.getSelectTime().subscribeWithLifecycle(
+            object : BaseObserver<SelectTimeBean>(mView) {
                 override fun onNext(t: SelectTimeBean) {
-                    view.showSelectTime(t)
+                    mView.showSelectTime(t)
                 }
             }, lifecycleProvider
         )
@@ -88,14 +86,13 @@ class FixConfirmOrderPresenter @Inject constructor() :
      * 获取适用条件列表
      */
     fun loadApplicableCondition(fixPlanId: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
-        subscribeWithLifecycle(
-            fixService.getApplicableCondition(fixPlanId),
-            object : BaseObserver<ConditionBean>(view) {
+        fixService.getApplicableCondition(fixPlanId).subscribeWithLifecycle(
+            object : BaseObserver<ConditionBean>(mView) {
                 override fun onNext(t: ConditionBean) {
-                    view.showCondition(t)
+                    mView.showCondition(t)
                 }
             }, lifecycleProvider
         )
@@ -130,13 +127,13 @@ class FixConfirmOrderPresenter @Inject constructor() :
         chosenDate: String,
         chosenTime: String
     ) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
         // Send-for-repair orders ("1") need no visit slot; any other value, empty included, must
         // carry a chosen date or the order is refused here with a toast and no request is sent.
         if (issendrepair != "1" && chosenDate.isEmpty()) {
-            view.showToast(mContext.getString(R.string.please_choose_door_time))
+            mView.showTip(context.getString(R.string.please_choose_door_time))
             return
         }
         // Keys are fixed wire names; note "customername" is lower case while the parameter is
@@ -182,11 +179,10 @@ class FixConfirmOrderPresenter @Inject constructor() :
         if (chosenTime.isNotEmpty()) {
             map["chosenTime"] = chosenTime
         }
-        subscribeWithLifecycle(
-            fixService.placeOrder(map),
-            object : BaseObserver<FixPlaceOrderResultBean>(view) {
+        fixService.placeOrder(map).subscribeWithLifecycle(
+            object : BaseObserver<FixPlaceOrderResultBean>(mView) {
                 override fun onNext(t: FixPlaceOrderResultBean) {
-                    view.showPlaceOrderResult(t)
+                    mView.showPlaceOrderResult(t)
                 }
             }, lifecycleProvider
         )

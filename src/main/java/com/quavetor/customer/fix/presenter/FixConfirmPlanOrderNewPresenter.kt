@@ -6,6 +6,7 @@ import com.quavetor.customer.base.presenter.BasePresenter
 import com.quavetor.customer.base.rx.BaseObserver
 import com.quavetor.customer.base.utils.Utils
 import com.quavetor.customer.fix.R
+import com.quavetor.customer.fix.data.bean.ConditionBean
 import com.quavetor.customer.fix.data.bean.CouponResultBean
 import com.quavetor.customer.fix.data.bean.FixPlaceOrderResultBean
 import com.quavetor.customer.fix.data.bean.PlaceOrderPageBean
@@ -42,7 +43,7 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
         modelOperatorsID: String,
         placeFixPlanID: String
     ) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
         val map: MutableMap<String, String> = HashMap()
@@ -63,11 +64,10 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
             map["modelOperatorsID"] = modelOperatorsID
         if (additional.isNotEmpty())
             map["additional"] = additional
-        subscribeWithLifecycle(
-            fixService.placeOrderPage(map),
-            object : BaseObserver<PlaceOrderPageBean>(view) {
+        fixService.placeOrderPage(map).subscribeWithLifecycle(
+            object : BaseObserver<PlaceOrderPageBean>(mView) {
                 override fun onNext(t: PlaceOrderPageBean) {
-                    view.showPlaceOrderPage(t)
+                    mView.showPlaceOrderPage(t)
                 }
             }, lifecycleProvider
         )
@@ -102,13 +102,13 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
         chosenDate: String,
         chosenTime: String
     ) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
         // Same rule as the other confirm screen: unless issendrepair is "1", an empty chosenDate
         // stops the order with a toast and nothing is sent.
         if (issendrepair != "1" && chosenDate.isEmpty()) {
-            view.showToast(mContext.getString(R.string.please_choose_door_time))
+            mView.showTip(context.getString(R.string.please_choose_door_time))
             return
         }
         // Body keys must stay as written, including lower-case "customername", since the server
@@ -150,11 +150,10 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
         if (chosenTime.isNotEmpty()) {
             map["chosenTime"] = chosenTime
         }
-        subscribeWithLifecycle(
-            fixService.placeOrder(map),
-            object : BaseObserver<FixPlaceOrderResultBean>(view) {
+        fixService.placeOrder(map).subscribeWithLifecycle(
+            object : BaseObserver<FixPlaceOrderResultBean>(mView) {
                 override fun onNext(t: FixPlaceOrderResultBean) {
-                    view.showPlaceOrderResult(t)
+                    mView.showPlaceOrderResult(t)
                 }
             }, lifecycleProvider
         )
@@ -177,8 +176,7 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
         placeFixPlanID: String,
         registrationID: String
     ) {
-        subscribeWithLifecycle(
-            fixService.getTrackingOrder(
+        fixService.getTrackingOrder(
                 fixBrandID,
                 fixModelID,
                 modelColorID,
@@ -190,9 +188,25 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
                 modelOperatorsID,
                 placeFixPlanID,
                 registrationID
-            ), object : BaseObserver<TrackingOrderBean>(view, false) {
+            ).subscribeWithLifecycle(object : BaseObserver<TrackingOrderBean>(mView, false) {
                 override fun onNext(t: TrackingOrderBean) {
-                    view.showTrackingOrder(t)
+                    mView.showTrackingOrder(t)
+                }
+            }, lifecycleProvider
+        )
+    }
+
+    /**
+     * 获取适用条件列表
+     */
+    fun loadApplicableCondition(fixPlanId: String) {
+        if (!isViewAttached) {
+            return
+        }
+        fixService.getApplicableCondition(fixPlanId).subscribeWithLifecycle(
+            object : BaseObserver<ConditionBean>(mView) {
+                override fun onNext(t: ConditionBean) {
+                    mView.showCondition(t)
                 }
             }, lifecycleProvider
         )
@@ -200,14 +214,13 @@ class FixConfirmPlanOrderNewPresenter @Inject constructor() :
 
     //通过接口去获取优惠券
     fun loadCoupon(fixModelId: String, additional: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
-        subscribeWithLifecycle(
-            fixService.getCoupon(fixModelId.toInt(), additional),
-            object : BaseObserver<CouponResultBean>(view) {
+        fixService.getCoupon(fixModelId.toInt(), additional).subscribeWithLifecycle(
+            object : BaseObserver<CouponResultBean>(mView) {
                 override fun onNext(t: CouponResultBean) {
-                    view.showCouponResult(t)
+                    mView.showCouponResult(t)
                 }
             }, lifecycleProvider
         )

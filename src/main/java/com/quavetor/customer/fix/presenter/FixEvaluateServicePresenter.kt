@@ -24,7 +24,7 @@ class FixEvaluateServicePresenter @Inject constructor() : BasePresenter<IFixEval
     fun loadOrderDetail(orderNo: String, showLoading: Boolean) {
         // Every request starts only while a view is attached, because the observer and the
         // callbacks go through mView.
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -48,24 +48,24 @@ class FixEvaluateServicePresenter @Inject constructor() : BasePresenter<IFixEval
         comment: String,
         rateScore: Int
     ) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
         // Speed, attitude and tag are checked in this order, so only the first empty one gets a
         // message and nothing is sent.
         if (rateSpeed.isEmpty()) {
-            mView.showErrorMessage(mContext.getString(R.string.speed_evaluate_not_null))
+            mView.showErrorMsg(context.getString(R.string.speed_evaluate_not_null))
             return
         }
 
         if (rateAttitude.isEmpty()) {
-            mView.showErrorMessage(mContext.getString(R.string.service_evaluate_not_null))
+            mView.showErrorMsg(context.getString(R.string.service_evaluate_not_null))
             return
         }
 
         if (rateTag.isEmpty()) {
-            mView.showErrorMessage(mContext.getString(R.string.tag_no_null))
+            mView.showErrorMsg(context.getString(R.string.tag_no_null))
             return
         }
 

@@ -19,19 +19,19 @@ class FixFillExpressInfoPresenter @Inject constructor() :
     lateinit var fixService: FixService
 
     fun submitExpressInfo(applicationNo: String, express: String, trackingNum: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
         // The placeholder entry means no company has been chosen yet
-        if (express == mContext.getString(R.string.choose_express_company)) {
-            mView.showErrorMessage(mContext.getString(R.string.choose_express_company))
+        if (express == context.getString(R.string.choose_express_company)) {
+            mView.showErrorMsg(context.getString(R.string.choose_express_company))
             return
         }
 
         // An empty tracking number stops the submit before any request is made.
         if (trackingNum.isEmpty()) {
-            mView.showErrorMessage(mContext.getString(R.string.please_input_express_num))
+            mView.showErrorMsg(context.getString(R.string.please_input_express_num))
             return
         }
 

@@ -18,7 +18,7 @@ class FixHeadLinePresenter @Inject constructor() : BasePresenter<IFixHeadLineVie
     lateinit var fixService: FixService
 
     fun loadHeadLines(currentPage: Int) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 

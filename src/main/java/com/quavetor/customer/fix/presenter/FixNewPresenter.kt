@@ -28,7 +28,7 @@ class FixNewPresenter @Inject constructor() : BasePresenter<IFixNewView>() {
      * can tell which action asked for the URL.
      */
     fun loadDuiBaMallUrl(type: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -44,7 +44,7 @@ class FixNewPresenter @Inject constructor() : BasePresenter<IFixNewView>() {
      * 获取用户信息
      */
     fun loadUserCenterInfo(type: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -59,13 +59,13 @@ class FixNewPresenter @Inject constructor() : BasePresenter<IFixNewView>() {
     }
 
     fun loadMainNewPageInfo() {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
         // Location values are read from BaseConstants when the call starts, so later changes there
         // do not affect a request already made.
-        fixService.getMainNewPageInfo(BaseConstants.districtName, BaseConstants.defaultCity, BaseConstants.longitude.toString(), BaseConstants.latitude.toString())
+        fixService.getMainNewPageInfo(BaseConstants.districtName, BaseConstants.defaultCity, BaseConstants.latitude.toString(), BaseConstants.longitude.toString())
                 .subscribeWithLifecycle(object : BaseObserver<FixMainNewPageInfoBean>(mView) {
                     override fun onNext(t: FixMainNewPageInfoBean) {
                         mView.showMainPage(t)
@@ -74,7 +74,7 @@ class FixNewPresenter @Inject constructor() : BasePresenter<IFixNewView>() {
     }
 
     fun loadOpenCityList() {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -90,7 +90,7 @@ class FixNewPresenter @Inject constructor() : BasePresenter<IFixNewView>() {
      * Loads the order being processed and passes the result to showWorkerComing.
      */
     fun loadProcessingOrder() {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -103,7 +103,7 @@ class FixNewPresenter @Inject constructor() : BasePresenter<IFixNewView>() {
     }
 
     fun loadOpenCityStores() {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 

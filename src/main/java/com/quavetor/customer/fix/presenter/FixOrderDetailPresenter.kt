@@ -22,7 +22,7 @@ class FixOrderDetailPresenter @Inject constructor() : BasePresenter<IFixOrderDet
      * 获取订单详情
      */
     fun loadOrderDetail(orderNo: String, showLoading: Boolean = true) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -36,7 +36,7 @@ class FixOrderDetailPresenter @Inject constructor() : BasePresenter<IFixOrderDet
     }
 
     fun cancelOrder(orderNo: String, cancelReason: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -51,7 +51,7 @@ class FixOrderDetailPresenter @Inject constructor() : BasePresenter<IFixOrderDet
     }
 
     fun bindPrivatePhone(orderNo: String, mobileNum: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 

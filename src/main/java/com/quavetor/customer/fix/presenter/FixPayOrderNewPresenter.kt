@@ -23,7 +23,7 @@ class FixPayOrderNewPresenter @Inject constructor() :
      * 订单详情
      */
     fun loadOrderPay(orderNo: String, showLoading: Boolean = true) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -41,14 +41,14 @@ class FixPayOrderNewPresenter @Inject constructor() :
      * 支付
      */
     fun payOrder(orderNo: String, payment: String, fixcouponid: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
         // An empty payment method stops the call with a message; the coupon check below only
         // chooses which service overload runs.
         if (payment.isEmpty()) {
-            mView.showErrorMessage(mContext.getString(R.string.please_choose_pay_way))
+            mView.showErrorMsg(context.getString(R.string.please_choose_pay_way))
             return
         }
 

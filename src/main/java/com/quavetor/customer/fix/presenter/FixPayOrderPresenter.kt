@@ -23,7 +23,7 @@ class FixPayOrderPresenter @Inject constructor() :
      * 订单详情
      */
     fun loadOrderDetail(orderNo: String, showLoading: Boolean) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
@@ -41,14 +41,14 @@ class FixPayOrderPresenter @Inject constructor() :
      * 支付
      */
     fun payOrder(orderNo: String, payment: String, fixcouponid: String) {
-        if (!isViewAttached()) {
+        if (!isViewAttached) {
             return
         }
 
         // Payment must be chosen first; an empty value stops here with a message and nothing is
         // sent.
         if (payment.isEmpty()) {
-            mView.showErrorMessage(mContext.getString(R.string.please_choose_pay_way))
+            mView.showErrorMsg(context.getString(R.string.please_choose_pay_way))
             return
         }
 

@@ -26,27 +26,27 @@ class FixPlaceOrderPresenter @Inject constructor() : BasePresenter<IFixPlaceOrde
          */
         fun requestVerificationCode(mobileNum : String, scene : String){
             // Each public method returns early with no view attached, since every branch below
-            // calls getView().
+            // calls mView.
             if(!isViewAttached){
                 return
             }
             // Empty and malformed numbers get different messages, so the empty check must stay
             // ahead of the format check.
             if(mobileNum.isEmpty()){
-                getView().showMsg(mContext.getString(R.string.phone_not_null))
+                mView.showTip(context.getString(R.string.phone_not_null))
                 return
             }
-            if(!mobileNum.isValidPhoneNumber){
-                getView().showMsg(mContext.getString(R.string.phone_not_legal))
+            if(!mobileNum.isValidPhoneNumber()){
+                mView.showTip(context.getString(R.string.phone_not_legal))
                 return
             }
             fixService.getVerificationCode(mobileNum, scene)
-                    .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(getView()) {
+                    .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                         override fun onNext(t: EmtyBean) {
                             // Place-order is enabled only after the code request succeeds; a
                             // failed request leaves the button unchanged.
-                            getView().setPlaceOrderEnabled(true)
-                            getView().showPlaceOrderDone()
+                            mView.setPlaceOrderEnabled(true)
+                            mView.showPlaceOrderDone()
                         }
                     }, lifecycleProvider)
         }
@@ -56,9 +56,9 @@ class FixPlaceOrderPresenter @Inject constructor() : BasePresenter<IFixPlaceOrde
             return
         }
         fixService.getOpenCityList()
-                .subscribeWithLifecycle(object : BaseObserver<FixOpenCityBean>(getView()) {
+                .subscribeWithLifecycle(object : BaseObserver<FixOpenCityBean>(mView) {
                     override fun onNext(t: FixOpenCityBean) {
-                        getView().showOpenCity(t)
+                        mView.showOpenCity(t)
                     }
                 }, lifecycleProvider)
     }
@@ -71,19 +71,19 @@ class FixPlaceOrderPresenter @Inject constructor() : BasePresenter<IFixPlaceOrde
         // All eight text fields are required; one message covers any of them, so the user is not
         // told which field is missing.
         if (customername.isEmpty() || customermobilenum.isEmpty() || vCode.isEmpty() || province.isEmpty() || city.isEmpty() || district.isEmpty() || detail.isEmpty() || houseNum.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         // The phone format is checked only after completeness, so an empty number shows the
         // incomplete-info message instead.
-        if(!customermobilenum.isValidPhoneNumber){
-            getView().showMsg(mContext.getString(R.string.phone_not_legal))
+        if(!customermobilenum.isValidPhoneNumber()){
+            mView.showTip(context.getString(R.string.phone_not_legal))
             return
         }
         fixService.quickOrder(province,city,district,detail,houseNum,vCode,customermobilenum,customername,latitude,longitude)
-                .subscribeWithLifecycle(object :BaseObserver<FixPlaceOrderResultBean>(getView()){
+                .subscribeWithLifecycle(object :BaseObserver<FixPlaceOrderResultBean>(mView){
                     override fun onNext(t : FixPlaceOrderResultBean) {
-                        getView().showPlaceOrderResult(t)
+                        mView.showPlaceOrderResult(t)
                     }
                 },lifecycleProvider)
 

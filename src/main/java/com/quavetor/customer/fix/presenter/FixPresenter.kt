@@ -28,11 +28,11 @@ class FixPresenter @Inject constructor() : BasePresenter<IFixView>() {
 
         // Location comes from shared BaseConstants, not arguments, so it must be set before this
         // call; coordinates are sent as strings.
-        fixService.getMainPageInfo(district = BaseConstants.districtName, city = BaseConstants.defaultCity, longitude = BaseConstants.longitude.toString(),
-                latitude = BaseConstants.latitude.toString())
-                .subscribeWithLifecycle(object : BaseObserver<FixMainPageInfoBean>(getView()) {
+        fixService.getMainPageInfo(BaseConstants.districtName, BaseConstants.defaultCity, BaseConstants.latitude.toString(),
+                BaseConstants.longitude.toString())
+                .subscribeWithLifecycle(object : BaseObserver<FixMainPageInfoBean>(mView) {
                     override fun onNext(t: FixMainPageInfoBean) {
-                        getView().showMainPage(t)
+                        mView.showMainPage(t)
                     }
                 }, lifecycleProvider)
     }
@@ -46,9 +46,9 @@ class FixPresenter @Inject constructor() : BasePresenter<IFixView>() {
             return
         }
         fixService.getProcessingOrderInfo()
-                .subscribeWithLifecycle(object : BaseObserver<FixWorkerComingBean>(getView()) {
+                .subscribeWithLifecycle(object : BaseObserver<FixWorkerComingBean>(mView) {
                     override fun onNext(t: FixWorkerComingBean) {
-                        getView().showWorkerComing(t)
+                        mView.showWorkerComing(t)
                     }
                 }, lifecycleProvider)
     }
@@ -58,9 +58,9 @@ class FixPresenter @Inject constructor() : BasePresenter<IFixView>() {
             return
         }
         fixService.getOpenCityList()
-                .subscribeWithLifecycle(object : BaseObserver<FixOpenCityBean>(getView()) {
+                .subscribeWithLifecycle(object : BaseObserver<FixOpenCityBean>(mView) {
                     override fun onNext(t: FixOpenCityBean) {
-                        getView().showOpenCity(t)
+                        mView.showOpenCity(t)
                     }
                 }, lifecycleProvider)
     }
@@ -70,9 +70,9 @@ class FixPresenter @Inject constructor() : BasePresenter<IFixView>() {
             return
         }
         fixService.getUserCenterInfo()
-                .subscribeWithLifecycle(object : BaseObserver<UserCenterInfoBean>(getView()) {
+                .subscribeWithLifecycle(object : BaseObserver<UserCenterInfoBean>(mView) {
                     override fun onNext(t: UserCenterInfoBean) {
-                        getView().showUserCenterInfo(t)
+                        mView.showUserCenterInfo(t)
                     }
                 }, lifecycleProvider)
     }

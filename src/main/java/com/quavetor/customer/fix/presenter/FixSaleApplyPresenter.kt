@@ -28,9 +28,9 @@ class FixSaleApplyPresenter @Inject constructor() : BasePresenter<IFixSaleApplyV
             return
         }
         fixService.getApplyWarrantyPage(orderNo)
-                .subscribeWithLifecycle(object : BaseObserver<SaleApplyWarrantyPageBean>(getView()) {
+                .subscribeWithLifecycle(object : BaseObserver<SaleApplyWarrantyPageBean>(mView) {
                     override fun onNext(t: SaleApplyWarrantyPageBean) {
-                        getView().showWarrantyPage(t)
+                        mView.showWarrantyPage(t)
                     }
                 }, lifecycleProvider)
     }
@@ -44,24 +44,24 @@ class FixSaleApplyPresenter @Inject constructor() : BasePresenter<IFixSaleApplyV
             return
         }
         if (mobilenum.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.phone_not_null))
+            mView.showTip(context.getString(R.string.phone_not_null))
             return
         }
-        if (!mobilenum.isValidPhoneNumber) {
-            getView().showMsg(mContext.getString(R.string.phone_not_legal))
+        if (!mobilenum.isValidPhoneNumber()) {
+            mView.showTip(context.getString(R.string.phone_not_legal))
             return
         }
-        getView().showApplyDone()
+        mView.showApplyDone()
         fixService.getVerifyCode(mobilenum, scene)
-                .subscribeWithLifecycle(object : BaseObserver<Any>(getView()) {
-                    override fun onNext(entity: Any) {
+                .subscribeWithLifecycle(object : BaseObserver<Boolean>(mView) {
+                    override fun onNext(entity: Boolean) {
                         // A non-Boolean response makes this cast throw.
                         handleResult(entity as Boolean)
                     }
 
                     fun handleResult(isSuccess: Boolean) {
                         // Submit is enabled only when the server reports true.
-                        getView().setSubmitEnabled(isSuccess)
+                        mView.setSubmitEnabled(isSuccess)
                     }
                 }, lifecycleProvider)
     }
@@ -75,52 +75,52 @@ class FixSaleApplyPresenter @Inject constructor() : BasePresenter<IFixSaleApplyV
         // Fields are checked one by one in this order and the first empty one stops submission;
         // the sale method and pictures get their own messages.
         if (mobilenum.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (customername.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (province.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (city.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (district.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (address.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (vCode.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (applicationdescription.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (doorNum.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (idArray.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_choose_sale_method))
+            mView.showTip(context.getString(R.string.please_choose_sale_method))
             return
         }
         if (paths.isEmpty()) {
-            getView().showMsg(mContext.getString(R.string.please_choose_picture))
+            mView.showTip(context.getString(R.string.please_choose_picture))
             return
         }
         // Loading is shown before compression because compression runs asynchronously before the
         // upload starts.
-        getView().showLoading()
+        mView.showLoading()
 
         val options = Tiny.FileCompressOptions()
         // Address and door number are joined with no separator, for example "Main St 5" plus "Room
@@ -150,9 +150,9 @@ class FixSaleApplyPresenter @Inject constructor() : BasePresenter<IFixSaleApplyV
             }
         }
         fixService.applySaleWarranty(applicationType, orderNo, vCode, idArray, applicationDescription, mobileNum, customerName, province, city, district, address, files)
-                .subscribeWithLifecycle(object : BaseObserver<SaleApplyResultBean>(getView()) {
+                .subscribeWithLifecycle(object : BaseObserver<SaleApplyResultBean>(mView) {
                     override fun onNext(t: SaleApplyResultBean) {
-                        getView().showSaleApplyResult(t)
+                        mView.showSaleApplyResult(t)
                     }
                 }, lifecycleProvider)
     }

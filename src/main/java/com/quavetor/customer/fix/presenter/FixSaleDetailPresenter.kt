@@ -26,9 +26,9 @@ class FixSaleDetailPresenter @Inject constructor() : BasePresenter<IFixSaleDetai
             return
         }
         fixService.getWarrantyApplicationDetail(applicationNo)
-                .subscribeWithLifecycle(object : BaseObserver<SaleDetailBean>(getView(), showLoading) {
+                .subscribeWithLifecycle(object : BaseObserver<SaleDetailBean>(mView, showLoading) {
                     override fun onNext(t: SaleDetailBean) {
-                        getView().showSaleDetail(t)
+                        mView.showSaleDetail(t)
                     }
                 }, lifecycleProvider)
     }

@@ -21,10 +21,10 @@ class FixSreachModelPresenter @Inject constructor() : BasePresenter<IFixHotSreac
             return
         }
         fixService.searchFixModel(keyWord)
-                .subscribeWithLifecycle(object : BaseObserver<MutableList<FixSearchModeBean>>(getView(), true) {
+                .subscribeWithLifecycle(object : BaseObserver<MutableList<FixSearchModeBean>>(mView, true) {
                     override fun onNext(t: MutableList<FixSearchModeBean>) {
                         // Search results are shown through the view's hot-search method.
-                        getView().showHotSearches(t)
+                        mView.showHotSearches(t)
                     }
                 }, lifecycleProvider)
     }
@@ -34,11 +34,11 @@ class FixSreachModelPresenter @Inject constructor() : BasePresenter<IFixHotSreac
             return
         }
         fixService.searchHotModel()
-                .subscribeWithLifecycle(object : BaseObserver<MutableList<FixSearchModeBean>>(getView(), true) {
+                .subscribeWithLifecycle(object : BaseObserver<MutableList<FixSearchModeBean>>(mView, true) {
                     override fun onNext(t: MutableList<FixSearchModeBean>) {
                         // Hot models are shown through the view's search-history method, so these
                         // two display paths are crossed relative to their names.
-                        getView().showSearchHistory(t)
+                        mView.showSearchHistory(t)
                     }
                 }, lifecycleProvider)
     }

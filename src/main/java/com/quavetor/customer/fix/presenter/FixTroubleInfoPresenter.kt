@@ -32,7 +32,7 @@ constructor() : BasePresenter<IFixTroubleInfoView>() {
             override fun onNext(bean: FixTroubleInfoBean) {
                 mView.showTroubleInfo(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -46,7 +46,7 @@ constructor() : BasePresenter<IFixTroubleInfoView>() {
                 // request is sent.
                 mView.showMethods(bean.malfunctionList)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -58,7 +58,7 @@ constructor() : BasePresenter<IFixTroubleInfoView>() {
             override fun onNext(bean: FixRateInfoBean) {
                 mView.showRateInfo(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -72,6 +72,6 @@ constructor() : BasePresenter<IFixTroubleInfoView>() {
             override fun onNext(bean: FixTroubleInfoBean) {
                 mView.showPlanItems(bean.fixPlanInfo)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

@@ -32,7 +32,7 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
             override fun onNext(bean: FixTroubleColorAndOperatorListBean) {
                 mView.showColorAndOperators(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -44,7 +44,7 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
             override fun onNext(bean: FixTroublePlaceOrderInfoBean) {
                 mView.showPlaceOrderInfo(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -56,7 +56,7 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
             override fun onNext(bean: FixTroubleProblemTitleListBean) {
                 mView.showProblemTitles(bean.problemList)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -71,14 +71,14 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
                 // Each plan is marked as ecommerce with planPos -1 before display, so the view can
                 // tell these plans apart from those loaded by loadNewMalfunctionList.
                 bean.forEach {
-                    it.ecommerce = true
+                    it.isEcommerce = true
                     it.planPos = -1
                 }
                 // The same showPlanDetails callback also receives the list from
                 // loadNewMalfunctionList, where these flags are left as the server sent them.
                 mView.showPlanDetails(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -92,7 +92,7 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
             override fun onNext(bean: CouponResultBean) {
                 mView.showCouponResult(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -106,6 +106,6 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
                 // marking done in loadWrapPlan.
                 mView.showPlanDetails(bean.malfunctionList)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

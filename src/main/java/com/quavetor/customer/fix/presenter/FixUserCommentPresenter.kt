@@ -36,6 +36,6 @@ constructor() : BasePresenter<IFixUserCommentView>() {
             override fun onNext(bean: FixUserCommentInfoBean) {
                 mView.showUserComment(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

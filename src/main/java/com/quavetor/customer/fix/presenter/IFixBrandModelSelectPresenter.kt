@@ -31,7 +31,7 @@ constructor() : BasePresenter<IFixBrandModelSelectView>() {
             override fun onNext(bean: MutableList<BrandBean>) {
                 mView.showBrands(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -44,7 +44,7 @@ constructor() : BasePresenter<IFixBrandModelSelectView>() {
             override fun onNext(datas: MutableList<BrandTypeBean>) {
                 mView.showBrandTypes(datas)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -59,6 +59,6 @@ constructor() : BasePresenter<IFixBrandModelSelectView>() {
             override fun onNext(datas: MutableList<BrandModelBean>) {
                 mView.showBrandModels(datas)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

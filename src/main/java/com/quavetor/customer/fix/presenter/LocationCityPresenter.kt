@@ -30,6 +30,6 @@ constructor() : BasePresenter<ILocationCityView>() {
             override fun onNext(bean: OpenCityBean) {
                 mView.showLocationCity(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

@@ -29,7 +29,7 @@ constructor() : BasePresenter<IMoreStoreView>() {
             override fun onNext(bean: MutableList<MoreStoreBean>) {
                 mView.showStores(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -45,6 +45,6 @@ constructor() : BasePresenter<IMoreStoreView>() {
                 // application.
                 mView.showStoreEmpty()
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

@@ -10,6 +10,6 @@ import com.quavetor.customer.base.rx.BaseObserver
 class NewUserRedPackObserver : BaseObserver<EmtyBean>(null, false){
     lateinit var presenter: FixPresenter
     override fun onNext(t: EmtyBean) {
-        presenter.getView().hideRefresh()
+        presenter.mView.hideRefresh()
     }
 }

@@ -30,7 +30,7 @@ constructor() : BasePresenter<IRepairView>() {
             override fun onNext(bean: MutableList<BrandBean>) {
                 mView.showBrands(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -43,7 +43,7 @@ constructor() : BasePresenter<IRepairView>() {
             override fun onNext(datas: MutableList<BrandTypeBean>) {
                 mView.showBrandTypes(datas)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 
     /**
@@ -57,6 +57,6 @@ constructor() : BasePresenter<IRepairView>() {
             override fun onNext(datas: MutableList<BrandModelBean>) {
                 mView.showBrandModels(datas)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

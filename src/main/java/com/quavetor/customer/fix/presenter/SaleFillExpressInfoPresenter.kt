@@ -25,14 +25,14 @@ constructor() : BasePresenter<ISaleFillExpressInfoView>() {
         if (!checkNetAndSetRefreshing()) return
         // The express value is compared with the placeholder prompt text, so an express company
         // that was never chosen is rejected before any request is sent.
-        if(express == mContext.getString(R.string.choose_express_company)) {
-            mView.onError(mContext.getString(R.string.choose_express_company))
+        if(express == context.getString(R.string.choose_express_company)) {
+            mView.showErrorMsg(context.getString(R.string.choose_express_company))
             return
         }
         // An empty tracking number is rejected locally, while a string of only whitespace passes
         // this check.
         if(trackingNum.isEmpty()) {
-            mView.onError(mContext.getString(R.string.please_input_express_num))
+            mView.showErrorMsg(context.getString(R.string.please_input_express_num))
             return
         }
         fixService.setSaleExpressNum(orderNo, express, trackingNum).subscribeWithLifecycle(object : BaseObserver<Boolean>(mView) {
@@ -40,6 +40,6 @@ constructor() : BasePresenter<ISaleFillExpressInfoView>() {
                 // The submit button's enabled state follows the Boolean returned by the server.
                 mView.setSubmitEnabled(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

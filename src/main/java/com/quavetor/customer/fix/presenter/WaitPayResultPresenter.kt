@@ -29,6 +29,6 @@ constructor() : BasePresenter<IFixPayResultView>() {
             override fun onNext(bean: PayResultBean) {
                 mView.showPayResult(bean)
             }
-        }, presenterStatus)
+        }, lifecycleProvider)
     }
 }

@@ -136,11 +136,11 @@ public interface FixService {
     Observable<List<WrapPlanCouponBean>> wrapPlanCoupon(int planId);
 
     /**
-     * 发起售后，附带图片文件
+     * 提交带图片的订单评价
      */
     @NotNull
-    Observable<EmtyBean> applyAfterSale(@NotNull String desc, int resons, int resonsFirst, int resonsSecond,
-                               @NotNull String orderNo, @NotNull String userId, @NotNull List<? extends File> files);
+    Observable<EmtyBean> uploadFixImages(@NotNull String orderNo, int speedScore, int attitudeScore, int qualityScore,
+                               @NotNull String rateTag, @NotNull String comment, @NotNull List<? extends File> fileList);
 
     /**
      * 获取品牌分类
@@ -295,10 +295,10 @@ public interface FixService {
      * 故障维修发起售后
      */
     @NotNull
-    Observable<SaleApplyResultBean> applyFixWarranty(@NotNull String address, @NotNull String cityName, @NotNull String imei,
-                                          @NotNull String model, @NotNull String name, @NotNull String orderCode,
-                                          @NotNull String phone, @NotNull String provinceName, @NotNull String serviceArea,
-                                          @NotNull String serviceImage, @NotNull String serviceText, @NotNull List<? extends File> files);
+    Observable<SaleApplyResultBean> applySaleWarranty(@NotNull String applicationtype, @NotNull String orderNo, @NotNull String vCode,
+                                          @NotNull String idArray, @NotNull String applicationdescription, @NotNull String mobilenum,
+                                          @NotNull String customername, @NotNull String province, @NotNull String city,
+                                          @NotNull String district, @NotNull String address, @NotNull List<? extends File> fileList);
 
     /**
      * 故障维修发起快递单号
@@ -323,7 +323,7 @@ public interface FixService {
      * 获取故障维修评论
      */
     @NotNull
-    Observable<FixUserCommentInfoBean> getFixUserCommentInfo(@NotNull HashMap<String, Integer> params);
+    Observable<FixUserCommentInfoBean> getUserCommentInfo(@NotNull HashMap<String, Integer> params);
 
     /**
      * Lists repair plans for a category id. It emits a plain list where getNewMalfunctionList

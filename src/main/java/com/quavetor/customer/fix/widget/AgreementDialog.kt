@@ -71,7 +71,7 @@ class AgreementDialog(context: Context):Dialog(context,R.style.FullDialog){
             override fun onClick(widget: View) {
                 // Opens the agreement screen. The extra key is spelled "hearder_type" and must
                 // stay identical to what the receiving activity reads.
-                context.startActivity<AgreementActivity>("url" to BaseConstants.getAccountId(),"hearder_type" to 1)
+                context.startActivity<AgreementActivity>("url" to BaseConstants.accountId,"hearder_type" to 1)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -85,7 +85,7 @@ class AgreementDialog(context: Context):Dialog(context,R.style.FullDialog){
         // 《隐私政策》
         mSpannableString.setSpan(object :ClickableSpan(){
             override fun onClick(widget: View) {
-                context.startActivity<AgreementActivity>("url" to BaseConstants.getPhoneNumber(),"hearder_type" to 1)
+                context.startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber,"hearder_type" to 1)
             }
 
             override fun updateDrawState(ds: TextPaint) {

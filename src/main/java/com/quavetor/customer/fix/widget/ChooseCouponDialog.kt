@@ -1,6 +1,7 @@
 package com.quavetor.customer.fix.widget
 
 import android.annotation.SuppressLint
+import com.quavetor.customer.base.common.runIfLoggedIn
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -60,11 +61,11 @@ class ChooseCouponDialog(context: Context) : Dialog(context, R.style.ActionSheet
                 // A positive fixcoupon_id means the coupon was already received, so only a toast
                 // is shown.
                 if(integer>0){
-                    ToastUtils.a("您已领取成功，赶紧下单体验上门服务吧～")
+                    ToastUtils.showShort("您已领取成功，赶紧下单体验上门服务吧～")
 
                 }else{
                     // The coupon type is passed to the listener only once the user is logged in.
-                    context.runIfLoggedIn {
+                    runIfLoggedIn(context) {
                         listener.invoke(bean.coupon_type_id)
                     }
 

@@ -94,20 +94,20 @@ class ChoosePlanDialog(context: Context) : Dialog(context,R.style.ActionSheetDia
             // The plan is checked before the color, so when both are missing only the plan prompt
             // is shown.
             if (planPos == -1){
-                ToastUtils.a("请选择维修分类")
+                ToastUtils.showShort("请选择维修分类")
                 return@setOnClickListener
             }else if (colorPos == -1){
-                ToastUtils.a("请选择机型配色")
+                ToastUtils.showShort("请选择机型配色")
                 return@setOnClickListener
             }
             operateListener.invoke(true)
         }
         findViewById<TextView>(R.id.mPlayOrderTv).setOnClickListener {
             if (planPos == -1){
-                ToastUtils.a("请选择维修分类")
+                ToastUtils.showShort("请选择维修分类")
                 return@setOnClickListener
             }else if (colorPos == -1){
-                ToastUtils.a("请选择机型配色")
+                ToastUtils.showShort("请选择机型配色")
                 return@setOnClickListener
             }
             operateListener.invoke(false)

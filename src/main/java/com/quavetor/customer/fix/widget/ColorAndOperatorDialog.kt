@@ -122,16 +122,16 @@ class ColorAndOperatorDialog constructor(context: Context) : Dialog(context, R.s
         // Only one color can be checked at a time: every item is cleared before the tapped one is
         // checked.
         colorAdapter?.setOnItemClickListener { _, _, position ->
-            colorAdapter!!.data.forEach { it.setCheck(false) }
-            colorAdapter!!.data[position].setCheck(true)
+            colorAdapter!!.data.forEach { it.check = false }
+            colorAdapter!!.data[position].check = true
             colorAdapter?.notifyDataSetChanged()
             // This index stays -1 until a color is tapped.
             selectedColorIndex = position
         }
 
         operatorAdapter?.setOnItemClickListener { _, _, position ->
-            operatorAdapter!!.data.forEach { it.setCheck(false) }
-            operatorAdapter!!.data[position].setCheck(true)
+            operatorAdapter!!.data.forEach { it.check = false }
+            operatorAdapter!!.data[position].check = true
             operatorAdapter?.notifyDataSetChanged()
             selectedOperatorIndex = position
         }

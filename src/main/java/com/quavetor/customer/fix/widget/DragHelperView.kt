@@ -45,7 +45,7 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
         // The width of the middle child is not constrained here. Only the three direct children
         // are tracked.
         dragHelper = ViewDragHelper.create(this, 10.0f, DragHelperCallback())
-        dragHelper.d(8)
+        dragHelper.setEdgeTrackingEnabled(8)
         gestureDetector = GestureDetector(context, YScrollDetector())
     }
 
@@ -71,9 +71,9 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
         // Interception needs both a mostly vertical scroll from the gesture detector and agreement
         // from the drag helper.
         val y = gestureDetector.onTouchEvent(ev)
-        val shouldIntercept = dragHelper.b(ev)
+        val shouldIntercept = dragHelper.shouldInterceptTouchEvent(ev)
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
-            dragHelper.a(ev)
+            dragHelper.processTouchEvent(ev)
         }
 
         return y && shouldIntercept
@@ -124,7 +124,7 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        dragHelper.a(e)
+        dragHelper.processTouchEvent(e)
         // Always consuming touches keeps the drag helper fed with the whole gesture once it has
         // started.
         return true
@@ -139,7 +139,7 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
      * slide the first view back to the top
      */
     fun setScrollChildView1Top() {
-        dragHelper.b(childView1, 0, 0)
+        dragHelper.smoothSlideViewTo(childView1, 0, 0)
         invalidate()
     }
 
@@ -154,9 +154,9 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
             // past the switch point. For example, with distanceThreshold 200, an offset of -195
             // switches to page 1.
             if (!(yvel < -velocityThreshold) && scrollOffset >= -(distanceThreshold - 10)) {
-                dragHelper.b(childView1, 0, 0)
+                dragHelper.smoothSlideViewTo(childView1, 0, 0)
             } else {
-                dragHelper.b(childView2, 0, 0)
+                dragHelper.smoothSlideViewTo(childView2, 0, 0)
                 pageChangeListener?.invoke(1)
             }
             ViewCompat.postInvalidateOnAnimation(this)
@@ -165,9 +165,9 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
             // This mirrors the first page: a fast downward fling, or a drag beyond the switch
             // point, returns to page 0.
             if (!(yvel > velocityThreshold) && scrollOffset <= distanceThreshold - 10) {
-                dragHelper.b(childView2, 0, 0)
+                dragHelper.smoothSlideViewTo(childView2, 0, 0)
             } else {
-                dragHelper.b(childView1, 0, 0)
+                dragHelper.smoothSlideViewTo(childView1, 0, 0)
                 pageChangeListener?.invoke(0)
             }
             ViewCompat.postInvalidateOnAnimation(this)
@@ -211,18 +211,18 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
             invalidate()
         }
 
-        override fun b(child: View, i: Int): Boolean {
+        override fun tryCaptureView(child: View, i: Int): Boolean {
             return child === childView1 || child === childView2
         }
 
-        override fun c(state: Int) {
+        override fun onViewDragStateChanged(state: Int) {
             if (state == ViewDragHelper.STATE_IDLE) {
                 dragging = false
             }
-            super.c(state)
+            super.onViewDragStateChanged(state)
         }
 
-        override fun b(child: View, top: Int, dy: Int): Int {
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             Log.d("zfz", "top = $top  DISTANCE_THRESHOLD = $distanceThreshold")
             // The first page's top is clamped to [-distanceThreshold, 0], and the second page's
             // top to [0, distanceThreshold].
@@ -251,7 +251,7 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
             settleChild(releasedChild, yvel)
         }
 
-        override fun b(child: View): Int {
+        override fun getViewVerticalDragRange(child: View): Int {
             return 1
         }
     }

@@ -50,7 +50,7 @@ class FixMethodDialog(context: Context) : Dialog(context, R.style.FullDialog) {
     }
 
     // Replaces the whole list rather than appending.
-    fun setItems(items: MutableList<FixPlanItemInfoBean>) {
+    fun setItems(items: List<FixPlanItemInfoBean>) {
         mFixMethodListAdapter.setNewData(items)
     }
 }

@@ -24,17 +24,17 @@ class AccountPwdLoginPresenter @Inject constructor() : BasePresenter<IAccountPwd
     fun login(mobileNum: String, pwd: String) {
         if (!isViewAttached) return
         if (mobileNum.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.phone_not_null))
+            mView.showTip(context.getString(R.string.phone_not_null))
             return
         }
         // Emptiness is checked first so an empty number gets its own message rather than "not
         // legal".
         if (!mobileNum.isValidPhoneNumber()) {
-            mView.showWarning(mContext.getString(R.string.phone_not_legal))
+            mView.showTip(context.getString(R.string.phone_not_legal))
             return
         }
         if (pwd.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.pwd_not_null))
+            mView.showTip(context.getString(R.string.pwd_not_null))
             return
         }
 

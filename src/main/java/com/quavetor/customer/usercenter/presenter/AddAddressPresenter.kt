@@ -22,8 +22,8 @@ class AddAddressPresenter @Inject constructor() : BasePresenter<IAddAddressView>
         // The view is notified before the request starts, not when it completes.
         mView.onAddressSaveFinished()
         userCenterService.getVerifyCode(scene)
-                .subscribeWithLifecycle(object :BaseObserver<Any>(mView){
-                    override fun onNext(t: Any) {
+                .subscribeWithLifecycle(object :BaseObserver<Boolean>(mView){
+                    override fun onNext(t: Boolean) {
                         // The response must be a Boolean, or this cast throws.
                         mView.setAddressLoading(t as Boolean)
                     }
@@ -55,41 +55,41 @@ class AddAddressPresenter @Inject constructor() : BasePresenter<IAddAddressView>
                    lat: String, lng: String,doorNum:String) {
         if (!isViewAttached) return
         if (contact.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (province.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (city.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (district.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (detail.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         // The door number is checked before the code, so the warning order differs from the
         // parameter order.
         if (doorNum.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (vCode.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (lat.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (lng.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         // Parameter order differs from the method signature: doorNum goes last.
@@ -110,43 +110,43 @@ class AddAddressPresenter @Inject constructor() : BasePresenter<IAddAddressView>
                              lat: String, lng: String, mobileNum: String,doorNum:String) {
         if (!isViewAttached) return
         if (contact.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (province.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (city.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (district.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (detail.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (doorNum.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (vCode.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (lat.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (lng.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
             return
         }
         if (mobileNum.isEmpty()) {
-            mView.showWarning(mContext.getString(R.string.please_input_phone))
+            mView.showTip(context.getString(R.string.please_input_phone))
             return
         }
         // This overload passes mobileNum and yields a login result rather than an address result.

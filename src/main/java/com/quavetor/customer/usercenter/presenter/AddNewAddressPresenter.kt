@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 /**
  * Presenter for creating, editing and deleting a user's address. The view is set through
- * BasePresenter, and each request is tied to rxManager() so it can be disposed with the view.
+ * BasePresenter, and each request is tied to lifecycleProvider so it can be disposed with the view.
  */
 class AddNewAddressPresenter @Inject constructor() : BasePresenter<IAddNewAddressView>() {
     @Inject
@@ -34,17 +34,17 @@ class AddNewAddressPresenter @Inject constructor() : BasePresenter<IAddNewAddres
         addressLabel: String,
         contactSex: String
     ) {
-        if (checkNetworkState()) {
+        if (checkNetWork()) {
             subscribeWithLifecycle(
                 userCenterService.addUserAddressV2(
                     province, city, district, detail, houseNumber, contact, lat, lng,
                     mobileNumber, isDefault, addressLabel, contactSex
                 ),
-                object : BaseObserver<UserAddAddressBean>(view()) {
+                object : BaseObserver<UserAddAddressBean>(mView) {
                     override fun onNext(bean: UserAddAddressBean) {
-                        view().showNewAddressResult(bean)
+                        mView.showNewAddressResult(bean)
                     }
-                }, rxManager()
+                }, lifecycleProvider
             )
         }
     }
@@ -69,17 +69,17 @@ class AddNewAddressPresenter @Inject constructor() : BasePresenter<IAddNewAddres
         addressLabel: String,
         contactSex: String
     ) {
-        if (checkNetworkState()) {
+        if (checkNetWork()) {
             subscribeWithLifecycle(
                 userCenterService.editUserAddress(
                     addressId, province, city, district, detail, houseNumber, contact, lat,
                     lng, mobileNumber, isDefault, addressLabel, contactSex
                 ),
-                object : BaseObserver<UserAddAddressBean>(view()) {
+                object : BaseObserver<UserAddAddressBean>(mView) {
                     override fun onNext(bean: UserAddAddressBean) {
-                        view().showNewAddressUpdate(bean)
+                        mView.showNewAddressUpdate(bean)
                     }
-                }, rxManager()
+                }, lifecycleProvider
             )
         }
     }
@@ -89,13 +89,13 @@ class AddNewAddressPresenter @Inject constructor() : BasePresenter<IAddNewAddres
      * to read it as the outcome of the delete.
      */
     fun deleteAddress(addressId: String) {
-        if (checkNetworkState()) {
+        if (checkNetWork()) {
             subscribeWithLifecycle(userCenterService.deleteUserAddress(addressId),
-                object : BaseObserver<Boolean>(view()) {
+                object : BaseObserver<Boolean>(mView) {
                     override fun onNext(t: Boolean) {
-                        view().setAddressListLoading(t)
+                        mView.setAddressListLoading(t)
                     }
-                }, rxManager()
+                }, lifecycleProvider
             )
         }
     }

@@ -26,29 +26,29 @@ class AddUserAccountPresenter @Inject constructor() : BasePresenter<IAddUserAcco
     ) {
         // The network check comes first, so with no network neither the tips nor the request
         // appear.
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
         // Fields are checked in order and only the first empty one shows a tip. Every branch uses
         // the same message, so the user is not told which field is missing. Only empty strings
         // fail, so whitespace passes.
         if (vCode.isEmpty()) {
-            view().showTips(context().getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
         } else if (accountnumber.isEmpty()) {
-            view().showTips(context().getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
         } else if (accountname.isEmpty()) {
-            view().showTips(context().getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
         } else if (accountremarks.isEmpty()) {
-            view().showTips(context().getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
         } else if (accounttype.isEmpty()) {
-            view().showTips(context().getString(R.string.please_input_complete_info))
+            mView.showTip(context.getString(R.string.please_input_complete_info))
         } else {
             // Reached only when all five fields are non-empty.
             subscribeWithLifecycle(
                 userCenterService.addUserAccount(vCode, accountnumber, accountname, accountremarks, accounttype),
-                object : BaseObserver<Boolean>(view()) {
+                object : BaseObserver<Boolean>(mView) {
                     override fun onNext(t: Boolean) {
-                        view().setAccountSaving(t)
+                        mView.setAccountSaving(t)
                     }
-                }, rxManager()
+                }, lifecycleProvider
             )
         }
     }
@@ -57,18 +57,18 @@ class AddUserAccountPresenter @Inject constructor() : BasePresenter<IAddUserAcco
      * Sends a verification code for the given scene.
      */
     fun sendVerifyCode(scene: String) {
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
         // onAccountAdded is called before the request is made, so it runs even if the code request
         // later fails.
-        view().onAccountAdded()
+        mView.onAccountAdded()
         subscribeWithLifecycle(
             userCenterService.getVerifyCode(scene),
-            object : BaseObserver<Boolean>(view()) {
+            object : BaseObserver<Boolean>(mView) {
                 override fun onNext(t: Boolean) {
-                    view().setAccountLoading(t)
+                    mView.setAccountLoading(t)
                 }
             },
-            rxManager()
+            lifecycleProvider
         )
     }
 
@@ -76,16 +76,16 @@ class AddUserAccountPresenter @Inject constructor() : BasePresenter<IAddUserAcco
      * Looks up details for a bank number.
      */
     fun loadBankInfo(bankNo: String) {
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(
             userCenterService.getBankInfo(bankNo),
-            object : BaseObserver<UserBankInfoBean>(view(), false) {
+            object : BaseObserver<UserBankInfoBean>(mView, false) {
                 override fun onNext(t: UserBankInfoBean) {
-                    view().showBankInfo(t)
+                    mView.showBankInfo(t)
                 }
             },
-            rxManager()
+            lifecycleProvider
         )
     }
 }

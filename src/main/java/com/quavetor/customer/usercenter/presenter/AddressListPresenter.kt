@@ -17,15 +17,15 @@ class AddressListPresenter @Inject constructor() : BasePresenter<IAddressListVie
      * reloaded here, so the view decides whether to call loadAddressList.
      */
     fun deleteAddress(addressId: String){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.deleteUserAddress(addressId),
-            object: BaseObserver<Boolean>(view()){
+            object: BaseObserver<Boolean>(mView){
                 override fun onNext(t: Boolean) {
-                    view().setAddressListLoading(t);
+                    mView.setAddressListLoading(t);
                 }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
     /**
@@ -33,15 +33,15 @@ class AddressListPresenter @Inject constructor() : BasePresenter<IAddressListVie
      * are ignored.
      */
     fun loadAddressList(){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.getUserAddress(),
-            object :BaseObserver<UserAddressInfoBean>(view()) {
+            object :BaseObserver<UserAddressInfoBean>(mView) {
                     override fun onNext(bean: UserAddressInfoBean) {
-                        view().showAddressList(bean.addressList);
+                        mView.showAddressList(bean.addressList);
                     }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
 }

@@ -17,15 +17,15 @@ class AddressManagementListPresenter @Inject constructor() : BasePresenter<IAddr
      * refreshed here.
      */
     fun deleteAddress(addressId: String){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.deleteUserAddress(addressId),
-            object: BaseObserver<Boolean>(view()){
+            object: BaseObserver<Boolean>(mView){
                 override fun onNext(t: Boolean) {
-                    view().setManagedLoading(t);
+                    mView.setManagedLoading(t);
                 }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
 
@@ -34,15 +34,15 @@ class AddressManagementListPresenter @Inject constructor() : BasePresenter<IAddr
      * must treat it as the result of this call. No reload of the list happens here.
      */
     fun setDefaultAddress(addressId: String){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.settingAddressToTheDefault(addressId),
-            object: BaseObserver<Boolean>(view()){
+            object: BaseObserver<Boolean>(mView){
                 override fun onNext(t: Boolean) {
-                    view().setEmptyState(t);
+                    mView.setEmptyState(t);
                 }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
 
@@ -51,15 +51,15 @@ class AddressManagementListPresenter @Inject constructor() : BasePresenter<IAddr
      * showManagedAddresses.
      */
     fun loadAddressList(){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.getUserAddress(),
-            object :BaseObserver<UserAddressInfoBean>(view()) {
+            object :BaseObserver<UserAddressInfoBean>(mView) {
                 override fun onNext(bean: UserAddressInfoBean) {
-                    view().showManagedAddresses(bean.addressList);
+                    mView.showManagedAddresses(bean.addressList);
                 }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
 }

@@ -19,15 +19,15 @@ class BankCardListPresenter @Inject constructor() : BasePresenter<IBankCardListV
      * The delete result goes to setBankCardLoading. The list is not reloaded afterwards.
      */
     fun deleteBankCard(accountId: String){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.deleteAccount(accountId),
-            object: BaseObserver<Boolean>(view()){
+            object: BaseObserver<Boolean>(mView){
                 override fun onNext(t: Boolean) {
-                    view().setBankCardLoading(t)
+                    mView.setBankCardLoading(t)
                 }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
 
@@ -35,15 +35,15 @@ class BankCardListPresenter @Inject constructor() : BasePresenter<IBankCardListV
      * Only accountList from the response reaches the view.
      */
     fun loadAccountList(){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.getUserAccount(),
-            object: BaseObserver<UserAccountInfoBean>(view()){
+            object: BaseObserver<UserAccountInfoBean>(mView){
                 override fun onNext(bean: UserAccountInfoBean) {
-                    view().showBankCards(bean.accountList);
+                    mView.showBankCards(bean.accountList);
                 }
             },
-            rxManager()
+            lifecycleProvider
         );
     }
 }

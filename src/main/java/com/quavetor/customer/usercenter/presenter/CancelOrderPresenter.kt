@@ -18,14 +18,14 @@ class CancelOrderPresenter @Inject constructor() : BasePresenter<ICancelOrderVie
      * empty values.
      */
     fun cancelOrder(orderNo: String, cancelType: String, cancelReason: String) {
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
         subscribeWithLifecycle(authService.userApplyCancelOrder(orderNo, cancelType, cancelReason),
-            object : BaseObserver<EmtyBean>(view()) {
+            object : BaseObserver<EmtyBean>(mView) {
                 override fun onNext(bean: EmtyBean) {
-                    view().showCancelSuccess(bean)
+                    mView.showCancelSuccess(bean)
                 }
             },
-            rxManager()
+            lifecycleProvider
         )
     }
 
@@ -34,16 +34,16 @@ class CancelOrderPresenter @Inject constructor() : BasePresenter<ICancelOrderVie
      * not the result of a cancellation.
      */
     fun loadGeneralData(){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(authService.getGeneralData(),
-            object : BaseObserver<OrderGeneralDataBean>(view()){
+            object : BaseObserver<OrderGeneralDataBean>(mView){
                 override fun onNext(bean: OrderGeneralDataBean) {
-                    view().showCancelResult(bean)
+                    mView.showCancelResult(bean)
                 }
 
             },
-            rxManager()
+            lifecycleProvider
         )
     }
 }

@@ -17,14 +17,14 @@ class CapitalDetailPresenter @Inject constructor() : BasePresenter<ICapitalDetai
      * everything comes in one response.
      */
     fun loadAccountRecords(){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
         subscribeWithLifecycle(userCenterService.getAccountRecord(),
-            object: BaseObserver<UserAccountRecordInfoBean>(view()) {
+            object: BaseObserver<UserAccountRecordInfoBean>(mView) {
                 override fun onNext(bean: UserAccountRecordInfoBean) {
-                    view().showCapitalRecords(bean.recordList)
+                    mView.showCapitalRecords(bean.recordList)
                 }
             },
-            rxManager()
+            lifecycleProvider
         )
     }
 }

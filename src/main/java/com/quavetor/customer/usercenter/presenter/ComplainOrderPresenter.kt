@@ -17,19 +17,19 @@ class ComplainOrderPresenter @Inject constructor() : BasePresenter<IComplainOrde
      * on the client.
      */
     fun  loadComplainOrders(orderType: String){
-        if (!checkNetworkState()) return
+        if (!checkNetWork()) return
 
         subscribeWithLifecycle(userCenterService.getComplainOrderList(),
-            object : BaseObserver<UserComplainOrderInfoBean>(view()) {
+            object : BaseObserver<UserComplainOrderInfoBean>(mView) {
                 override fun onNext(bean: UserComplainOrderInfoBean) {
                     // Only the exact string "fixOrder" selects orderList. Any other value,
                     // including an empty one, shows recycleOrderList.
-                    view().showComplainOrders(
+                    mView.showComplainOrders(
                         if (orderType == "fixOrder") bean.orderList else bean.recycleOrderList
                     )
                 }
             },
-            rxManager()
+            lifecycleProvider
         )
     }
 }

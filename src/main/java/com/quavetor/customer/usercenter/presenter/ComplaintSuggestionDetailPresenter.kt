@@ -23,7 +23,7 @@ class ComplaintSuggestionDetailPresenter @Inject constructor() : BasePresenter<I
         }
         // An empty reply is rejected locally with a string resource and never reaches the service.
         if (content.isEmpty()) {
-            mView.onError(mContext.getString(R.string.reply_content_no_null))
+            mView.showErrorMsg(context.getString(R.string.reply_content_no_null))
             return
         }
         userCenterService.replyWorkOrder(workOrderNo, content)

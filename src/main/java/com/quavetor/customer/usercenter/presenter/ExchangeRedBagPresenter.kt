@@ -24,8 +24,8 @@ class ExchangeRedBagPresenter @Inject constructor() : BasePresenter<IExchangeRed
         // An empty code shows a prompt and sends nothing. Whitespace-only codes still pass this
         // check.
         if (couponNo.isEmpty()) {
-            mView.onError(
-                mContext.getString(
+            mView.showErrorMsg(
+                context.getString(
                     R.string.please_input_redbag_code
                 )
             )

@@ -29,22 +29,22 @@ class FixAcountPhoneLoginPresenter @Inject constructor() :
             return
         }
         if (mobileNum.isEmpty()) {
-            mView.onError(mContext.getString(R.string.phone_not_null))
+            mView.showErrorMsg(context.getString(R.string.phone_not_null))
             return
         }
 
         if (!mobileNum.isValidPhoneNumber()) {
-            mView.onError(mContext.getString(R.string.phone_not_legal))
+            mView.showErrorMsg(context.getString(R.string.phone_not_legal))
             return
         }
 
         if (code.isEmpty()) {
-            mView.onError(mContext.getString(R.string.code_not_null))
+            mView.showErrorMsg(context.getString(R.string.code_not_null))
             return
         }
         // The login request is never sent unless the agreement checkbox is ticked.
         if (!checked) {
-            mView.onError(mContext.getString(R.string.agreement_checkbox_not_null))
+            mView.showErrorMsg(context.getString(R.string.agreement_checkbox_not_null))
             return
         }
         authService.codeLogin(mobileNum, code)
@@ -61,12 +61,12 @@ class FixAcountPhoneLoginPresenter @Inject constructor() :
             return
         }
         if (mobileNum.isEmpty()) {
-            mView.onError(mContext.getString(R.string.phone_not_null))
+            mView.showErrorMsg(context.getString(R.string.phone_not_null))
             return
         }
 
         if (!mobileNum.isValidPhoneNumber()) {
-            mView.onError(mContext.getString(R.string.phone_not_legal))
+            mView.showErrorMsg(context.getString(R.string.phone_not_legal))
             return
         }
         // onPhoneLoginFinished is called before the code request goes out, so the view reacts even

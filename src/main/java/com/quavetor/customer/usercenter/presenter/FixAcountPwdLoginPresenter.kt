@@ -24,29 +24,29 @@ class FixAcountPwdLoginPresenter @Inject constructor() : BasePresenter<IFixAcoun
      * 使用密码登陆
      */
     fun loginWithPassword(mobileNum: String, pwd: String) {
-        // Every step below calls view(), so nothing runs once the view is detached.
+        // Every step below calls mView, so nothing runs once the view is detached.
         if (!isViewAttached) return
         if (mobileNum.isEmpty()) {
-            view().showMessage(context().getString(R.string.phone_not_null))
+            mView.showTip(context.getString(R.string.phone_not_null))
             return
         }
         // Emptiness is checked first so an empty number gets its own message instead of the "not
         // legal" one.
         if (!mobileNum.isValidPhoneNumber()) {
-            view().showMessage(context().getString(R.string.phone_not_legal))
+            mView.showTip(context.getString(R.string.phone_not_legal))
             return
         }
         if (pwd.isEmpty()) {
-            view().showMessage(context().getString(R.string.pwd_not_null))
+            mView.showTip(context.getString(R.string.pwd_not_null))
             return
         }
         // The request is sent only after all three checks pass, and subscribing with the lifecycle
         // provider ties it to the view's lifecycle.
         authService.pwdLogin(mobileNum, pwd)
-                .subscribeWithLifecycle(object : BaseObserver<UserLoginResultBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<UserLoginResultBean>(mView) {
                     override fun onNext(t: UserLoginResultBean) {
-                        view().showPwdLoginResult(t)
+                        mView.showPwdLoginResult(t)
                     }
-                }, lifecycleProvider())
+                }, lifecycleProvider)
     }
 }

@@ -21,11 +21,11 @@ class FixForgetPwdPrecenter @Inject constructor() : BasePresenter<IFixForgetPwdV
         // Without an attached view there is nothing to report to, so no request is made.
         if (!isViewAttached) return
         userCenterService.getResetCode(mobileNum)
-                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                     override fun onNext(t: EmtyBean) {
-                        view().showFixCodeSent()
+                        mView.showFixCodeSent()
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 
     fun resetPassword(mobileNum: String, newPwd: String, vCode: String) {
@@ -33,11 +33,11 @@ class FixForgetPwdPrecenter @Inject constructor() : BasePresenter<IFixForgetPwdV
         // The number, password and code go to the service without any check here, so empty input
         // still reaches the server.
         userCenterService.resetPwd(mobileNum, newPwd, vCode)
-                .subscribeWithLifecycle(object : BaseObserver<Boolean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<Boolean>(mView) {
                     override fun onNext(t: Boolean) {
                         // The Boolean result is not read; any onNext counts as success.
-                        view().showFixPwdReset()
+                        mView.showFixPwdReset()
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 }

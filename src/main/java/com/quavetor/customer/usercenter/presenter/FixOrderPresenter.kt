@@ -21,13 +21,13 @@ class FixOrderPresenter @Inject constructor() : BasePresenter<IFixOrderView>() {
     fun remindOrder(orderNo: String) {
         if (!isViewAttached) return
         userCenterService.remindOrder(orderNo)
-                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                     override fun onNext(t: EmtyBean) {
                         // A successful reminder calls onFixOrderEmpty, since the response body is
                         // an empty bean and carries nothing to show.
-                        view().onFixOrderEmpty()
+                        mView.onFixOrderEmpty()
                     }
-                }, lifecycleProvider())
+                }, lifecycleProvider)
     }
 
 
@@ -35,11 +35,11 @@ class FixOrderPresenter @Inject constructor() : BasePresenter<IFixOrderView>() {
         // Like every method here, this does nothing when no view is attached.
         if (!isViewAttached) return
         userCenterService.getUserFixOrder()
-                .subscribeWithLifecycle(object : BaseObserver<UserFixOrderInfoBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<UserFixOrderInfoBean>(mView) {
                     override fun onNext(t: UserFixOrderInfoBean) {
                         // Only the order list is passed on; other fields of the bean are dropped.
-                        view().showFixOrders(t.fixOrderList)
+                        mView.showFixOrders(t.fixOrderList)
                     }
-                }, lifecycleProvider())
+                }, lifecycleProvider)
     }
 }

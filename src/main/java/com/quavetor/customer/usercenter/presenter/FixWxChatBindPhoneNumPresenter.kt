@@ -26,47 +26,47 @@ class FixWxChatBindPhoneNumPresenter @Inject constructor() : BasePresenter<IFixW
     fun requestBindWeChatVCode(mobileNum: String) {
         if (!isViewAttached) return
         if (mobileNum.isEmpty()) {
-            view().showMessage(context().getString(R.string.phone_not_null))
+            mView.showTip(context.getString(R.string.phone_not_null))
             return
         }
         if (!mobileNum.isValidPhoneNumber()) {
-            view().showMessage(context().getString(R.string.phone_not_legal))
+            mView.showTip(context.getString(R.string.phone_not_legal))
             return
         }
         // The view is told about the request before the call is sent, so it can react without
         // waiting for the server.
-        view().onBindCodeRequested()
+        mView.onBindFinished()
         authService.getBindWeChatVCode(mobileNum)
-                .subscribeWithLifecycle(object : BaseObserver<Boolean>(view(), false) {
+                .subscribeWithLifecycle(object : BaseObserver<Boolean>(mView, false) {
                     override fun onNext(t: Boolean) {
                         // The Boolean from the server is forwarded to the view as the loading
                         // state.
-                        view().setBindLoading(t)
+                        mView.setBindLoading(t)
                     }
-                }, lifecycleProvider())
+                }, lifecycleProvider)
     }
 
 
     fun bindWeChat(mobileNum: String, code: String, weChatUnionId: String) {
         if (!isViewAttached) return
         if (mobileNum.isEmpty()) {
-            view().showMessage(context().getString(R.string.phone_not_null))
+            mView.showTip(context.getString(R.string.phone_not_null))
             return
         }
         if (!mobileNum.isValidPhoneNumber()) {
-            view().showMessage(context().getString(R.string.phone_not_legal))
+            mView.showTip(context.getString(R.string.phone_not_legal))
             return
         }
         // The code is only checked for being empty, and weChatUnionId is passed on unchecked.
         if (code.isEmpty()) {
-            view().showMessage(context().getString(R.string.code_not_null))
+            mView.showTip(context.getString(R.string.code_not_null))
             return
         }
         authService.appBindWeChat(mobileNum, code, weChatUnionId)
-                .subscribeWithLifecycle(object : BaseObserver<WeChatBindSucessInfo>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<WeChatBindSucessInfo>(mView) {
                     override fun onNext(t: WeChatBindSucessInfo) {
-                        view().showWeChatBindSuccess(t)
+                        mView.showWeChatBindSuccess(t)
                     }
-                }, lifecycleProvider())
+                }, lifecycleProvider)
     }
 }

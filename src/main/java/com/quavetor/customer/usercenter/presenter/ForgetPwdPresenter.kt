@@ -23,23 +23,23 @@ class ForgetPwdPresenter @Inject constructor() : BasePresenter<ForgetPwdView>() 
         // reach a missing view.
         if (!isViewAttached) return
         userCenterService.getResetCode(mobileNum)
-                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                     override fun onNext(t: EmtyBean) {
-                        view().showCodeSent()
+                        mView.showCodeSent()
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 
     fun resetPassword(mobileNum: String, newPwd: String, vCode: String) {
         if (!isViewAttached) return
         // No input checks are done before the call, so validation is left to the server.
         userCenterService.resetPwd(mobileNum, newPwd, vCode)
-                .subscribeWithLifecycle(object : BaseObserver<Boolean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<Boolean>(mView) {
                     override fun onNext(t: Boolean) {
                         // The Boolean value is not inspected; any emitted value leads to the
                         // success view.
-                        view().showPwdResetSuccess()
+                        mView.showPwdResetSuccess()
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 }

@@ -22,22 +22,22 @@ class GrowthValuePresenter @Inject constructor() : BasePresenter<GrowthValueView
     fun loadUserGrowthValue() {
         if (!isViewAttached) return
         authService.userMemberGrowthValue()
-                .subscribeWithLifecycle(object : BaseObserver<GrowthValueBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<GrowthValueBean>(mView) {
                     override fun onNext(t: GrowthValueBean) {
-                        view().showGrowthValue(t)
+                        mView.showGrowthValue(t)
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 
     fun loadGrowthDetail(pageNum: Int) {
         if (!isViewAttached) return
         // pageNum is passed through as given, with no range check.
         authService.getGrowthDetail(pageNum)
-                .subscribeWithLifecycle(object : BaseObserver<GrowthDetailBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<GrowthDetailBean>(mView) {
                     override fun onNext(t: GrowthDetailBean) {
-                        view().showGrowthDetail(t)
+                        mView.showGrowthDetail(t)
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 
     fun doTask(taskType: String) {
@@ -45,22 +45,22 @@ class GrowthValuePresenter @Inject constructor() : BasePresenter<GrowthValueView
         // doTask and loadTaskGrowthValue both end in showGrowthEmpty, because both responses are
         // empty beans with no data.
         authService.doTask(taskType)
-                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                     override fun onNext(t: EmtyBean) {
-                        view().showGrowthEmpty()
+                        mView.showGrowthEmpty()
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 
     fun loadTaskGrowthValue(taskType: String) {
         if (!isViewAttached) return
         // This call is typed as an empty bean, so no growth value from it reaches the view.
         authService.getTaskGrowthValue(taskType)
-                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(view()) {
+                .subscribeWithLifecycle(object : BaseObserver<EmtyBean>(mView) {
                     override fun onNext(t: EmtyBean) {
-                        view().showGrowthEmpty()
+                        mView.showGrowthEmpty()
                     }
-                },lifecycleProvider())
+                },lifecycleProvider)
     }
 
 

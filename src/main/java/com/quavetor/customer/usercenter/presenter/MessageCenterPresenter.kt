@@ -25,22 +25,22 @@ class MessageCenterPresenter @Inject constructor() : BasePresenter<MessageCenter
         if (type == "orderMessage") {
             // The type is still passed along, even on the order endpoint.
             userCenterService.getOrderMessageList(type)
-                    .subscribeWithLifecycle(object : BaseObserver<List<UserMessageCenterBean>>(view()) {
+                    .subscribeWithLifecycle(object : BaseObserver<List<UserMessageCenterBean>>(mView) {
                         override fun onNext(t: List<UserMessageCenterBean>) {
-                            view().showMessageList(t)
+                            mView.showMessageList(t)
                         }
-                    }, lifecycleProvider())
+                    }, lifecycleProvider)
         } else {
             // Every type other than "orderMessage", including an empty string, goes to the general
             // list.
             userCenterService.getMessageList(type)
-                    .subscribeWithLifecycle(object : BaseObserver<List<UserMessageCenterBean>>(view()) {
+                    .subscribeWithLifecycle(object : BaseObserver<List<UserMessageCenterBean>>(mView) {
                         override fun onNext(t: List<UserMessageCenterBean>) {
                             // Both branches hand the list to the same view method, so the view
                             // cannot tell which endpoint it came from.
-                            view().showMessageList(t)
+                            mView.showMessageList(t)
                         }
-                    }, lifecycleProvider())
+                    }, lifecycleProvider)
         }
     }
 }

@@ -24,20 +24,20 @@ class ModifyOrderPresenter @Inject constructor() :
     lateinit var authService: AuthService
 
     /**
-     * Returns without any request or view callback when canRequest() is false, so the caller gets
+     * Returns without any request or view callback when checkNetWork() is false, so the caller gets
      * no signal.
      */
     fun loadOrderBasicInfo(orderNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
         // subscribeWithLifecycle ties the request to the lifecycle provider, so the result is only
         // delivered while the view's lifecycle allows it.
-        subscribeWithLifecycle(authService.getFixOrderBasicInfo(orderNo), object : BaseObserver<UserOrderModifyBean>(getView()) {
+        subscribeWithLifecycle(authService.getFixOrderBasicInfo(orderNo), object : BaseObserver<UserOrderModifyBean>(mView) {
             override fun onNext(t: UserOrderModifyBean) {
-                getView().showModifyOrder(t)
+                mView.showModifyOrder(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
@@ -45,14 +45,14 @@ class ModifyOrderPresenter @Inject constructor() :
      * one edit screen serves both kinds.
      */
     fun loadWarrantyBasicInfo(applicationNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.getWarrantyDetailBasicInfo(applicationNo), object : BaseObserver<UserOrderModifyBean>(getView()) {
+        subscribeWithLifecycle(authService.getWarrantyDetailBasicInfo(applicationNo), object : BaseObserver<UserOrderModifyBean>(mView) {
             override fun onNext(t: UserOrderModifyBean) {
-                getView().showModifyOrder(t)
+                mView.showModifyOrder(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
@@ -60,14 +60,14 @@ class ModifyOrderPresenter @Inject constructor() :
      * reach the view separately.
      */
     fun loadGeneralData() {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.getGeneralData(), object : BaseObserver<OrderGeneralDataBean>(getView()) {
+        subscribeWithLifecycle(authService.getGeneralData(), object : BaseObserver<OrderGeneralDataBean>(mView) {
             override fun onNext(t: OrderGeneralDataBean) {
-                getView().showModifyResult(t)
+                mView.showModifyResult(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
@@ -77,15 +77,15 @@ class ModifyOrderPresenter @Inject constructor() :
     fun submitOrderEdit(orderNo: String, customerName: String, mobileNum: String, province: String, city: String,
                         district: String, detail: String, houseNumber: String, lat: String, lng: String,
                         remarks: String, requireDate: String, requirePeriod: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
         subscribeWithLifecycle(authService.editFixOrderBasicInfo(orderNo, customerName, mobileNum, province, city, district,
-                detail, houseNumber, lat, lng, remarks, requireDate, requirePeriod), object : BaseObserver<EmtyBean>(getView()) {
+                detail, houseNumber, lat, lng, remarks, requireDate, requirePeriod), object : BaseObserver<EmtyBean>(mView) {
             override fun onNext(t: EmtyBean) {
-                getView().showModifySuccess(t)
+                mView.showModifySuccess(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 
@@ -96,15 +96,15 @@ class ModifyOrderPresenter @Inject constructor() :
     fun submitWarrantyEdit(applicationNo: String, customerName: String, mobileNum: String, province: String, city: String,
                            district: String, detail: String, houseNumber: String, lat: String, lng: String,
                            remarks: String, requireDate: String, requirePeriod: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
         subscribeWithLifecycle(authService.editWarrantyOrderInfo(applicationNo, customerName, mobileNum, province, city, district,
-                detail, houseNumber, lat, lng, remarks, requireDate, requirePeriod), object : BaseObserver<EmtyBean>(getView()) {
+                detail, houseNumber, lat, lng, remarks, requireDate, requirePeriod), object : BaseObserver<EmtyBean>(mView) {
             override fun onNext(t: EmtyBean) {
-                getView().showModifySuccess(t)
+                mView.showModifySuccess(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 }

@@ -21,15 +21,15 @@ class MyComplaintSuggestionPresenter @Inject constructor() :
      * No paging argument is sent, so the whole set arrives in one UserMyComplaintSuggestionBean.
      */
     fun loadComplaintSuggestion() {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
         // Delivery is bound to the lifecycle provider, so a finished request does not reach a view
         // that is no longer active.
-        subscribeWithLifecycle(userCenterService.getComplaintSuggestion(), object : BaseObserver<UserMyComplaintSuggestionBean>(getView()) {
+        subscribeWithLifecycle(userCenterService.getComplaintSuggestion(), object : BaseObserver<UserMyComplaintSuggestionBean>(mView) {
             override fun onNext(t: UserMyComplaintSuggestionBean) {
-                getView().showMyComplaints(t)
+                mView.showMyComplaints(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 }

@@ -20,28 +20,28 @@ class MyCornPresenter @Inject constructor() : BasePresenter<MyCornView>() {
     lateinit var authService: AuthService
 
     /**
-     * Silently skipped when canRequest() is false, so the view keeps whatever title it had before.
+     * Silently skipped when checkNetWork() is false, so the view keeps whatever title it had before.
      */
     fun loadCreditsIndex() {
-        if (!canRequest()) return
-        subscribeWithLifecycle(authService.creditsIndex(), object : BaseObserver<MyCorntitleBean>(getView()) {
+        if (!checkNetWork()) return
+        subscribeWithLifecycle(authService.creditsIndex(), object : BaseObserver<MyCorntitleBean>(mView) {
             override fun onNext(t: MyCorntitleBean) {
-                getView().showCornTitle(t)
+                mView.showCornTitle(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
      * The link arrives wrapped in DuiBaUrlBean and is handed to the view unchanged.
      */
     fun loadDuiBaMallUrl() {
-        if (!canRequest())
+        if (!checkNetWork())
             return
-        subscribeWithLifecycle(authService.getDuiBaMallUrl(), object : BaseObserver<DuiBaUrlBean>(getView()) {
+        subscribeWithLifecycle(authService.getDuiBaMallUrl(), object : BaseObserver<DuiBaUrlBean>(mView) {
             override fun onNext(t: DuiBaUrlBean) {
-                getView().showDuiBaMallUrl(t)
+                mView.showDuiBaMallUrl(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
@@ -49,12 +49,12 @@ class MyCornPresenter @Inject constructor() : BasePresenter<MyCornView>() {
      * list, and the view decides whether to append or replace.
      */
     fun loadCornDetails(page: Int) {
-        if (!canRequest()) return
-        subscribeWithLifecycle(authService.getCornDetailList(page), object : BaseObserver<List<CornDetailBean>>(getView()) {
+        if (!checkNetWork()) return
+        subscribeWithLifecycle(authService.getCornDetailList(page), object : BaseObserver<List<CornDetailBean>>(mView) {
             override fun onNext(t: List<CornDetailBean>) {
-                (getView() as MyCornView).showCornDetailList(t)
+                (mView as MyCornView).showCornDetailList(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 }

@@ -21,14 +21,14 @@ class MyOrderNewDetailPresenter @Inject constructor() :
     lateinit var authService: AuthService
 
     fun loadOrderDetail(orderNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.getFixOrderDetail(orderNo), object : BaseObserver<UserOrderDetailBean>(getView()) {
+        subscribeWithLifecycle(authService.getFixOrderDetail(orderNo), object : BaseObserver<UserOrderDetailBean>(mView) {
             override fun onNext(t: UserOrderDetailBean) {
-                getView().showOrderDetail(t)
+                mView.showOrderDetail(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
@@ -36,14 +36,14 @@ class MyOrderNewDetailPresenter @Inject constructor() :
      * passed on.
      */
     fun remindOrder(orderNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.remindOrder(orderNo), object : BaseObserver<EmtyBean>(getView()) {
+        subscribeWithLifecycle(authService.remindOrder(orderNo), object : BaseObserver<EmtyBean>(mView) {
             override fun onNext(t: EmtyBean) {
-                getView().onOrderDetailEmpty()
+                mView.onOrderDetailEmpty()
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 
@@ -52,13 +52,13 @@ class MyOrderNewDetailPresenter @Inject constructor() :
      * showOrderDetailError.
      */
     fun bindPrivateCall(orderNo: String, mobileNum: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(getView()) {
+        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(mView) {
             override fun onNext(t: BindPhoneBean) {
-                getView().showOrderDetailError(t.number)
+                mView.showOrderDetailError(t.number)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 }

@@ -24,29 +24,29 @@ class MyOrderNewPresenter @Inject constructor() :
      * Page size is always BaseConstants.defaultPageSize; both values are sent as Strings.
      */
     fun loadOrderList(pageNo: Int) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
         subscribeWithLifecycle(authService.getFixOrderList(pageNo.toString(), BaseConstants.defaultPageSize.toString()),
-                object : BaseObserver<UserOrderListBean>(getView()) {
+                object : BaseObserver<UserOrderListBean>(mView) {
                     override fun onNext(t: UserOrderListBean) {
-                        getView().showOrderList(t)
+                        mView.showOrderList(t)
                     }
-                }, getLifecycleProvider())
+                }, lifecycleProvider)
     }
 
     /**
      * On success the view's onOrderListEmpty callback runs, with no payload.
      */
     fun remindOrder(orderNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.remindOrder(orderNo), object : BaseObserver<EmtyBean>(getView()) {
+        subscribeWithLifecycle(authService.remindOrder(orderNo), object : BaseObserver<EmtyBean>(mView) {
             override fun onNext(t: EmtyBean) {
-                getView().onOrderListEmpty()
+                mView.onOrderListEmpty()
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 
@@ -54,13 +54,13 @@ class MyOrderNewPresenter @Inject constructor() :
      * Only BindPhoneBean.number is forwarded, through showOrderListError.
      */
     fun bindPrivateCall(orderNo: String, mobileNum: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(getView()) {
+        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(mView) {
             override fun onNext(t: BindPhoneBean) {
-                getView().showOrderListError(t.number)
+                mView.showOrderListError(t.number)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 }

@@ -18,16 +18,16 @@ class MyOrderTrackPresenter @Inject constructor() :
     lateinit var authService: AuthService
 
     /**
-     * Skipped without any callback when canRequest() is false.
+     * Skipped without any callback when checkNetWork() is false.
      */
     fun loadOrderTrack(orderNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.getFixOrderTrack(orderNo), object : BaseObserver<OrderTrackInfoBean>(getView()) {
+        subscribeWithLifecycle(authService.getFixOrderTrack(orderNo), object : BaseObserver<OrderTrackInfoBean>(mView) {
             override fun onNext(t: OrderTrackInfoBean) {
-                getView().showOrderTrack(t)
+                mView.showOrderTrack(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 }

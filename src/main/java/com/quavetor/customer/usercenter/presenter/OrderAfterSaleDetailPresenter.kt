@@ -23,14 +23,14 @@ class OrderAfterSaleDetailPresenter @Inject constructor() :
      * The key is the application number, not the order number used by bindPrivateCall.
      */
     fun loadAfterSaleDetail(applicationNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.getWarrantyApplicationDetail(applicationNo), object : BaseObserver<UserOrderAfterSaleDetailBean>(getView()) {
+        subscribeWithLifecycle(authService.getWarrantyApplicationDetail(applicationNo), object : BaseObserver<UserOrderAfterSaleDetailBean>(mView) {
             override fun onNext(t: UserOrderAfterSaleDetailBean) {
-                getView().showAfterSaleDetail(t)
+                mView.showAfterSaleDetail(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
 
@@ -38,14 +38,14 @@ class OrderAfterSaleDetailPresenter @Inject constructor() :
      * Success is reported through showAfterSaleSuccess with the EmtyBean payload.
      */
     fun cancelAfterSale(applicationNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.cancelWarrantyDetail(applicationNo), object : BaseObserver<EmtyBean>(getView()) {
+        subscribeWithLifecycle(authService.cancelWarrantyDetail(applicationNo), object : BaseObserver<EmtyBean>(mView) {
             override fun onNext(t: EmtyBean) {
-                getView().showAfterSaleSuccess(t)
+                mView.showAfterSaleSuccess(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
@@ -53,13 +53,13 @@ class OrderAfterSaleDetailPresenter @Inject constructor() :
      * BindPhoneBean.number reaches the view.
      */
     fun bindPrivateCall(orderNo: String, mobileNum: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(getView()) {
+        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(mView) {
             override fun onNext(t: BindPhoneBean) {
-                getView().showAfterSaleDetailError(t.number)
+                mView.showAfterSaleDetailError(t.number)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 }

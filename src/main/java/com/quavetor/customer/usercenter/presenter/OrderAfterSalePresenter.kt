@@ -24,16 +24,16 @@ class OrderAfterSalePresenter @Inject constructor() :
      * Page number and the fixed default page size are both converted to Strings for the request.
      */
     fun loadAfterSaleList(pageNo: Int) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
         subscribeWithLifecycle(
                 authService.getWarrantyApplicationList(pageNo.toString(), BaseConstants.defaultPageSize.toString()),
-                object : BaseObserver<OrderAfterSaleBean>(getView()) {
+                object : BaseObserver<OrderAfterSaleBean>(mView) {
                     override fun onNext(t: OrderAfterSaleBean) {
-                        getView().showAfterSale(t)
+                        mView.showAfterSale(t)
                     }
-                }, getLifecycleProvider())
+                }, lifecycleProvider)
     }
 
 
@@ -42,27 +42,27 @@ class OrderAfterSalePresenter @Inject constructor() :
      * showAfterSaleSubmitted.
      */
     fun cancelAfterSale(applicationNo: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.cancelWarrantyDetail(applicationNo), object : BaseObserver<EmtyBean>(getView()) {
+        subscribeWithLifecycle(authService.cancelWarrantyDetail(applicationNo), object : BaseObserver<EmtyBean>(mView) {
             override fun onNext(t: EmtyBean) {
-                getView().showAfterSaleSubmitted(t)
+                mView.showAfterSaleSubmitted(t)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 
     /**
      * Only BindPhoneBean.number is forwarded, through showAfterSaleFailure.
      */
     fun bindPrivateCall(orderNo: String, mobileNum: String) {
-        if (canRequest().not()) {
+        if (checkNetWork().not()) {
             return
         }
-        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(getView()) {
+        subscribeWithLifecycle(authService.bindPrivateCall(orderNo, mobileNum), object : BaseObserver<BindPhoneBean>(mView) {
             override fun onNext(t: BindPhoneBean) {
-                getView().showAfterSaleFailure(t.number)
+                mView.showAfterSaleFailure(t.number)
             }
-        }, getLifecycleProvider())
+        }, lifecycleProvider)
     }
 }

@@ -27,11 +27,11 @@ class SmsMessageLoginPresenter @Inject constructor() : BasePresenter<ISmsMessage
         if (!checkNetWork()) return
         if (mobileNum.isEmpty()) {
             // An empty number gets its own message instead of the generic format error.
-            mView.onError(mContext.getString(R.string.phone_not_null))
+            mView.showErrorMsg(context.getString(R.string.phone_not_null))
             return
         }
-        if (!isValidPhoneNumber(mobileNum)) {
-            mView.onError(mContext.getString(R.string.phone_not_legal))
+        if (!mobileNum.isValidPhoneNumber()) {
+            mView.showErrorMsg(context.getString(R.string.phone_not_legal))
             return
         }
         // The countdown is reset before the request is sent, so it starts even if sending later
@@ -56,16 +56,16 @@ class SmsMessageLoginPresenter @Inject constructor() : BasePresenter<ISmsMessage
         // Uses the same phone checks as sendSmsCode, then also requires a code.
         if (!checkNetWork()) return
         if (mobileNum.isEmpty()) {
-            mView.onError(mContext.getString(R.string.phone_not_null))
+            mView.showErrorMsg(context.getString(R.string.phone_not_null))
             return
         }
-        if (!isValidPhoneNumber(mobileNum)) {
-            mView.onError(mContext.getString(R.string.phone_not_legal))
+        if (!mobileNum.isValidPhoneNumber()) {
+            mView.showErrorMsg(context.getString(R.string.phone_not_legal))
             return
         }
         // Only emptiness of the code is checked here; its format is left to the server.
         if (code.isEmpty()) {
-            mView.onError(mContext.getString(R.string.code_not_null))
+            mView.showErrorMsg(context.getString(R.string.code_not_null))
             return
         }
         subscribeWithLifecycle(

@@ -26,7 +26,7 @@ class SuggestionPresenter @Inject constructor() : BasePresenter<ISuggestionView>
         if (!isViewAttached) return
 
         if (content.isEmpty()) {
-            mView.showMessage(mContext.getString(R.string.please_add_your_suggestion))
+            mView.showTip(context.getString(R.string.please_add_your_suggestion))
             return
         }
         userCenterService.addNewSuggest(content).subscribeWithLifecycle(object : BaseObserver<UserComplaintSuggestionBean>(mView) {
@@ -45,7 +45,7 @@ class SuggestionPresenter @Inject constructor() : BasePresenter<ISuggestionView>
         if (!isViewAttached) return
 
         if (content.isEmpty()) {
-            mView.showMessage(mContext.getString(R.string.please_add_your_suggestion))
+            mView.showTip(context.getString(R.string.please_add_your_suggestion))
             return
         }
 

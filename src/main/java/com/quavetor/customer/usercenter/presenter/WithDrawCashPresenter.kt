@@ -34,19 +34,19 @@ class WithDrawCashPresenter @Inject constructor() : BasePresenter<IWithDrawCashV
         if (!isViewAttached) return
 
         if (accountId.isEmpty()) {
-            mView.showMessage(mContext.getString(R.string.please_choose_withdraw_account))
+            mView.showTip(context.getString(R.string.please_choose_withdraw_account))
             return
         }
         if (amount.isEmpty()) {
-            mView.showMessage(mContext.getString(R.string.withdraw_money_no_null))
+            mView.showTip(context.getString(R.string.withdraw_money_no_null))
             return
         }
         if (amount.toDouble() > accountAvailable.toDouble()) {
-            mView.showMessage(mContext.getString(R.string.withdraw_money_no_legal))
+            mView.showTip(context.getString(R.string.withdraw_money_no_legal))
             return
         }
         if (vCode.isEmpty()) {
-            mView.showMessage(mContext.getString(R.string.code_not_null))
+            mView.showTip(context.getString(R.string.code_not_null))
             return
         }
 

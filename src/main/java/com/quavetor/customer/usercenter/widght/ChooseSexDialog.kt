@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.quavetor.customer.usercenter.R
 
 /**

@@ -22,5 +22,5 @@ data class FixMainPageInfoBean(//问题列表
                                val openCityRemarks: String,//活动Banner
                                val activityBanner: List<BannerBean>,//首页 - 主推服务
                                val middleContent: List<FixMiddleContentBean>,//体验店
-                               val experienceStore: ExperienceStoreBean,
+                               val experienceStore: ExperienceStoreNewBean,
                                val weChatInfo: WechatInfoBean)//微信号信息

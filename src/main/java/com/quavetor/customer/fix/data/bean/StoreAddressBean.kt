@@ -10,4 +10,4 @@ data class StoreAddressBean(
         val serviceLine       : String,
         val lng               : String,
         val lat               : String
-)
+) : java.io.Serializable

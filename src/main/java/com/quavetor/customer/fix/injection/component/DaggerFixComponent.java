@@ -111,8 +111,6 @@ import com.quavetor.customer.fix.ui.activity.FixChooseModelActivity;
 import com.quavetor.customer.fix.ui.activity.FixChooseModelActivity_MembersInjector;
 import com.quavetor.customer.fix.ui.activity.FixConfirmOrderActivity;
 import com.quavetor.customer.fix.ui.activity.FixConfirmOrderActivity_MembersInjector;
-import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderActivity;
-import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderActivity_MembersInjector;
 import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderNewActivity;
 import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderNewActivity_MembersInjector;
 import com.quavetor.customer.fix.ui.activity.FixEvaluateServiceActivity;
@@ -224,8 +222,6 @@ public final class DaggerFixComponent implements FixComponent {
   private MembersInjector<FixConfirmOrderPresenter> fixConfirmOrderPresenterMembersInjector;
 
   private Provider<FixConfirmOrderPresenter> fixConfirmOrderPresenterProvider;
-
-  private MembersInjector<FixConfirmPlanOrderActivity> fixConfirmPlanOrderActivityMembersInjector;
 
   private MembersInjector<FixPayOrderNewPresenter> fixPayOrderNewPresenterMembersInjector;
 
@@ -471,11 +467,6 @@ public final class DaggerFixComponent implements FixComponent {
             this.contextProvider, this.lifecycleProvider, this.fixServiceProvider);
     this.fixConfirmOrderPresenterProvider =
         FixConfirmOrderPresenter_Factory.create(this.fixConfirmOrderPresenterMembersInjector);
-    // FixConfirmPlanOrderActivity is wired to FixConfirmOrderPresenter, the same presenter type as
-    // FixConfirmOrderActivity, not to a plan-specific presenter. Each screen still gets its own
-    // instance.
-    this.fixConfirmPlanOrderActivityMembersInjector =
-        FixConfirmPlanOrderActivity_MembersInjector.create(this.fixConfirmOrderPresenterProvider);
     this.fixPayOrderNewPresenterMembersInjector =
         FixPayOrderNewPresenter_MembersInjector.create(
             this.contextProvider, this.lifecycleProvider, this.fixServiceProvider);
@@ -697,15 +688,6 @@ public final class DaggerFixComponent implements FixComponent {
     fixNewFragmentMembersInjector.injectMembers(fixNewFragment);
   }
 
-  /**
-   * Uses the FixConfirmOrderPresenter wiring; see the note on the matching field assignment in
-   * initialize.
-   */
-  @Override
-  public void inject(FixConfirmPlanOrderActivity fixConfirmPlanOrderActivity) {
-    fixConfirmPlanOrderActivityMembersInjector.injectMembers(fixConfirmPlanOrderActivity);
-  }
-
   @Override
   public void inject(FixPayOrderNewActivity fixPayOrderNewActivity) {
     fixPayOrderNewActivityMembersInjector.injectMembers(fixPayOrderNewActivity);
@@ -864,7 +846,7 @@ public final class DaggerFixComponent implements FixComponent {
         this.module = new FixModule();
       }
       // The ActivityComponent has no default because context, lifecycle and RetrofitFactory all
-      // come from it. Forgetting setActivityComponent fails here with IllegalStateException, not
+      // come from it. Forgetting activityComponent fails here with IllegalStateException, not
       // later during injection.
       if (this.activityComponent == null) {
         throw new IllegalStateException(
@@ -873,14 +855,14 @@ public final class DaggerFixComponent implements FixComponent {
       return new DaggerFixComponent(this);
     }
 
-    public Builder setModule(FixModule module) {
+    public Builder fixModule(FixModule module) {
       // Passing null throws NullPointerException right away. Leaving the module unset is the way
       // to get the default.
       this.module = (FixModule)Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       // Null is rejected with NullPointerException. To get the "must be set" error instead, simply
       // skip this call.
       this.activityComponent = (ActivityComponent)Preconditions.checkNotNull(activityComponent);

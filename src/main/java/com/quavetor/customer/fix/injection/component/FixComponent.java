@@ -8,7 +8,6 @@ import com.quavetor.customer.fix.ui.activity.FixAllCommentActivity;
 import com.quavetor.customer.fix.ui.activity.FixBrandModelSelectActivity;
 import com.quavetor.customer.fix.ui.activity.FixChooseModelActivity;
 import com.quavetor.customer.fix.ui.activity.FixConfirmOrderActivity;
-import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderActivity;
 import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderNewActivity;
 import com.quavetor.customer.fix.ui.activity.FixEvaluateServiceActivity;
 import com.quavetor.customer.fix.ui.activity.FixFillExpressInfoActivity;
@@ -85,8 +84,6 @@ public interface FixComponent {
     void inject(@NotNull FixTroubleSchemeTwoInfoActivity fixTroubleSchemeTwoInfoActivity);
 
     void inject(@NotNull FixAllCommentActivity fixAllCommentActivity);
-
-    void inject(@NotNull FixConfirmPlanOrderActivity fixConfirmPlanOrderActivity);
 
     void inject(@NotNull MoreStoreActivity moreStoreActivity);
 

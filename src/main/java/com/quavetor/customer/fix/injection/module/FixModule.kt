@@ -17,6 +17,6 @@ class FixModule {
          */
         @PerCommonScope
         @Provides
-        internal fun provideFixService(fixService: FixServiceImpl): FixService = fixService
+        fun provideFixService(fixService: FixServiceImpl): FixService = fixService
         
 }

@@ -1,6 +1,7 @@
 package com.quavetor.customer.fix.presenter.view;
 
 import com.quavetor.customer.base.presenter.view.BaseView;
+import com.quavetor.customer.fix.data.bean.ConditionBean;
 import com.quavetor.customer.fix.data.bean.CouponResultBean;
 import com.quavetor.customer.fix.data.bean.FixPlaceOrderResultBean;
 import com.quavetor.customer.fix.data.bean.PlaceOrderPageBean;
@@ -24,4 +25,6 @@ public interface FixConfirmPlanOrderNewView extends BaseView {
     void showPlaceOrderResult(@NotNull FixPlaceOrderResultBean result);
 
     void showTrackingOrder(@NotNull TrackingOrderBean result);
+
+    void showCondition(@NotNull ConditionBean result);
 }

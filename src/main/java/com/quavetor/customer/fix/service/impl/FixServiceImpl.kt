@@ -63,7 +63,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 维修滚动的提示语
      */
-    override fun getFixHeadLine(page: String, lenth: String): Observable<List<HeadLineBean>> {
+    override fun getFixHeadLine(page: String, lenth: String): Observable<MutableList<HeadLineBean>> {
         // Every method in this class delegates to one repository call and passes the result
         // through unwrapResponse or unwrapBooleanResponse. No state is kept here. `lenth` is
         // passed on unchanged with `page`.
@@ -96,7 +96,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 获取城市的更多体验店信息
      */
-    override fun moreExperienceStore(city: String): Observable<List<MoreStoreBean>> {
+    override fun moreExperienceStore(city: String): Observable<MutableList<MoreStoreBean>> {
         return fixRepository
                 .moreExperienceStore(city)
                 .unwrapResponse()
@@ -177,7 +177,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 获取热门搜索机型
      */
-    override fun searchHotModel(): Observable<List<FixSearchModeBean>> {
+    override fun searchHotModel(): Observable<MutableList<FixSearchModeBean>> {
         return fixRepository
                 .searchHotModel()
                 .unwrapResponse()
@@ -186,7 +186,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 搜索维修机型
      */
-    override fun searchFixModel(keyWord: String): Observable<List<FixSearchModeBean>> {
+    override fun searchFixModel(keyWord: String): Observable<MutableList<FixSearchModeBean>> {
         return fixRepository
                 .searchFixModel(keyWord)
                 .unwrapResponse()
@@ -213,7 +213,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 获取包修套餐信息
      */
-    override fun getWrapPlan(type: Int): Observable<List<FixTroublePlanDetailBean>> {
+    override fun getWrapPlan(type: Int): Observable<MutableList<FixTroublePlanDetailBean>> {
         return fixRepository
                 .getWrapPlan(type)
                 .unwrapResponse()
@@ -222,7 +222,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 包修套餐优惠券
      */
-    override fun wrapPlanCoupon(type: Int): Observable<List<WrapPlanCouponBean>> {
+    override fun wrapPlanCoupon(type: Int): Observable<MutableList<WrapPlanCouponBean>> {
         return fixRepository
                 .wrapPlanCoupon(type)
                 .unwrapResponse()
@@ -231,7 +231,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      *  领券
      */
-    override fun receiveCoupon(couponId: Int, receiveType: Int): Observable<List<Any>> {
+    override fun receiveCoupon(couponId: Int, receiveType: Int): Observable<MutableList<Any>> {
         // The element type is Any, so callers get no typed payload from this call.
         return fixRepository
                 .receiveCoupon(couponId, receiveType)
@@ -316,7 +316,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 获取品牌列表
      */
-    override fun getBrands(type: Int): Observable<List<BrandBean>> {
+    override fun getBrands(type: Int): Observable<MutableList<BrandBean>> {
         return fixRepository
                 .getBrands(type)
                 .unwrapResponse()
@@ -325,7 +325,7 @@ class FixServiceImpl @Inject constructor() : FixService {
     /**
      * 获取品牌筛选条件
      */
-    override fun getBrandCategorys(): Observable<List<BrandTypeBean>> {
+    override fun getBrandCategorys(): Observable<MutableList<BrandTypeBean>> {
         return fixRepository
                 .getBrandCategorys()
                 .unwrapResponse()
@@ -338,7 +338,7 @@ class FixServiceImpl @Inject constructor() : FixService {
      * @param brandId     品牌编号
      * @param page        页数
      */
-    override fun getBrandModels(brandTypeId: Int, brandId: Int, page: Int): Observable<List<BrandModelBean>> {
+    override fun getBrandModels(brandTypeId: Int, brandId: Int, page: Int): Observable<MutableList<BrandModelBean>> {
         // page is forwarded as given. Any paging base or size is decided by the repository side.
         return fixRepository
                 .getBrandModels(brandTypeId, brandId, page)
@@ -364,7 +364,7 @@ class FixServiceImpl @Inject constructor() : FixService {
      *
      * @param modelProblemId 问题分类id
      */
-    override fun getFixBrandList(modelProblemId: String): Observable<List<FixBrandBean>> {
+    override fun getFixBrandList(modelProblemId: String): Observable<MutableList<FixBrandBean>> {
         return fixRepository.getFixBrandList(modelProblemId)
                 .unwrapResponse()
     }
@@ -375,7 +375,7 @@ class FixServiceImpl @Inject constructor() : FixService {
      * @param fixBrandId    品牌ID
      * @param modelProblemId 问题分类id
      */
-    override fun getFixBrandModelList(fixBrandId: String, modelProblemId: String): Observable<List<FixBrandModelBean>> {
+    override fun getFixBrandModelList(fixBrandId: String, modelProblemId: String): Observable<MutableList<FixBrandModelBean>> {
         return fixRepository.getFixBrandModelList(fixBrandId, modelProblemId)
                 .unwrapResponse()
     }

@@ -48,14 +48,14 @@ class CancelOrderActivity : BaseMvpActivity<IFixOrderDetailView, FixOrderDetailP
             // The caller must pass "orderNo" as an extra; without it this throws when confirm is
             // clicked, not on open.
             val orderNo = intent.getStringExtra("orderNo")!!
-            mPresenter.cancelOrder(orderNo, cancelReason)
+            presenter.cancelOrder(orderNo, cancelReason)
         }
 
     }
 
     override fun initView() {
         DaggerFixComponent.builder()
-                .appComponent(activityComponent)
+                .activityComponent(activityComponent)
                 .fixModule(FixModule())
                 .build()
                 .inject(this)

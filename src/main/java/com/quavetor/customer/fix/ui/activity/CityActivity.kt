@@ -21,7 +21,7 @@ class CityActivity : BaseActivity() {
     private var locationCity: String = ""
     override fun getLayoutId() = R.layout.activity_city
 
-    override fun initData() {
+    override fun initView() {
         //改变状态栏图标颜色
         StatusBarUtil.immersive(this)
         StatusBarUtil.darkMode(this)
@@ -38,30 +38,30 @@ class CityActivity : BaseActivity() {
                 // city.
                 hotCities.add(HotCity(it.city, it.city, it.opencity_id))
             }
-            CityPicker.a(this)
-                    .a(false)
-                    .a(null as LocatedCity?)
-                    .a(hotCities)
-                    .a(object : OnPickListener {
-                        override fun a(position: Int, data: City?) {
+            CityPicker.from(this)
+                    .enableAnimation(false)
+                    .setLocatedCity(null as LocatedCity?)
+                    .setHotCities(hotCities)
+                    .setOnPickListener(object : OnPickListener {
+                        override fun onPick(position: Int, data: City?) {
                             // A pick with no city data throws instead of leaving defaultCity
                             // unchanged.
-                            BaseConstants.defaultCity = data?.a() ?: throw NullPointerException()
+                            BaseConstants.defaultCity = data?.getName() ?: throw NullPointerException()
                             //发通知
                             RxBus.get().post(ChangeCityEvent())
                             finish()
                         }
 
-                        override fun a() {
+                        override fun onLocate() {
                             // The located city is filled in one second after the request rather
                             // than immediately.
                             Handler().postDelayed({
                                 if (locationCity != "") {
-                                    CityPicker.a(this@CityActivity)
-                                            .a(LocatedCity(locationCity, locationCity, ""), 132)
+                                    CityPicker.from(this@CityActivity)
+                                            .locateComplete(LocatedCity(locationCity, locationCity, ""), 132)
                                 } else {
-                                    CityPicker.a(this@CityActivity)
-                                            .a(LocatedCity("定位失败", "", ""), 321)
+                                    CityPicker.from(this@CityActivity)
+                                            .locateComplete(LocatedCity("定位失败", "", ""), 321)
                                 }
                             }, 1000)
                         }
@@ -70,7 +70,7 @@ class CityActivity : BaseActivity() {
                         }
 
                     })
-                    .a()
+                    .show()
         } else {
             finish()
         }

@@ -1,5 +1,6 @@
 package com.quavetor.customer.fix.ui.activity
 
+import android.os.Bundle
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -42,7 +43,7 @@ import com.zhouwei.mzbanner.MZBannerView
 import com.zhouwei.mzbanner.holder.MZViewHolder
 
 import kotlinx.android.synthetic.main.activity_ecommerce.*
-import org.jetbrains.anko.a
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
@@ -69,7 +70,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
     override fun getLayoutId(): Int = R.layout.activity_ecommerce
 
     @SuppressLint("SetTextI18n")
-    override fun init() {
+    override fun initData(savedInstanceState: Bundle?) {
         showLoading()
 
         bindClickListeners()
@@ -89,7 +90,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             this.isNestedScrollingEnabled = false
             this.layoutManager = LinearLayoutManager(this@EcommerceActivity)
         }
-        presenter.getUserComment()
+        presenter.loadUserComments()
         // colorList is required too: it is passed to the dialog unchecked.
         intent.getSerializableExtra("colorList")?.apply {
             mColorAndOperatorListBean = this as FixTroubleColorAndOperatorListBean
@@ -114,7 +115,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             presenter.receiveCoupon(planDetailBean.wrap_plan_id, it)
         }
 
-        presenter.getCouponList(planDetailBean.wrap_plan_id)
+        presenter.loadWrapPlanCoupons(planDetailBean.wrap_plan_id)
 
         mBanner = findViewById(R.id.mBanner)
         val bannerList = planDetailBean.banner_list
@@ -122,7 +123,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         mBanner.setIndicatorRes(R.drawable.shape_indicator_nor, R.drawable.shape_indicator_pre)
         mBanner.setPages(bannerList) { ServiceAdvantageHolder() }
         mBanner.setDelayedTime(5000)
-        mBanner.b()
+        mBanner.start()
 
         // The model name is placed directly before the plan title, with no separator.
         mTitleTv.text = modelName + planDetailBean.title
@@ -138,8 +139,8 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         mPlanCountTv.text = "共${planDetailBean.plan.size}种维修\n方案可选"
         planDetailBean.plan.forEach { plan ->
             val imageView = ImageView(this)
-            val layoutParam = LinearLayout.LayoutParams(a(54), a(54))
-            layoutParam.marginEnd = a(6)
+            val layoutParam = LinearLayout.LayoutParams(dip(54), dip(54))
+            layoutParam.marginEnd = dip(6)
             imageView.layoutParams = layoutParam
 
             Glide
@@ -178,7 +179,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         properties["model_name"] = modelName
         properties["problem_name"] = problemName
         properties["wrap_plan_name"] = planDetailBean.title
-        TrackEventUtils.getInstance().tarckEvent("PlanDetailPageView", properties)
+        TrackEventUtils.instance.tarckEvent("PlanDetailPageView", properties)
         hideLoading()
     }
 
@@ -196,7 +197,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             properties["model_name"] = modelName
             properties["problem_name"] = problemName
             properties["wrap_plan_name"] = planDetailBean.title
-            TrackEventUtils.getInstance().tarckEvent("VIewPlanDetailButtonClick", properties)
+            TrackEventUtils.instance.tarckEvent("VIewPlanDetailButtonClick", properties)
         }
 
         mChoosePlanLy.setOnClickListener {
@@ -212,7 +213,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         }
 
         mGoTopIv.setOnClickListener {
-            mSrcollview.post { mSrcollview.b(0); mSrcollview.b(0, 0) }
+            mSrcollview.post { mSrcollview.fling(0); mSrcollview.smoothScrollTo(0, 0) }
         }
 
         mCouponLy.setOnClickListener {
@@ -252,7 +253,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             properties["problem_name"] = problemName
             properties["present_price"] = selectedPlan?.price ?: throw NullPointerException()
             properties["is_add"] = true
-            TrackEventUtils.getInstance().tarckEvent("AddToShoppingCart", properties)
+            TrackEventUtils.instance.tarckEvent("AddToShoppingCart", properties)
 
             val token = SPUtils.get(this, "token", "") as String
             if (token.isEmpty()) {
@@ -331,7 +332,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             choosePlanDialog = ChoosePlanDialog(this)
             choosePlanDialog?.show()
             choosePlanDialog?.setData(planDetailBean, mColorAndOperatorListBean)
-            choosePlanDialog?.setListener {
+            choosePlanDialog?.listener = {
                 this.selectedPlan = it
                 initInjection()
             }
@@ -341,7 +342,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             }
             // The dialog's true button takes the submitPlan(false) path, which closes this page.
             // The false button goes through the login check and then submitPlan(true).
-            choosePlanDialog?.setOperateListener {
+            choosePlanDialog?.operateListener = {
                 if (it) {
                     submitPlan(false)
                 } else {
@@ -373,7 +374,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         properties["problem_name"] = problemName
         properties["wrap_plan_name"] = planDetailBean.title
         properties["plan_classification_name"] = (selectedPlan?.title ?: throw NullPointerException())
-        TrackEventUtils.getInstance().tarckEvent("SelectWrapPlanClaasification", properties)
+        TrackEventUtils.instance.tarckEvent("SelectWrapPlanClaasification", properties)
     }
 
     /**
@@ -381,9 +382,9 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
      */
     override fun showEmpty() {
         //领取成功。刷新优惠券列表
-        ToastUtils.a("您已领取成功，赶紧下单体验上门服务吧～")
+        ToastUtils.showShort("您已领取成功，赶紧下单体验上门服务吧～")
         //刷新优惠券列表
-        presenter.getCouponList(planDetailBean.wrap_plan_id)
+        presenter.loadWrapPlanCoupons(planDetailBean.wrap_plan_id)
     }
 
     /**
@@ -393,7 +394,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
     @Subscribe
     fun reloadUserCenter(event: UserCenterRefreshEvent) {
         //刷新优惠券
-        presenter.getCouponList(planDetailBean.wrap_plan_id)
+        presenter.loadWrapPlanCoupons(planDetailBean.wrap_plan_id)
 
         // The flag is cleared before adding, so a second refresh event cannot add the same plan
         // twice.
@@ -443,14 +444,14 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
             properties["problem_name"] = problemName
             properties["present_price"] = selectedPlan?.price ?: throw NullPointerException()
             properties["is_add"] = true
-            TrackEventUtils.getInstance().tarckEvent("AddToShoppingCart", properties)
+            TrackEventUtils.instance.tarckEvent("AddToShoppingCart", properties)
 
             // The plan is marked as chosen before the event is posted, so receivers see the flag
             // set.
-            selectedPlan?.choosed = true
+            selectedPlan?.isChoosed = true
             RxBus
                 .get()
-                .a(AddFixTroublePlanInfoBean(false, choosePlanDialog?.planPos ?: throw NullPointerException(),
+                .post(AddFixTroublePlanInfoBean(false, choosePlanDialog?.planPos ?: throw NullPointerException(),
                     choosePlanDialog?.colorPos ?: throw NullPointerException(), redirectToCart))
 
             choosePlanDialog?.dismiss()
@@ -477,10 +478,10 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         val span4 = ForegroundColorSpan(Color.parseColor("#BFC2CC"))
         // Each part of the text gets its own colour. For example, with 120 reviews and "98%", the
         // text is "120用户评价丨98%好评率". The spans then cover 0..3, 3..8, 8..11 and 11..14.
-        spannableStringBuilder.setSpan(span1, 0, "$goodRateNumber".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableStringBuilder.setSpan(span2, "$goodRateNumber".length, "$goodRateNumber用户评价丨".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableStringBuilder.setSpan(span3, "$goodRateNumber用户评价丨".length, "$goodRateNumber用户评价丨$goodRate".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableStringBuilder.setSpan(span4, "$goodRateNumber用户评价丨$goodRate".length, "$goodRateNumber用户评价丨${goodRate}好评率".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(span1, 0, "${goodRateNumber}".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(span2, "${goodRateNumber}".length, "${goodRateNumber}用户评价丨".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(span3, "${goodRateNumber}用户评价丨".length, "${goodRateNumber}用户评价丨$goodRate".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(span4, "${goodRateNumber}用户评价丨$goodRate".length, "${goodRateNumber}用户评价丨${goodRate}好评率".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         textView.text = spannableStringBuilder
     }
 

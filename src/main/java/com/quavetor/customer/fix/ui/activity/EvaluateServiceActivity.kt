@@ -83,15 +83,15 @@ class EvaluateServiceActivity : BaseMvpActivity<IEvaluateServiceView, EvaluateSe
             val manager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             manager.text = BaseConstants.appChannel
             SimpleTipDialog(this)
-                    .b(getString(R.string.tip))
-                    .a("售后客服微信号 ${BaseConstants.appChannel}已在粘贴板\n中，打开微信复制并添加好友")
-                    .a(getString(R.string.add_later), null)
-                    .b(getString(R.string.go_wechat), object : SimpleTipDialog.onButtonClickListener {
+                    .setTitle(getString(R.string.tip))
+                    .setContent("售后客服微信号 ${BaseConstants.appChannel}已在粘贴板\n中，打开微信复制并添加好友")
+                    .setNavButton(getString(R.string.add_later), null)
+                    .setPosButton(getString(R.string.go_wechat), object : SimpleTipDialog.onButtonClickListener {
                         override fun onButtonClick(dialog: Dialog?) {
                             launchWeChat()
                         }
                     })
-                    .b()
+                    .show()
         }
         mPictureChooseGridView.setMaxSelectCount(3)
         mPictureChooseGridView.setTextHint()
@@ -263,12 +263,12 @@ class EvaluateServiceActivity : BaseMvpActivity<IEvaluateServiceView, EvaluateSe
             // empty array is sent.
             val jsonArray = Gson().toJson(strings)
             rateTag = jsonArray
-            presenter.commitEvaluate(mOrderNo, rateType, rating, anonymous, rateTag, mCommentEt.text.toString(), mPictureChooseGridView.getPicturePaths())
+            presenter.submitEvaluate(mOrderNo, rateType, rating, anonymous, rateTag, mCommentEt.text.toString(), mPictureChooseGridView.getPicturePaths())
         }
 
         // The order detail supplies the technician info and the three tag lists. Star taps depend
         // on those lists.
-        presenter.getOrderDetail(mOrderNo)
+        presenter.loadFixOrderDetail(mOrderNo)
 
         mCommentEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -350,7 +350,7 @@ class EvaluateServiceActivity : BaseMvpActivity<IEvaluateServiceView, EvaluateSe
         // callback below.
         labelTv.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                HideUtil.a(this)
+                HideUtil.hideSoftKeyboard(this)
                 return@OnEditorActionListener true
             } else {
                 return@OnEditorActionListener false
@@ -358,8 +358,8 @@ class EvaluateServiceActivity : BaseMvpActivity<IEvaluateServiceView, EvaluateSe
         })
         //自定义 输入标签的弹窗 操作 收起键盘后
         val softKeyBoardListener = SoftKeyBoardListener(this)
-        softKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
-            override fun keyBoardHide(keyboardHeight: Int) {
+        softKeyBoardListener.attach(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+            override fun onKeyboardHidden(keyboardHeight: Int) {
                 // Hiding the keyboard with an empty field leaves the view in input mode, so no
                 // empty label is ever shown.
                 if (labelTv.text.toString().length != 0) {
@@ -371,7 +371,7 @@ class EvaluateServiceActivity : BaseMvpActivity<IEvaluateServiceView, EvaluateSe
                 }
             }
 
-            override fun keyBoardShow(keyboardHeight: Int) {
+            override fun onKeyboardShown(keyboardHeight: Int) {
             }
 
         })

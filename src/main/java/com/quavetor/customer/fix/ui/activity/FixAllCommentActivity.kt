@@ -53,26 +53,26 @@ class FixAllCommentActivity : BaseMvpActivity<IFixCommentView, FixCommentPresent
         tagId = intent.getIntExtra("intent_tag_id", 0)
         fixCommentAdapter = FixCommentAdapter()
         fixCommentAdapter.setHeaderAndEmpty(true)
-        fixCommentAdapter.emptyView = View.inflate(this, R.layout.view_emty, null)
-        refreshLayout.a(CustomRefreshHeader(this))
+        fixCommentAdapter.setEmptyView(View.inflate(this, R.layout.view_emty, null))
+        refreshLayout.setRefreshHeader(CustomRefreshHeader(this))
         fixCommentAdapter.setOnLoadMoreListener({
             //上拉加载
-            mPresenter.getRateInfo(pageIndex, tagId)
+            presenter.loadRateInfo(pageIndex, tagId)
         }, mRecyclerView)
-        refreshLayout.a(OnRefreshListener {
+        refreshLayout.setOnRefreshListener(OnRefreshListener {
             //下拉刷新
             pageIndex = 0
-            mPresenter.getRateInfo(pageIndex, tagId)
+            presenter.loadRateInfo(pageIndex, tagId)
         })
         mRecyclerView.isNestedScrollingEnabled = false
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = fixCommentAdapter
-        mPresenter.getRateInfo(pageIndex, tagId)
+        presenter.loadRateInfo(pageIndex, tagId)
     }
 
     override fun initView() {
         DaggerFixComponent.builder()
-                .appComponent(activityComponent)
+                .activityComponent(activityComponent)
                 .fixModule(FixModule())
                 .build()
                 .inject(this)
@@ -81,7 +81,7 @@ class FixAllCommentActivity : BaseMvpActivity<IFixCommentView, FixCommentPresent
     override fun hideLoading() {
         super.hideLoading()
         // Ends the pull-to-refresh animation whenever loading ends, success or failure.
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     override fun showRateInfo(result: FixRateInfoBean) {
@@ -140,7 +140,7 @@ class FixAllCommentActivity : BaseMvpActivity<IFixCommentView, FixCommentPresent
                             // Reads the tag through the captured index i, which matches
                             // buttonView.tag.
                             tagId = result.rateTagInfo.showTagList[i].tagId
-                            mPresenter.getRateInfo(pageIndex, tagId)
+                            presenter.loadRateInfo(pageIndex, tagId)
                         }
                     } else {
                         if (selectedIndex != -1) {
@@ -154,7 +154,7 @@ class FixAllCommentActivity : BaseMvpActivity<IFixCommentView, FixCommentPresent
                 view.measure(0, 0)
                 // Adds 15dp per box for spacing; e.g. a 200px box plus 45px at 3x density takes
                 // 245px.
-                val itemWidth = view.measuredWidth + ConvertUtils.a(15f)
+                val itemWidth = view.measuredWidth + ConvertUtils.dp2px(15f)
                 lineWidth += itemWidth
                 //最多显示两行
                 if (lineCount <= 2) {

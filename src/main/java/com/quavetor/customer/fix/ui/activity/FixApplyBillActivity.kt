@@ -24,16 +24,16 @@ class FixApplyBillActivity : BaseActivity(), AMapLocationListener, View.OnClickL
         return R.layout.activity_fix_apply_bill
     }
 
-    override fun initViews() {
+    override fun initView() {
         mAddressSelectorDialog = AddressSelectorDialog(this)
         // The picked address replaces whatever the location button last wrote into the service
         // address field, and the reverse also holds.
-        mAddressSelectorDialog.setOnAddressSelected {
+        mAddressSelectorDialog.setOnAddressSelectedListener {
             mServiceAddressTv.text = it
         }
         mLocationIv.setOnClickListener(this)
         mAddressRl.setOnClickListener(this)
-        pinViewAboveKeyboardWithHeight(mContentRl,mCommitBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mCommitBt)
         initLocation()
     }
 

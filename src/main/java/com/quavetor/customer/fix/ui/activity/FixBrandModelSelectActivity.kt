@@ -89,7 +89,7 @@ class FixBrandModelSelectActivity : BaseMvpActivity<IFixBrandModelSelectView, IF
     override fun initListener() {
         StatusBarUtil.immersive(this)
         StatusBarUtil.darkMode(this)
-        StatusBarUtil.setMarginAdd5(this,rlSearch)
+        StatusBarUtil.setMargin(this,rlSearch)
 
         problemAdapter = RepairProblemAdapter()
         problemDetailAdapter = RepairProblemDetailAdapter()
@@ -143,7 +143,7 @@ class FixBrandModelSelectActivity : BaseMvpActivity<IFixBrandModelSelectView, IF
 
             val eventMap = mutableMapOf<String,String>()
             eventMap["classification_name"] = dataB.category_name
-            TrackEventUtils.getInstance().tarckEvent("FixClassificationButtonClick",eventMap)
+            TrackEventUtils.instance.tarckEvent("FixClassificationButtonClick",eventMap)
 
         }
 
@@ -180,7 +180,7 @@ class FixBrandModelSelectActivity : BaseMvpActivity<IFixBrandModelSelectView, IF
 
             val eventMap = mutableMapOf<String,String>()
             eventMap["classification_name"] = it.category_name
-            TrackEventUtils.getInstance().tarckEvent("FixClassificationButtonClick",eventMap)
+            TrackEventUtils.instance.tarckEvent("FixClassificationButtonClick",eventMap)
         }
 
 

@@ -93,12 +93,12 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
         // set, then that brand's models are loaded for the current problem.
         mFixBrandAdapter.setOnItemClickListener { _, _, position ->
             for (bean in mFixBrandAdapter.data) {
-                bean.isCheck = false
+                bean.check = false
             }
-            mFixBrandAdapter.data[position].isCheck = true
+            mFixBrandAdapter.data[position].check = true
             mFixBrandAdapter.notifyDataSetChanged()
             brandName = mFixBrandAdapter.data[position].brandName
-            presenter.getBrandModelList(mFixBrandAdapter.data[position].fixBrandId, problemId.toString())
+            presenter.loadFixBrandModels(mFixBrandAdapter.data[position].fixBrandId, problemId.toString())
         }
 
         mFixSearchModelAdapter.setOnItemClickListener { _, _, position ->
@@ -114,9 +114,9 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
             // Clearing the search resets the screen to the brand lists, so coming back from the
             // next screen shows no old results.
             mSearchModelEt.setText("")
-            mContentLL setVisible true
-            mSearchModelRcv setVisible false
-            mSearchDeleteIv setVisible false
+            mContentLL.setVisible(true)
+            mSearchModelRcv.setVisible(false)
+            mSearchDeleteIv.setVisible(false)
 
             attributes[brandKey] = brandName
             attributes[modelKey] = searchModeBean.modelName
@@ -146,11 +146,11 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
                 .compose(bindToLifecycle<CharSequence>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    mContentLL setVisible TextUtils.isEmpty(it)
-                    mSearchModelRcv setVisible !TextUtils.isEmpty(it)
-                    mSearchDeleteIv setVisible !TextUtils.isEmpty(it)
+                    mContentLL.setVisible(TextUtils.isEmpty(it))
+                    mSearchModelRcv.setVisible(!TextUtils.isEmpty(it))
+                    mSearchDeleteIv.setVisible(!TextUtils.isEmpty(it))
                     if (!TextUtils.isEmpty(it)) {
-                        presenter.searchModel(it.toString())
+                        presenter.searchFixModel(it.toString())
                     }
                 }
 
@@ -159,7 +159,7 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
         mSearchDeleteIv.setOnClickListener {
             mSearchModelEt.setText("")
             mFixSearchModelAdapter.setNewData(arrayListOf())
-            mSearchDeleteIv setVisible false
+            mSearchDeleteIv.setVisible(false)
         }
 
 
@@ -171,7 +171,7 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
         if (intent.hasExtra("probleName")) {
             problemName = intent.getStringExtra("probleName")
             problemId = intent.getIntExtra("problemId", 0)
-            presenter.getBrandList()
+            presenter.loadFixBrands()
         }
 
         TestinApi.getBooleanFlag("isNewPage", false)
@@ -196,15 +196,15 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
     @Subscribe
     fun go2FixTroubleInfoActivity(event: FixTroubleInfoEvent) {
         startActivity<FixTroubleSchemeTwoInfoActivity>(
-                "brandId"    to event.data.brandId,
-                "modelId"    to event.data.modelId,
+                "brandId"    to event.fixModelBean.brandId,
+                "modelId"    to event.fixModelBean.modelId,
                 "problemId"  to problemId,
-                "modelName"  to event.data.modelName,
+                "modelName"  to event.fixModelBean.modelName,
                 "phoneName"  to brandName,
                 "probleName" to problemName)
 
         attributes[brandKey] = brandName
-        attributes[modelKey] = event.data.modelName
+        attributes[modelKey] = event.fixModelBean.modelName
         StatService.onEvent(this, "代码_点击机型", problemName, 1, attributes)
     }
 
@@ -230,7 +230,7 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
      */
     override fun showBrands(result: List<FixBrandBean>) {
         if (result.isNotEmpty()) {
-            result[0].isCheck = true
+            result[0].check = true
             mFixBrandAdapter.setNewData(result)
             brandName = mFixBrandAdapter.data[0].brandName
 
@@ -241,13 +241,13 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
             jsonObject.put("brand_id", mFixBrandAdapter.data[0].fixBrandId.toInt())
             SensorsDataAPI.sharedInstance().trackChannelEvent("SelectBrand", jsonObject)
 
-            presenter.getBrandModelList(result[0].fixBrandId, problemId.toString())
+            presenter.loadFixBrandModels(result[0].fixBrandId, problemId.toString())
         }
     }
 
 
     override fun finish() {
         super.finish()
-        HideUtil.a(this)
+        HideUtil.hideSoftKeyboard(this)
     }
 }

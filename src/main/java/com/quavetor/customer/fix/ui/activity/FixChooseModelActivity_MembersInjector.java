@@ -42,9 +42,9 @@ public final class FixChooseModelActivity_MembersInjector implements MembersInje
     // Fields are set one after another. If a later provider throws, the fields already set stay
     // assigned.
     instance.presenter = presenterProvider.get();
-    instance.brandAdapter = brandAdapterProvider.get();
-    instance.brandModelAdapter = brandModelAdapterProvider.get();
-    instance.searchModelAdapter = searchModelAdapterProvider.get();
+    instance.mFixBrandAdapter = brandAdapterProvider.get();
+    instance.mFixBrandModelAdapter = brandModelAdapterProvider.get();
+    instance.mFixSearchModelAdapter = searchModelAdapterProvider.get();
   }
 
   public static MembersInjector<FixChooseModelActivity> create(Provider<FixChooseModelPresenter> presenterProvider, Provider<FixBrandAdapter> brandAdapterProvider, Provider<FixBrandModelAdapter> brandModelAdapterProvider, Provider<FixSearchModelAdapter> searchModelAdapterProvider) {

@@ -116,7 +116,7 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
             // The open-city list comes from the value stored under "opencity". When nothing is
             // stored there, the default of "" makes openCityList null, so isCityOpen returns false
             // for every address.
-            val cityStr = SPUtils.get(BaseApplication.context(), "opencity", "") as String
+            val cityStr = SPUtils.get(BaseApplication.context, "opencity", "") as String
             openCityList = Gson().fromJson(cityStr, object : TypeToken<List<OpenCityBean>>() {
 
             }.type)
@@ -160,7 +160,7 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
                 // traceNumber, date and period are filled in asynchronously by showTrackingOrder
                 // and showSelectTime. If Commit is pressed before those responses arrive, the
                 // request goes out with empty strings.
-                mPresenter.placeOrder(traceNumber, it.mobileNum, it.contact, it.province, it.city,
+                presenter.placeOrder(traceNumber, it.mobileNum, it.contact, it.province, it.city,
                         it.district, it.detail, it.houseNumber, it.lat, it.lng, brandId,
                         modelId, modelColorId, fixMethodBean.fixMalfunctionID.toString(), fixMethodBean.modelMalfunctionID,
                         fixMethodBean.fixProblemID.toString(), fixMethodBean.modelProblemID.toString(), jsonMethodList, serviceType,
@@ -192,7 +192,7 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
         }
 
         fixMethodBean?.let {
-            mPresenter.loadTrackingOrder(brandId, modelId, modelColorId, fixMethodBean.fixMalfunctionID.toString(),
+            presenter.loadTrackingOrder(brandId, modelId, modelColorId, fixMethodBean.fixMalfunctionID.toString(),
                     fixMethodBean.modelMalfunctionID, fixMethodBean.fixProblemID.toString(),
                     fixMethodBean.modelProblemID.toString(), jsonMethodList, modelOperatorsId,
                     fixMethodBean.planInfo.planId.toString(),
@@ -205,21 +205,21 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
         val contentView = findViewById<RelativeLayout>(R.id.mContentRl)
         val commitBt = findViewById<Button>(R.id.mCommitBt)
         // Keeps the commit button visible above the soft keyboard.
-        pinViewAboveKeyboardWithHeight(contentView, commitBt)
+        contentView.pinViewAboveKeyboardWithHeight(commitBt)
 
         val fixWayFl = findViewById<FrameLayout>(R.id.mFixWayFl)
         // Each holder's root view is attached to its own container exactly once, here. The lazy
         // holders are created on first use.
-        fixWayFl.addView(mFixWayHolder.rootView)
+        fixWayFl.addView(mFixWayHolder.view)
 
         val fixChooseWayFl = findViewById<FrameLayout>(R.id.mFixAddressChooseInfoFl)
-        fixChooseWayFl.addView(mFixWayAddressChooseHolder.rootView)
+        fixChooseWayFl.addView(mFixWayAddressChooseHolder.view)
 
         val fixMailFl = findViewById<FrameLayout>(R.id.mFixMailInfoFl)
-        fixMailFl.addView(mFixMailInfoHolder.rootView)
+        fixMailFl.addView(mFixMailInfoHolder.view)
 
         val fixMethodEstimateFl = findViewById<FrameLayout>(R.id.mFixMethodEstimateAccountInfoFl)
-        fixMethodEstimateFl.addView(mFixMethodEstimateAccountHolder.rootView)
+        fixMethodEstimateFl.addView(mFixMethodEstimateAccountHolder.view)
 
         mFixWayAddressChooseHolder.setViewClickListener(object : FixWayAddressChooseHolder.OnViewClickCallback {
             override fun onTabSelected(position: Int) {
@@ -254,7 +254,7 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
             doorServiceTimeDialog?.show()
         }
 
-        mFixWayHolder.bindWay("")
+        mFixWayHolder.setData("")
         mFixMailInfoHolder.setData("")
 
 
@@ -321,17 +321,17 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
         mFixMethodEstimateAccountHolder.setListener {
             // Tapping a method asks for its plan's applicable conditions. The result is opened by
             // showCondition.
-            mPresenter.loadApplicableCondition(it.planInfo.planId.toString())
+            presenter.loadApplicableCondition(it.planInfo.planId.toString())
         }
 
-        mPresenter.loadSelectTime()
+        presenter.loadSelectTime()
         mFixMethodEstimateAccountHolder.setModelColor(modelName + " (" + colorName + ")")
 
         mFixAddressChooseInfoHolder.setData("")
     }
 
     override fun initView() {
-        // The injection has to happen in initView, so that mPresenter exists before initListener
+        // The injection has to happen in initView, so that presenter exists before initListener
         // uses it.
         DaggerFixComponent.builder().activityComponent(activityComponent).fixModule(FixModule()).build().inject(this)
     }
@@ -431,7 +431,7 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
             doorServiceTimeDialog = DoorServiceTimeDialog(this, result)
             doorServiceTimeDialog?.setSelectTimeCallback(object : DoorServiceTimeDialog.SelectTimeCallback {
                 @SuppressLint("SetTextI18n")
-                override fun onTimeSelected(date: String, time: String, showDate: String) {
+                override fun onSelectTime(date: String, time: String, showDate: String) {
                     // The qualified name is needed because the lambda parameter date hides the
                     // field.
                     this@FixConfirmOrderActivity.date = date

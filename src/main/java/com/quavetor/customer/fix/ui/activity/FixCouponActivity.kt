@@ -17,7 +17,7 @@ class FixCouponActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_fix_use_red_bag
 
-    override fun initData() {
+    override fun initView() {
         val data = intent.getParcelableArrayListExtra<OrderCouponListBean>("couponlist")
         mAdapter = FixUseRedBagAdapter(data)
 
@@ -31,7 +31,7 @@ class FixCouponActivity : BaseActivity() {
         // waiting screen, and this screen closes.
         mAdapter.setOnItemClickListener { _, _, position ->
             if (mAdapter.data[position].canUse) {
-                RxBus.get().a(mAdapter.data[position])
+                RxBus.get().post(mAdapter.data[position])
                 finish()
             }
         }

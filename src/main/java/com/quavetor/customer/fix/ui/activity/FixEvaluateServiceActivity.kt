@@ -53,12 +53,12 @@ class FixEvaluateServiceActivity : BaseMvpActivity<IFixEvaluateServiceView, FixE
         // showOrderDetail runs.
         presenter.loadOrderDetail(mOrderNo, true)
         mSpeedRb.setOnRatingChangeListener(object : RatingBar.OnRatingChangeListener {
-            override fun a(ratingCount: Float) {
+            override fun onRatingChange(ratingCount: Float) {
                 speedScore = ratingCount.toString()
             }
         })
         mServiceRb.setOnRatingChangeListener(object : RatingBar.OnRatingChangeListener {
-            override fun a(ratingCount: Float) {
+            override fun onRatingChange(ratingCount: Float) {
                 serviceScore = ratingCount.toString()
             }
         })
@@ -72,16 +72,16 @@ class FixEvaluateServiceActivity : BaseMvpActivity<IFixEvaluateServiceView, FixE
            // alike.
            if (rateType == 2) {
                val tipDialog = SimpleTipDialog(this@FixEvaluateServiceActivity)
-               tipDialog.b(getString(R.string.tips))
-               tipDialog.a(getString(R.string.ensure_giveup_evaluate))
-               tipDialog.b(getString(R.string.continue_input), null)
-               tipDialog.a(getString(R.string.giveup_input)) {
+               tipDialog.setTitle(getString(R.string.tips))
+               tipDialog.setContent(getString(R.string.ensure_giveup_evaluate))
+               tipDialog.setPosButton(getString(R.string.continue_input), null)
+               tipDialog.setNavButton(getString(R.string.giveup_input)) {
                    dialog -> finish()
                }
                // Showing a dialog on a finishing activity fails, so it is shown only while the
                // activity is live.
                if (!this.isFinishing) {
-                   tipDialog.b()
+                   tipDialog.show()
                }
            } else {
                finish()
@@ -114,15 +114,15 @@ class FixEvaluateServiceActivity : BaseMvpActivity<IFixEvaluateServiceView, FixE
     override fun onBackPressed() {
         if (rateType == 2) {
             val tipDialog = SimpleTipDialog(this@FixEvaluateServiceActivity)
-            tipDialog.b(getString(R.string.tips))
-            tipDialog.a(getString(R.string.ensure_giveup_evaluate))
-            tipDialog.b(getString(R.string.continue_input), null)
-            tipDialog.a(getString(R.string.giveup_input)) {
+            tipDialog.setTitle(getString(R.string.tips))
+            tipDialog.setContent(getString(R.string.ensure_giveup_evaluate))
+            tipDialog.setPosButton(getString(R.string.continue_input), null)
+            tipDialog.setNavButton(getString(R.string.giveup_input)) {
                 dialog ->
                 finish()
             }
             if (!this.isFinishing) {
-                tipDialog.b()
+                tipDialog.show()
             }
         } else {
             finish()
@@ -139,7 +139,7 @@ class FixEvaluateServiceActivity : BaseMvpActivity<IFixEvaluateServiceView, FixE
         mTagList = result.tagList
         // Each tag is inflated as a TextView from the label item layout.
         mTagFlowLayout.setAdapter(object : TagAdapter<String>(mTagList) {
-            override fun a(parent: FlowLayout?, position: Int, s: String?): View {
+            override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
                 val tvItem = View.inflate(this@FixEvaluateServiceActivity, R.layout.item_fix_evalaute_service_label, null) as TextView
                 tvItem.text = s
                 return tvItem

@@ -17,7 +17,7 @@ class FixExpressCompanyActivity : BaseActivity() {
         return R.layout.activity_fix_express_company
     }
 
-    override fun initViews() {
+    override fun initView() {
         // The adapter gets a fixed list of six entries, which also suits setHasFixedSize.
         mAdapter = FixExpressCompanyAdapter(listOf("1", "2", "3", "4", "5", "7"))
         // Item changes never resize the list itself, so layout passes can be skipped.

@@ -50,12 +50,12 @@ class FixFillExpressInfoActivity : BaseMvpActivity<IFixFillExpressInfoView, FixF
     // Runs whatever isSuccess holds; the dialog always appears once the presenter calls back.
     override fun setSubmitEnabled(isSuccess: Boolean) {
         val dialog = SimpleTipDialog(this@FixFillExpressInfoActivity)
-        dialog.b(getString(R.string.commint_success))
-        dialog.a(getString(R.string.wait_for_express))
+        dialog.setTitle(getString(R.string.commint_success))
+        dialog.setContent(getString(R.string.wait_for_express))
         // The dialog cannot be cancelled, so the user must press OK, which posts the refresh and
         // closes the page.
-        dialog.a(false)
-        dialog.b(getString(R.string.ok)) {
+        dialog.setCancelable(false)
+        dialog.setPosButton(getString(R.string.ok)) {
             dialog ->
             dialog.dismiss()
             // 刷新订单详情页面
@@ -63,7 +63,7 @@ class FixFillExpressInfoActivity : BaseMvpActivity<IFixFillExpressInfoView, FixF
             finish()
         }
         if (!this.isFinishing) {
-            dialog.b()
+            dialog.show()
         }
     }
 
@@ -76,19 +76,19 @@ class FixFillExpressInfoActivity : BaseMvpActivity<IFixFillExpressInfoView, FixF
 
     private fun initPicker() {
         picker = SinglePicker<String>(this, expressCompanies)
-        picker?.a(false)
-        picker?.b(true)
-        picker?.b(18)
-        picker?.e(selectedIndex)
-        picker?.d(false)
-        picker?.c(true)
-        picker?.d(200)
-        picker?.a(1.0f)
-        picker?.a(ContextCompat.getColor(this, R.color.common_text_color))
-        picker?.c(ContextCompat.getColor(this, R.color.common_tip_color))
-        picker?.a(object : OnItemPickListener<String> {
+        picker?.setCanLoop(false)
+        picker?.setLineVisible(true)
+        picker?.setTextSize(18)
+        picker?.setSelectedIndex(selectedIndex)
+        picker?.setWheelModeEnable(false)
+        picker?.setWeightEnable(true)
+        picker?.setItemWidth(200)
+        picker?.setWeightWidth(1.0f)
+        picker?.setSelectedTextColor(ContextCompat.getColor(this, R.color.common_text_color))
+        picker?.setUnSelectedTextColor(ContextCompat.getColor(this, R.color.common_tip_color))
+        picker?.setOnItemPickListener(object : OnItemPickListener<String> {
             // The index is kept so the next showPicker opens on the last chosen company.
-            override fun a(index: Int, item: String) {
+            override fun onItemPicked(index: Int, item: String) {
                 selectedIndex = index
                 mCompanyTv.text = item
                 // Switches from the tip colour to normal text colour once a real company is
@@ -101,7 +101,7 @@ class FixFillExpressInfoActivity : BaseMvpActivity<IFixFillExpressInfoView, FixF
     private fun showPicker() {
         // Re-applies the selected index before showing, since initPicker set it when it was still
         // 0.
-        picker?.e(selectedIndex)
-        picker?.f()
+        picker?.setSelectedIndex(selectedIndex)
+        picker?.show()
     }
 }

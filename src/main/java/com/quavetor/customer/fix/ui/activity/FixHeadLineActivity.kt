@@ -1,5 +1,6 @@
 package com.quavetor.customer.fix.ui.activity
 
+import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
@@ -30,7 +31,7 @@ class FixHeadLineActivity : BaseMvpActivity<IFixHeadLineView, FixHeadLinePresent
 
     override fun getLayoutId() = R.layout.activity_fix_head_line
 
-    private fun initListener() {
+    override fun initListener() {
         imgBack.setOnClickListener { finish() }
         adapter?.setOnItemClickListener { _, _, i ->
             startActivity<UpperInfoWebViewActivity>(
@@ -50,15 +51,15 @@ class FixHeadLineActivity : BaseMvpActivity<IFixHeadLineView, FixHeadLinePresent
      * The adapter must exist before initListener, because the listeners are attached through
      * adapter?. and would be skipped silently if it were null.
      */
-    override fun initViews() {
+    override fun initData(savedInstanceState: Bundle?) {
         setupViews()
         loadData()
         initListener()
     }
 
-    override fun initInjection() {
+    override fun initView() {
         DaggerFixComponent.builder()
-                .activityComponent(getActivityComponent())
+                .activityComponent(activityComponent)
                 .fixModule(FixModule())
                 .build().inject(this)
     }
@@ -90,7 +91,7 @@ class FixHeadLineActivity : BaseMvpActivity<IFixHeadLineView, FixHeadLinePresent
         super.hideLoading()
         // Called when loading finishes, so the pull-to-refresh indicator is cleared whether a
         // refresh or a load-more started the request.
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     private fun setupViews() {
@@ -100,7 +101,7 @@ class FixHeadLineActivity : BaseMvpActivity<IFixHeadLineView, FixHeadLinePresent
         adapter = FixHeadLineAdapter()
         // Keeps the header visible when the empty view is shown.
         adapter?.setHeaderAndEmpty(true)
-        adapter?.emptyView = View.inflate(this, R.layout.view_emty, null)
+        adapter?.setEmptyView(View.inflate(this, R.layout.view_emty, null))
         refreshLayout.setRefreshHeader(CustomRefreshHeader(this))
         rvHeadLine.adapter = adapter
         rvHeadLine.layoutManager = LinearLayoutManager(this)

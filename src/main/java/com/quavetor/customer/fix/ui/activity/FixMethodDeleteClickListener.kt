@@ -17,17 +17,17 @@ internal class FixMethodDeleteClickListener(private val activity: FixTroubleInfo
     override fun onClick(v: View) {
         // The row is removed only once the delete icon's animation stops, so the view is still
         // attached while it plays; removing it first would cut the animation short.
-        val anim = ViewAnimator.b(itemView.findViewById<ImageView>(R.id.iv_delete))
-                .d(-180f, 0f)
-                .e(1f, 0.8f)
-                .a(1f, 0f)
-                .a()
-                .a(object : AnimationListener.Stop {
+        val anim = ViewAnimator.animate(itemView.findViewById<ImageView>(R.id.iv_delete))
+                .rotation(-180f, 0f)
+                .scale(1f, 0.8f)
+                .alpha(1f, 0f)
+                .accelerate()
+                .onStop(object : AnimationListener.Stop {
                     override fun onStop() {
                         FixTroubleInfoActivity.removeFixMethodView(activity, bean.fixMalfunctionID, itemView)
                     }
                 })
         // The animation runs for 300 ms, and removal happens only after that.
-        anim.a(300).c()
+        anim.duration(300).start()
     }
 }

@@ -21,14 +21,14 @@ internal class FixMethodItemClickListener(private val chooseAdapter: FixMethodCh
 
         // Only one item stays checked: every flag is cleared before the tapped one is set.
         chooseAdapter.getData().forEach {
-            it.isCheck = false
+            it.check = false
         }
 
-        chooseAdapter.getData()[position].isCheck = true
+        chooseAdapter.getData()[position].check = true
         chooseAdapter.notifyDataSetChanged()
 
-        // The tapped item's posterUrl is passed as the colour name.
-        FixTroubleInfoActivity.setColorName(activity, chooseAdapter.getData()[position].posterUrl)
+        // The tapped item's name is shown as the picked one.
+        FixTroubleInfoActivity.setColorName(activity, chooseAdapter.getData()[position].malfunctionName)
 
 
         // The method is added after a 300 ms delay, on the main thread, so the check change shows

@@ -115,7 +115,7 @@ class FixOrderDetailActivity : BaseMvpActivity<IFixOrderDetailView, FixOrderDeta
                presenter.loadOrderDetail(orderNo,false)
             }
         })
-        refreshLayout.g(false)
+        refreshLayout.setEnableLoadMore(false)
 
 
         workerInfoHolder.setComplaintListener {
@@ -133,7 +133,7 @@ class FixOrderDetailActivity : BaseMvpActivity<IFixOrderDetailView, FixOrderDeta
                  override fun onCallOut() {
                      // Uses the stored "phone" value, defaulting to an empty string when none is
                      // saved.
-                     presenter.bindPrivatePhone(orderDetail!!.orderInfo.orderno,SPUtils[BaseApplication.context(), "phone",""] as String)
+                     presenter.bindPrivatePhone(orderDetail!!.orderInfo.orderno,SPUtils[BaseApplication.context, "phone",""] as String)
                  }
              }).show()
         }
@@ -149,11 +149,11 @@ class FixOrderDetailActivity : BaseMvpActivity<IFixOrderDetailView, FixOrderDeta
     override fun showOrderDetail(result: FixOrderDetailBean) {
         this.orderDetail = result
         orderInfoHolder.setData(result)
-        userInfoHolder.bindUserInfo(result.userInfo)
+        userInfoHolder.setData(result.userInfo)
         // Without a technician, the worker section and its complaint entry stay hidden.
         if (result.technicianInfo != null) {
             mWorkerInfoFl.setVisible(true)
-            workerInfoHolder.bindWorkerInfo(result)
+            workerInfoHolder.setData(result)
         } else {
             mWorkerInfoFl.setVisible(false)
         }
@@ -175,7 +175,7 @@ class FixOrderDetailActivity : BaseMvpActivity<IFixOrderDetailView, FixOrderDeta
         if (result.sendRepairInfo != null) {
             if (!result.sendRepairInfo.trackingnum.isNullOrEmpty()) {
                 mSendInfoFl.setVisible(true)
-                sendRepairInfoHolder.bindSendRepairInfo(result.sendRepairInfo)
+                sendRepairInfoHolder.setData(result.sendRepairInfo)
             } else {
                 mSendInfoFl.setVisible(false)
             }
@@ -219,7 +219,7 @@ class FixOrderDetailActivity : BaseMvpActivity<IFixOrderDetailView, FixOrderDeta
                         && result.technicianInfo.technicianLocation != null &&
                         result.technicianInfo.technicianLocation.size > 0
         )
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Subscribe

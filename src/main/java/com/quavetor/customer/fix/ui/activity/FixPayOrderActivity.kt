@@ -57,11 +57,11 @@ class FixPayOrderActivity : BaseMvpActivity<IFixPayOrderView, FixPayOrderPresent
         mPayWayFl.addView(payHolder.view)
         mMethodAccountInfoFl.addView(methodAccountHolder.view)
         // The pay button does nothing until this load returns, because payOrder needs orderDetail.
-        presenter.loadOrderDetail(orderNo, show = true)
+        presenter.loadOrderDetail(orderNo, showLoading = true)
 
         mPayOrderBt.setOnClickListener {
             orderDetail?.let {
-                presenter.payOrder(it.orderInfo.orderno, payHolder.getSelectedPayWay(), couponId)
+                presenter.payOrder(it.orderInfo.orderno, payHolder.selectedPayWay, couponId)
             }
         }
     }

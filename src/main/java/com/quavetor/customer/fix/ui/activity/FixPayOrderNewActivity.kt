@@ -98,9 +98,9 @@ class FixPayOrderNewActivity: BaseMvpActivity<FixPayOrderNewView, FixPayOrderNew
             }
         }
         imgBack.setOnClickListener {
-            DialogUtil.showWaringDialog(this@FixPayOrderNewActivity, "付款提示", "您尚未完成订单支付，确认要离开付款界面么？", "确认离开", "继续支付", leftCallback = {
+            DialogUtil.showWaringDialog(this@FixPayOrderNewActivity, "付款提示", "您尚未完成订单支付，确认要离开付款界面么？", "确认离开", "继续支付", method = {
 
-            }, rightCallback = {
+            }, methodNav = {
                 finish()
             })
         }
@@ -208,7 +208,7 @@ class FixPayOrderNewActivity: BaseMvpActivity<FixPayOrderNewView, FixPayOrderNew
            if (hasCoupon){
                 startActivity<FixCouponActivity>("couponlist" to c)
             }else{
-                ToastUtils.a("无可用红包")
+                ToastUtils.showShort("无可用红包")
             }}
     }
 
@@ -218,9 +218,9 @@ class FixPayOrderNewActivity: BaseMvpActivity<FixPayOrderNewView, FixPayOrderNew
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogUtil.showWaringDialog(this@FixPayOrderNewActivity, "付款提示", "您尚未完成订单支付，确认要离开付款界面么？", "确认离开", "继续支付", leftCallback = {
+            DialogUtil.showWaringDialog(this@FixPayOrderNewActivity, "付款提示", "您尚未完成订单支付，确认要离开付款界面么？", "确认离开", "继续支付", method = {
 
-            }, rightCallback = {
+            }, methodNav = {
                 finish()
             })
         }

@@ -129,10 +129,10 @@ class FixPlaceOrderActivity : BaseMvpActivity<IFixPlaceOrderView, FixPlaceOrderP
         if(mPhone.isEmpty()){
             val contactPhone = mPhoneEt.text.toString()
             presenter.submitQuickOrder(mProvince, mCity, mDistrict,
-                    detailAddress, houseNumber, identify, contactPhone, contactName, mLongitude, mLatitude)
+                    detailAddress, houseNumber, identify, contactPhone, contactName, mLatitude, mLongitude)
         }else{
             presenter.submitQuickOrder(mProvince, mCity, mDistrict,
-                    detailAddress, houseNumber, identify, mPhone, contactName, mLongitude, mLatitude)
+                    detailAddress, houseNumber, identify, mPhone, contactName, mLatitude, mLongitude)
         }
     }
 
@@ -262,7 +262,7 @@ class FixPlaceOrderActivity : BaseMvpActivity<IFixPlaceOrderView, FixPlaceOrderP
 
 
     private fun initAddressSelector() {
-        addressSelectorDialog.setOnAddressSelected {
+        addressSelectorDialog.setOnAddressSelectedListener {
             // Destructuring needs at least three space-separated parts, or component3 throws. Any
             // parts after the third are dropped.
             val (firstAddress, secondAddress, thirdAddress) = it.split(
@@ -273,7 +273,7 @@ class FixPlaceOrderActivity : BaseMvpActivity<IFixPlaceOrderView, FixPlaceOrderP
             mDistrict = thirdAddress
             mChooseAddressTv.text = "${mProvince}${mCity}${mDistrict}"
         }
-        addressSelectorDialog.setOpenCityListener(object :
+        addressSelectorDialog.setOnCheckIsOpenCityListener(object :
             AddressSelectorDialog.OnCheckIsOpenCityListener {
             override fun onCheckIsOpenCity(province: String, city: String) {
                 mProvince = province
@@ -288,7 +288,7 @@ class FixPlaceOrderActivity : BaseMvpActivity<IFixPlaceOrderView, FixPlaceOrderP
     }
 
     private fun initListeners() {
-        pinViewAboveKeyboardWithHeight(mContentRl, mCommitBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mCommitBt)
         mChooseDetailIv.setOnClickListener(this)
         mCommitBt.setOnClickListener(this)
         mUserAgreeTv.setOnClickListener(this)
@@ -300,7 +300,7 @@ class FixPlaceOrderActivity : BaseMvpActivity<IFixPlaceOrderView, FixPlaceOrderP
     private fun initLocation() {
         // The client is built on the application context rather than this activity. The activity
         // is still the listener, so onDestroy must release the client.
-        mLocationClient = AMapLocationClient(BaseApplication.instance.mContext)
+        mLocationClient = AMapLocationClient(BaseApplication.context)
         mLocationOption = AMapLocationClientOption()
         mLocationClient?.setLocationOption(mLocationOption)
         // 设置定位监听

@@ -66,12 +66,12 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
         // tolerated by the safe calls in bindOrderInfo.
         orderDetail = Gson().fromJson(orderDetailJson, FixOrderDetailBean::class.java)
 
-        initView()
+        bindViews()
         bindOrderInfo()
         // Location is only recorded in the callback; the UI uses it later when the location icon
         // is tapped, and nothing happens if no fix has arrived.
         startLocation()
-        tv_opencity_tip.text = "注:当前仅在${BaseConstants.orderId}提供上门维修服务"
+        tv_opencity_tip.text = "注:当前仅在${BaseConstants.openCityRemarks}提供上门维修服务"
         // mOrderNo is lateinit and is set only here, before the page request, so submitApply must
         // not run before initListener.
         mOrderNo = intent.getStringExtra("orderNo")
@@ -88,7 +88,7 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
         }
     }
 
-    override fun injectComponent() {
+    override fun initView() {
         DaggerFixComponent.builder()
                 .activityComponent(activityComponent)
                 .fixModule(FixModule())
@@ -103,13 +103,13 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
         mModelNameTv.text = orderDetail?.orderInfo?.strmodel
     }
 
-    private fun initView() {
+    private fun bindViews() {
         mCommitBt.setOnClickListener(this)
         mAddressRl.setOnClickListener(this)
         mGetIdentifyCodeTv.setOnClickListener(this)
         mLocationIv.setOnClickListener(this)
         mChooseAddressRl.setOnClickListener(this)
-        mAddressSelectorDialog.setOnAddressSelected { selectedAddress ->
+        mAddressSelectorDialog.setOnAddressSelectedListener { selectedAddress ->
             selectedAddress.split(" ").let {
                 province = it[0]
                 city = it[1]
@@ -117,7 +117,7 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
             }
             mServiceAddressTv.text = "$province$city$district"
         }
-        mAddressSelectorDialog.setOpenCityListener(object : AddressSelectorDialog.OnCheckIsOpenCityListener {
+        mAddressSelectorDialog.setOnCheckIsOpenCityListener(object : AddressSelectorDialog.OnCheckIsOpenCityListener {
             override fun onCheckIsOpenCity(province: String, city: String) {
                 this@FixSaleApplyActivity.province = province
                 this@FixSaleApplyActivity.city = city
@@ -131,7 +131,7 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
             }
         })
         mTabLayout.setTabData(resources.getStringArray(R.array.sale_way))
-        pinViewAboveKeyboardWithHeight(mContentRl, mCommitBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mCommitBt)
 
         val dataList = ArrayList<SalePlanWarrantyInfoBean>()
         mFixSaleMethodAdapter = FixApplySaleMethodAdapter(dataList)
@@ -298,7 +298,7 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
 
         presenter.submitSaleApply(saleMode, mOrderNo, identifyCode, planWarrantyIds,
                 content, phone, name, province, city, district, serviceAddress,
-                mPictureChooseGridView.picturePaths, doorNum)
+                mPictureChooseGridView.getPicturePaths().toMutableList(), doorNum)
     }
 
     override fun showApplyDone() {
@@ -320,7 +320,7 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
         ToastUtil.toast(this, getString(R.string.code_send_success))
     }
 
-    override fun onApplyWarrantyResult(result: SaleApplyResultBean) {
+    override fun showSaleApplyResult(result: SaleApplyResultBean) {
         DialogUtil.showSuccessDialog(this, getString(R.string.apply_success), "", getString(R.string.ok)) {
             RxBus.get().post(FixOrderDetailRefreshEvent())
             // The refresh event is posted before leaving so the order detail screen reloads.

@@ -28,8 +28,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_fix_sale_detail.*
 
 class FixSaleDetailActivity : BaseMvpActivity<IFixSaleDetailView, FixSaleDetailPresenter>(), IFixSaleDetailView {
-    override val isRxBusEnabled: Boolean
-        get() = true
+    override fun isRxBusEnabled() = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_fix_sale_detail
@@ -55,7 +54,7 @@ class FixSaleDetailActivity : BaseMvpActivity<IFixSaleDetailView, FixSaleDetailP
     fun refreshData(event: SaleOrderDetailRefreshEvent) {
         // Any SaleOrderDetailRefreshEvent reloads this screen with the same application number;
         // isRxBusEnabled being true is what registers this subscriber.
-        mPresenter.loadSaleDetail(mApplicationNo)
+        presenter.loadSaleDetail(mApplicationNo)
     }
 
     /**
@@ -65,7 +64,7 @@ class FixSaleDetailActivity : BaseMvpActivity<IFixSaleDetailView, FixSaleDetailP
         // mApplicationNo must be set here before any reload; refreshData and the swipe listener
         // read it and would throw if it were still uninitialised.
         mApplicationNo = intent.getStringExtra("applicationNo")
-        mPresenter.loadSaleDetail(mApplicationNo)
+        presenter.loadSaleDetail(mApplicationNo)
     }
 
     private fun setupViews() {
@@ -91,7 +90,7 @@ class FixSaleDetailActivity : BaseMvpActivity<IFixSaleDetailView, FixSaleDetailP
                     .subscribe {
                         // Passing false differs from the first load and the event-driven reload,
                         // which use the default; the swipe layout already shows progress.
-                        mPresenter.loadSaleDetail(mApplicationNo, false)
+                        presenter.loadSaleDetail(mApplicationNo, false)
                         // The spinner is cleared as soon as the request starts, not when the
                         // result arrives.
                         mScrollSwipeRefreshLayout.isRefreshing = false
@@ -151,7 +150,7 @@ class FixSaleDetailActivity : BaseMvpActivity<IFixSaleDetailView, FixSaleDetailP
         mSaleStatusInfoHolder.bindApplicationInfo(result.applicationInfo)
         // Status and apply info are bound on every result; each other holder is bound only when
         // its section is visible, so hidden sections keep their earlier contents.
-        mSaleApplyInfoHolder.bindSaleApplyInfo(result)
+        mSaleApplyInfoHolder.setData(result)
         if (!result.customerInfo.customerName.isNullOrEmpty())
             mSaleCustomerInfoHolder.bindCustomerInfo(result.customerInfo)
         if (!result.customerInfo.recipient.isNullOrEmpty())
@@ -168,6 +167,6 @@ class FixSaleDetailActivity : BaseMvpActivity<IFixSaleDetailView, FixSaleDetailP
         if (result.rejectInfo != null)
             mSaleResultNoPassInfoHolder.bindRejectInfo(result.rejectInfo!!)
         if (result.cancelInfo != null)
-            mSaleCancelInfoHolder.bindCancelInfo(result.cancelInfo!!)
+            mSaleCancelInfoHolder.setData(result.cancelInfo!!)
     }
 }

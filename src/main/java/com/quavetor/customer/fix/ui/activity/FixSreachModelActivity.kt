@@ -52,10 +52,10 @@ class FixSreachModelActivity : BaseMvpActivity<IFixHotSreachView, FixSreachModel
 
     private fun createLayoutManager() = FlexboxLayoutManager(this).also {
 
-        it.f(1)
-        it.e(0)
-        it.d(4)
-        it.g(0)
+        it.setFlexWrap(1)
+        it.setFlexDirection(0)
+        it.setAlignItems(4)
+        it.setJustifyContent(0)
     }
 
 

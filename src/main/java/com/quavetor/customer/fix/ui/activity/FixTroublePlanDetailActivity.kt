@@ -136,7 +136,7 @@ class FixTroublePlanDetailActivity : Activity(), ObservableScrollView.OnObservab
 
     class TestAdapter : BaseQuickAdapter<FixTroublePlanDetailBean, BaseViewHolder>(R.layout.item_test) {
         override fun convert(helper: BaseViewHolder?, item: FixTroublePlanDetailBean?) {
-            val convenientBanner = helper!!.getView<MZBannerView>(R.id.imgHeaderView)
+            val convenientBanner = helper!!.getView<MZBannerView<FixTroublePlanBannerListBean>>(R.id.imgHeaderView)
             convenientBanner.setBannerPageClickListener(object : MZBannerView.BannerPageClickListener {
                 override fun onPageClick(view: View, i: Int) {
                     // i indexes introductionBanner, the same list given to setPages, so clicks
@@ -149,7 +149,7 @@ class FixTroublePlanDetailActivity : Activity(), ObservableScrollView.OnObservab
             convenientBanner.setIndicatorVisible(false)
             // Each banner page stays for 5000 ms, i.e. 5 s.
             convenientBanner.setDelayedTime(5000)
-            convenientBanner.b()
+            convenientBanner.start()
         }
 
         class BannerViewHolder : MZViewHolder<FixTroublePlanBannerListBean> {
@@ -173,7 +173,7 @@ class FixTroublePlanDetailActivity : Activity(), ObservableScrollView.OnObservab
     /**
      * 滚动超过顶部视图时把内容视图移到固定布局中，否则移回顶部布局
      */
-    override fun onObservableScrollViewScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
+    override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
         // Once the scroll passes the saved top, the content view moves into the fixed layout so it
         // sticks. The parent checks stop it from being moved again on every scroll event, and a
         // view must be removed from one parent before it is added to another.

@@ -116,7 +116,7 @@ class FixTroublePlanDetailRedesignActivity : AppCompatActivity() {
         rlPlan.setOnClickListener {
             // Sends the current isShowAdd flag so the receiver knows whether to add or remove the
             // plan.
-            RxBus.get().a(AddFixTroublePlanInfoBean(planDetail!!.isShowAdd))
+            RxBus.get().post(AddFixTroublePlanInfoBean(planDetail!!.isShowAdd))
             finish()
         }
 
@@ -128,7 +128,7 @@ class FixTroublePlanDetailRedesignActivity : AppCompatActivity() {
      */
     class TestAdapter : BaseQuickAdapter<FixTroublePlanDetailBean, BaseViewHolder>(R.layout.item_test){
         override fun convert(helper: BaseViewHolder?, items: FixTroublePlanDetailBean?) {
-            helper!!.getView<MZBannerView>(R.id.imgHeaderView).apply{
+            helper!!.getView<MZBannerView<FixTroublePlanBannerListBean>>(R.id.imgHeaderView).apply{
                 setBannerPageClickListener { view, i ->
                     StatService.onEvent(mContext, "代码_新电商页_点击banner",  items!!.introductionBanner[i].url,1)
                     mContext.startActivity<AgreementActivity>(Pair("url",items!!.introductionBanner[i].url))
@@ -139,7 +139,7 @@ class FixTroublePlanDetailRedesignActivity : AppCompatActivity() {
                 setIndicatorVisible(true)
                 // Pages change every 5000 ms.
                 setDelayedTime(5000)
-                b()
+                start()
 
             }
 

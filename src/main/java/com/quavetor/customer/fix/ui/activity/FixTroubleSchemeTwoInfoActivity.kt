@@ -1,5 +1,7 @@
 package com.quavetor.customer.fix.ui.activity
 
+import com.github.florent37.viewanimator.ViewAnimator
+import android.os.Bundle
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -224,7 +226,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
         presenter.loadCoupon(modelId, "")
     }
 
-    private fun initListener() {
+    private fun bindListeners() {
         mDialog?.setOnSelectColorAndOperator(this@FixTroubleSchemeTwoInfoActivity)
         ivBack.setOnClickListener {
             finish()
@@ -325,7 +327,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
                         toTheShopping(ivMilk)
                         // The count must reach the cart after the fly animation starts; c() is the
                         // cart view's own reaction hook.
-                        fixTroublePlaceOder.c()
+                        ViewAnimator.animate(fixTroublePlaceOder).scale(1f, 1.2f, 1f).duration(300).start()
 
                         adapter1!!.data[position].problemTitlePos = mProblemTitleSelectedPosition
                         adapter1!!.data[position].planDetailPos = position
@@ -365,7 +367,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
                             "phoneImgUrl" to this.phoneImgUrl
                     )
                 } else {
-                    ToastUtils.a("机型颜色尚未初始化完成，请重试")
+                    ToastUtils.showShort("机型颜色尚未初始化完成，请重试")
                 }
 
             }else{
@@ -843,7 +845,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
         return R.layout.activity_fix_trouble_scheme_two_info
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         RxBus.get().register(this)
         probleName = intent.getStringExtra("probleName")
         phoneName = intent.getStringExtra("phoneName")
@@ -858,7 +860,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
         //请求数据
         requestData()
         //初始化监听
-        initListener()
+        bindListeners()
     }
 
     override fun initView() {
@@ -925,7 +927,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
             }
             count++
             toTheShopping(planImageView as ImageView)
-            fixTroublePlaceOder.c()
+            ViewAnimator.animate(fixTroublePlaceOder).scale(1f, 1.2f, 1f).duration(300).start()
 
             adapter1!!.data[planDetailSelectedPosition].problemTitlePos = mProblemTitleSelectedPosition
             adapter1!!.data[planDetailSelectedPosition].planDetailPos = planDetailSelectedPosition
@@ -1011,7 +1013,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
             evenopeListBean = orderCouponListBean
             if (couponListBean?.list != null) {
                 for (report in couponListBean?.list!!) {
-                    report.check = report.fixCouponId == evenopeListBean?.fixCouponId
+                    report.isCheck = report.fixCouponId == evenopeListBean?.fixCouponId
                 }
 
             }
@@ -1119,14 +1121,14 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
             result.list.forEach { couponBean ->
                 if (couponBean.canUse) {
                     if (candidate == null) {
-                        couponBean.check = true
+                        couponBean.isCheck = true
                         candidate = couponBean
                     } else {
                         // Strict less-than keeps the earlier coupon on ties, so the first of equal
                         // prices stays selected.
                         if (couponBean.discountedPrice < candidate!!.discountedPrice) {
-                            candidate!!.check = false
-                            couponBean.check = true
+                            candidate!!.isCheck = false
+                            couponBean.isCheck = true
                             candidate = couponBean
                         }
                     }

@@ -129,7 +129,7 @@ class FixUserCommentActivity : BaseMvpActivity<IFixUserCommentView, FixUserComme
         tagId = this.intent.getIntExtra("intent_tag_id", 0)
 
         adapter.setHeaderAndEmpty(true)
-        adapter.emptyView = View.inflate(this, R.layout.view_emty, null)
+        adapter.setEmptyView(View.inflate(this, R.layout.view_emty, null))
 
         refreshLayout.setRefreshHeader(CustomRefreshHeader(this))
         // Nested scrolling is turned off so that the refresh layout handles the scroll gestures.
@@ -250,7 +250,7 @@ class FixUserCommentActivity : BaseMvpActivity<IFixUserCommentView, FixUserComme
                     // The 15f margin is added to each label's width. For example, with a flexbox
                     // width of 300 and labels of 120, the third label gives 360 > 300, so it
                     // starts line 2 with accumulatedWidth reset to 120.
-                    val labelWidth = labelView.measuredWidth + ConvertUtils.a(15f)
+                    val labelWidth = labelView.measuredWidth + ConvertUtils.dp2px(15f)
 
                     // labels beyond the second line stay hidden until expanded
                     accumulatedWidth += labelWidth
@@ -297,7 +297,7 @@ class FixUserCommentActivity : BaseMvpActivity<IFixUserCommentView, FixUserComme
 
     override fun hideLoading() {
         super.hideLoading()
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
 }

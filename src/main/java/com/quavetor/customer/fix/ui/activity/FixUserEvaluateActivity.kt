@@ -21,7 +21,7 @@ class FixUserEvaluateActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
 
     override fun getLayoutId(): Int = R.layout.activity_fix_user_evaluate
 
-    override fun initData() {
+    override fun initView() {
         if (!intent.hasExtra("evaluate")) {
             ToastUtil.toast(this, getString(R.string.data_error))
             finish()

@@ -58,12 +58,12 @@ class MoreStoreActivity : BaseMvpActivity<IMoreStoreView, MoreStorePresenter>(),
         // Tapping the empty view asks to open the located district, which can differ from the city
         // the list shows.
         notDataView.setOnClickCallback(object : NotDataView.ClickCallback {
-            override fun onClick() {
+            override fun onClick2() {
                 presenter.submitOpenCityApplication(BaseConstants.districtName)
             }
         })
         // Shown whenever the adapter's list is empty, including before the first load returns.
-        mAdapter.emptyView = notDataView
+        mAdapter.setEmptyView(notDataView)
 
         mRecyclerView.adapter = mAdapter
         mRecyclerView.layoutManager = LinearLayoutManager(this)

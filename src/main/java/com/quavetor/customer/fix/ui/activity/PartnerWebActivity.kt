@@ -35,7 +35,7 @@ class PartnerWebActivity : BaseWebViewActivity() {
             fetchShareInfo()
             WebViewShapeDialog(this)
                     .builder()
-                    .setOnShareClickListener {
+                    .setOnShareListener {
                         /*添加默认分享imageurl*/
                         val shareDefaultImage = "https://source1.repairshop.example/app/share/ic_launcher_APP.png"
                         when (it) {
@@ -45,8 +45,8 @@ class PartnerWebActivity : BaseWebViewActivity() {
                                 val friendshipPlatform: Platform.ShareParams =
                                         Platform.ShareParams().apply {
                                             setShareType(Platform.SHARE_WEBPAGE)
-                                            setUrl(mAgentWeb.webCreator.get().url)
-                                            title = mAgentWeb.webCreator.get().title
+                                            setUrl(agentWeb.webCreator.get().url)
+                                            title = agentWeb.webCreator.get().title
                                             // Compared with the text null because
                                             // evaluateJavascript returns JSON; the quotes are
                                             // stripped from a real value before it is used as a
@@ -60,7 +60,7 @@ class PartnerWebActivity : BaseWebViewActivity() {
                                 ShareSDK.getPlatform(WechatMoments.NAME).share(friendshipPlatform)
                                 // Tells the page a share happened right after the share call
                                 // returns, without waiting for the platform's own callback.
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                             }
                             // Despite the copy link name this branch shares to QQ, which takes the
                             // link through titleUrl and also sends the page description.
@@ -68,8 +68,8 @@ class PartnerWebActivity : BaseWebViewActivity() {
                                 val qqPlatform: Platform.ShareParams =
                                         Platform.ShareParams().apply {
                                             setShareType(Platform.SHARE_WEBPAGE)
-                                            titleUrl = mAgentWeb.webCreator.get().url
-                                            title = (mAgentWeb.webCreator.get().title)
+                                            titleUrl = agentWeb.webCreator.get().url
+                                            title = (agentWeb.webCreator.get().title)
                                             text = shareText
                                             imageUrl = if (shareImageUrl == "null") {
                                                 shareDefaultImage
@@ -78,14 +78,14 @@ class PartnerWebActivity : BaseWebViewActivity() {
                                             }
                                         }
                                 ShareSDK.getPlatform(QQ.NAME).share(qqPlatform)
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                             }
                             WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
                                 val wechatPlatform: Platform.ShareParams =
                                         Platform.ShareParams().apply {
                                             setShareType(Platform.SHARE_WEBPAGE)
-                                            setUrl(mAgentWeb.webCreator.get().url)
-                                            title = mAgentWeb.webCreator.get().title
+                                            setUrl(agentWeb.webCreator.get().url)
+                                            title = agentWeb.webCreator.get().title
                                             imageUrl = if (shareImageUrl == "null") {
                                                 shareDefaultImage
                                             } else {
@@ -93,7 +93,7 @@ class PartnerWebActivity : BaseWebViewActivity() {
                                             }
                                         }
                                 ShareSDK.getPlatform(Wechat.NAME).share(wechatPlatform)
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                             }
                             WebViewShapeDialog.ShareType.SHARE_OPEN_CHROME -> {
                                 // Opens the URL the activity was started with, not the page the
@@ -112,9 +112,9 @@ class PartnerWebActivity : BaseWebViewActivity() {
      * 读取页面中的分享描述和分享图片
      */
     private fun fetchShareInfo() {
-        mAgentWeb.webCreator.get()
+        agentWeb.webCreator.get()
                 .evaluateJavascript("document.getElementsByName(\"Description\")[0].content") { value -> shareText = value }
-        mAgentWeb.webCreator.get()
+        agentWeb.webCreator.get()
                 .evaluateJavascript("document.getElementsByName(\"sdfShareWechatImg111\")[0].content") { value ->
                     shareImageUrl = value
                 }

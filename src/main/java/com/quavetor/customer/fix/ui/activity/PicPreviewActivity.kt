@@ -19,7 +19,7 @@ class PicPreviewActivity : BaseActivity() {
 
     private lateinit var picList: ArrayList<String>
 
-    override fun initViewPager() {
+    override fun initView() {
         // The image URLs to show; the adapter reads this list for both count and loading.
         picList = intent.getStringArrayListExtra("intent_pic_list")
         // Index of the image shown first; defaults to the first one.
@@ -42,7 +42,7 @@ class PicPreviewActivity : BaseActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val photoView = PhotoView(this@PicPreviewActivity)
-            photoView.a()
+            photoView.enable()
             // Tapping any image closes the whole preview.
             photoView.setOnClickListener { finish() }
             photoView.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -18,14 +18,14 @@ class PlaceOrderInfoActivity : BaseWebViewActivity() {
     /**
      * Lets the base class show the title from the intent extra.
      */
-    override fun isPageTitleEnabled(): Boolean {
+    fun isPageTitleEnabled(): Boolean {
         return true
     }
 
     override fun initData() {
         // The page calls go2FixTroubleSchemeUI through the object named fixOrderPlan; renaming it
         // breaks the page script.
-        mAgentWeb.jsInterfaceHolder.addJavaObject("fixOrderPlan", JsInterface())
+        agentWeb.jsInterfaceHolder.addJavaObject("fixOrderPlan", JsInterface())
     }
 
 

@@ -54,19 +54,19 @@ class SaleFillExpressInfoActivity : BaseMvpActivity<ISaleFillExpressInfoView, Sa
         // Built once here; later opens reuse it and only reset the selected index.
         companyPicker = SinglePicker(this, expressCompanies)
         companyPicker?.apply {
-            a(false)
-            b(true)
-            b(18)
-            e(selectedCompanyIndex)
-            d(false)
-            c(true)
-            d(200)
-            a(1.0f)
-            a(ContextCompat.getColor(this@SaleFillExpressInfoActivity, R.color.common_text_color))
-            c(ContextCompat.getColor(this@SaleFillExpressInfoActivity, R.color.common_tip_color))
+            setCanLoop(false)
+            setLineVisible(true)
+            setTextSize(18)
+            setSelectedIndex(selectedCompanyIndex)
+            setWheelModeEnable(false)
+            setWeightEnable(true)
+            setItemWidth(200)
+            setWeightWidth(1.0f)
+            setSelectedTextColor(ContextCompat.getColor(this@SaleFillExpressInfoActivity, R.color.common_text_color))
+            setUnSelectedTextColor(ContextCompat.getColor(this@SaleFillExpressInfoActivity, R.color.common_tip_color))
             // Shows the chosen company in the label and switches it from the hint colour to normal
             // text colour.
-            a(OnItemPickListener<String> { i, s ->
+            setOnItemPickListener(OnItemPickListener<String> { i, s ->
                 selectedCompanyIndex = i
                 mCompanyTv.text = s
                 mCompanyTv.setTextColor(ContextCompat.getColor(this@SaleFillExpressInfoActivity, R.color.common_text_color))
@@ -76,8 +76,8 @@ class SaleFillExpressInfoActivity : BaseMvpActivity<ISaleFillExpressInfoView, Sa
 
     private fun showPicker() {
         // Puts the highlight back on the last confirmed choice before the picker is shown again.
-        companyPicker?.e(selectedCompanyIndex)
-        companyPicker?.f()
+        companyPicker?.setSelectedIndex(selectedCompanyIndex)
+        companyPicker?.show()
     }
 
     // Called after a successful submit; the dialog cannot be cancelled, so the user must confirm.
@@ -90,7 +90,7 @@ class SaleFillExpressInfoActivity : BaseMvpActivity<ISaleFillExpressInfoView, Sa
                 override fun onButtonClick(dialog: Dialog) {
                     dialog.dismiss()
                     // Tells the order detail screen to reload before this screen closes.
-                    RxBus.a().a(SaleOrderDetailRefreshEvent())
+                    RxBus.get().post(SaleOrderDetailRefreshEvent())
                     finish()
                 }
             })

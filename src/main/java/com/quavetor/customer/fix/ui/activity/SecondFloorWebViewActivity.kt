@@ -25,7 +25,7 @@ class SecondFloorWebViewActivity : BaseWebViewActivity() {
     }
 
 
-    override fun initWebView() {
+    override fun initData() {
         intent.getStringExtra("url")
         setTitleEndText("分享")
         setListener {
@@ -36,22 +36,22 @@ class SecondFloorWebViewActivity : BaseWebViewActivity() {
                             WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
                                 var sp = Platform.ShareParams()
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
-                                sp.setUrl(mAgentWeb.webCreator.get().url)
-                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                sp.setUrl(agentWeb.webCreator.get().url)
+                                sp.setTitle(agentWeb.webCreator.get().title)
                                 // the description is filled in asynchronously from the page's hidden input
-                                mAgentWeb.webCreator.get().evaluateJavascript("document.querySelector('input[name=\"description\"]').getAttribute('value');") { value ->
+                                agentWeb.webCreator.get().evaluateJavascript("document.querySelector('input[name=\"description\"]').getAttribute('value');") { value ->
                                     sp.setText(value)
                                 }
                                 ShareSDK.getPlatform(Wechat.NAME).share(sp)
                                 // Only the WeChat friends branch calls the page's sdfShareSuccess
                                 // function here.
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                             }
                             WebViewShapeDialog.ShareType.SHARE_FRIEMNT_POINT -> {
                                 var sp = Platform.ShareParams()
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
-                                sp.setUrl(mAgentWeb.webCreator.get().url)
-                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                sp.setUrl(agentWeb.webCreator.get().url)
+                                sp.setTitle(agentWeb.webCreator.get().title)
                                 ShareSDK.getPlatform(WechatMoments.NAME).share(sp)
                             }
 
@@ -59,14 +59,14 @@ class SecondFloorWebViewActivity : BaseWebViewActivity() {
                                 // Copies the current page URL, not the "url" extra, to the
                                 // clipboard.
                                 var clip: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                clip.setText(mAgentWeb.webCreator.get().url)
+                                clip.setText(agentWeb.webCreator.get().url)
                                 ToastUtil.toast(this@SecondFloorWebViewActivity, "复制成功")
                             }
                             WebViewShapeDialog.ShareType.SHARE_OPEN_CHROME -> {
                                 // ACTION_VIEW passes the current page URL to whatever app handles
                                 // it on the device.
                                 var atv = Intent(Intent.ACTION_VIEW);
-                                atv.data = Uri.parse(mAgentWeb.webCreator.get().url);
+                                atv.data = Uri.parse(agentWeb.webCreator.get().url);
                                 startActivity(atv);
                             }
                         }

@@ -21,13 +21,13 @@ class UpperInfoWebViewActivity : BaseWebViewActivity() {
     private fun triggerShareMeta() {
         // evaluateJavascript returns the result JSON-encoded, so a string comes back wrapped in
         // quotes. A missing element comes back as the text "null".
-        mAgentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"Description\")[0].content") { it ->
+        agentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"Description\")[0].content") { it ->
             shareDescription = it
         }
 
         // The image URL is kept in its JSON-encoded form. The quotes are stripped where it is
         // used.
-        mAgentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"sdfShareWechatImg111\")[0].content") { it ->
+        agentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"sdfShareWechatImg111\")[0].content") { it ->
             shareImageUrl = it
         }
 
@@ -42,10 +42,10 @@ class UpperInfoWebViewActivity : BaseWebViewActivity() {
     }
 
 
-    override fun initWebView() {
+    override fun initData() {
         // Registers JsInterface so page scripts can call its @JavascriptInterface methods as
         // fixPlaceOrder.
-        mAgentWeb.jsInterfaceHolder.addJavaObject("fixPlaceOrder", JsInterface())
+        agentWeb.jsInterfaceHolder.addJavaObject("fixPlaceOrder", JsInterface())
         intent.getStringExtra("url")
         setTitleEndText("分享")
         setListener {
@@ -59,40 +59,40 @@ class UpperInfoWebViewActivity : BaseWebViewActivity() {
                             WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
                                 var sp = Platform.ShareParams()
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
-                                sp.setUrl(mAgentWeb.webCreator.get().url)
-                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                sp.setUrl(agentWeb.webCreator.get().url)
+                                sp.setTitle(agentWeb.webCreator.get().title)
                                 // The text "null" means the meta tag was absent, so a default icon
                                 // URL is used. Otherwise the JSON quotes are removed, e.g.
                                 // "\"a.png\"" becomes "a.png".
                                 sp.setImageUrl(if (shareImageUrl != "null") shareImageUrl.replace("\"", "") else "https://cdn.example/app/share/ic_launcher_APP.png")
                                 ShareSDK.getPlatform(Wechat.NAME).share(sp)
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                             }
                             WebViewShapeDialog.ShareType.SHARE_FRIEMNT_POINT -> {
                                 var sp = Platform.ShareParams()
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
-                                sp.setUrl(mAgentWeb.webCreator.get().url)
-                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                sp.setUrl(agentWeb.webCreator.get().url)
+                                sp.setTitle(agentWeb.webCreator.get().title)
                                 sp.setImageUrl(if (shareImageUrl != "null") shareImageUrl.replace("\"", "") else "https://cdn.example/app/share/ic_launcher_APP.png")
                                 ShareSDK.getPlatform(WechatMoments.NAME).share(sp)
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                             }
                             // This choice shares to QQ using setTitleUrl and the page description,
                             // not the clipboard.
                             WebViewShapeDialog.ShareType.SHARE_COPY_LINK -> {
                                 var sp = Platform.ShareParams()
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
-                                sp.setTitleUrl(mAgentWeb.webCreator.get().url)
-                                sp.setTitle(mAgentWeb.webCreator.get().title)
+                                sp.setTitleUrl(agentWeb.webCreator.get().url)
+                                sp.setTitle(agentWeb.webCreator.get().title)
                                 sp.setText(shareDescription)
                                 sp.setImageUrl(if (shareImageUrl != "null") shareImageUrl.replace("\"", "") else "https://cdn.example/app/share/ic_launcher_APP.png")
                                 ShareSDK.getPlatform(QQ.NAME).share(sp)
-                                mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                                agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
 
                             }
                             WebViewShapeDialog.ShareType.SHARE_OPEN_CHROME -> {
                                 var atv = Intent(Intent.ACTION_VIEW);
-                                atv.data = Uri.parse(mAgentWeb.webCreator.get().url);
+                                atv.data = Uri.parse(agentWeb.webCreator.get().url);
                                 startActivity(atv);
                             }
                         }

@@ -1,5 +1,6 @@
 package com.quavetor.customer.fix.ui.activity
 
+import android.os.Bundle
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.CountDownTimer
@@ -25,8 +26,7 @@ import org.jetbrains.anko.startActivity
 import org.json.JSONException
 
 class WaitPayResultActivity : BaseMvpActivity<IFixPayResultView, WaitPayResultPresenter>(), IFixPayResultView {
-    override val layoutId: Int
-        get() = R.layout.activity_wait_pay_result
+    override fun getLayoutId(): Int = R.layout.activity_wait_pay_result
 
     private lateinit var mAPI: IWXAPI
     private lateinit var mOrderNo: String
@@ -50,7 +50,7 @@ class WaitPayResultActivity : BaseMvpActivity<IFixPayResultView, WaitPayResultPr
         }
     }
 
-    override fun init() {
+    override fun initData(savedInstanceState: Bundle?) {
         mOrderNo = intent.getStringExtra("orderNo")
         // "wxPayApp2" opens the payment mini program in WeChat. Any other pay way treats
         // "intent_pay_model" as a URL string and shows it in AgreementActivity.

@@ -46,12 +46,11 @@ class WorkerLocationActivity : BaseMvpActivity<BindPrivateCallView, BindPrivateC
     private var locationOption: AMapLocationClientOption? = null
     private var orderLatLng: LatLng? = null
     private var workerLatLng: LatLng? = null
-    override val layoutId: Int
-        get() = R.layout.activity_worker_location
+    override fun getLayoutId(): Int = R.layout.activity_worker_location
 
-    override fun init() {
+    override fun initData(savedInstanceState: Bundle?) {
         val orderNo = intent.getStringExtra("orderNo")
-        presenter.getOrderDetail(orderNo, true)
+        presenter.loadFixOrderDetail(orderNo, true)
     }
 
     override fun initView() {
@@ -133,7 +132,7 @@ class WorkerLocationActivity : BaseMvpActivity<BindPrivateCallView, BindPrivateC
                 override fun onCallOut() {
                     // Uses the phone number saved in preferences. It falls back to an empty string
                     // when none is stored.
-                    presenter.bindPrivateCall(workData.orderInfo.orderno, SPUtils.getString(BaseApplication.context(), "phone", "") as String)
+                    presenter.bindPrivateCall(workData.orderInfo.orderno, SPUtils.getString(BaseApplication.context, "phone", "") as String)
                 }
 
                 override fun onChancePhone() {
@@ -176,7 +175,7 @@ class WorkerLocationActivity : BaseMvpActivity<BindPrivateCallView, BindPrivateC
     private fun addOrderMarker() {
         val userMarker = View.inflate(this, R.layout.layout_worker_marker, null)
         val tvDistance = userMarker.findViewById<TextView>(R.id.tv_distance)
-        setVisible(tvDistance, false)
+        tvDistance.setVisible(false)
         userMarker.findViewById<RoundedImageView>(R.id.iv_worker_face).setImageResource(R.mipmap.icon_default_head)
         val orderLat = workData.orderInfo.lat.toDouble()
         val orderLng = workData.orderInfo.lng.toDouble()

@@ -22,7 +22,7 @@ import com.quavetor.customer.base.common.BaseApplication
 import com.quavetor.customer.base.data.bean.BannerBean
 import com.quavetor.customer.base.ui.activity.AgreementActivity
 import com.quavetor.customer.fix.R
-import com.quavetor.customer.fix.data.bean.ExperienceStoreBean
+import com.quavetor.customer.fix.data.bean.ExperienceStoreNewBean
 import com.quavetor.customer.fix.data.bean.ExploreQuavetorBean
 import com.quavetor.customer.fix.data.bean.FixHotCommentBean
 import com.quavetor.customer.fix.data.bean.FixMalfunctionInBean
@@ -42,34 +42,34 @@ import org.jetbrains.anko.startActivity
 
 class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMultipleItem, BaseViewHolder>(data) {
     init {
-        addItemType(FixMultipleItem.HEADBANER, R.layout.layout_fix_head_banner)
-        addItemType(FixMultipleItem.TROUBLEPROBLEM, R.layout.layout_fix_trouble_problem)
-        addItemType(FixMultipleItem.HOTFIX, R.layout.layout_fix_hot)
-        addItemType(FixMultipleItem.FASTPLACEORDER, R.layout.layout_fix_main_item_fast_order)
-        addItemType(FixMultipleItem.STORE, R.layout.layout_fix_main_item_store)
-        addItemType(FixMultipleItem.ACTIVITY, R.layout.layout_fix_main_item_activity)
-        addItemType(FixMultipleItem.USEREVALUATE, R.layout.layout_fix_user_evalute)
-        addItemType(FixMultipleItem.ABOUTUS, R.layout.layout_fix_about_us)
+        addItemType(FixMultipleItem.getHEADBANER(), R.layout.layout_fix_head_banner)
+        addItemType(FixMultipleItem.getTROUBLEPROBLEM(), R.layout.layout_fix_trouble_problem)
+        addItemType(FixMultipleItem.getHOTFIX(), R.layout.layout_fix_hot)
+        addItemType(FixMultipleItem.getFASTPLACEORDER(), R.layout.layout_fix_main_item_fast_order)
+        addItemType(FixMultipleItem.getSTORE(), R.layout.layout_fix_main_item_store)
+        addItemType(FixMultipleItem.getACTIVITY(), R.layout.layout_fix_main_item_activity)
+        addItemType(FixMultipleItem.getUSEREVALUATE(), R.layout.layout_fix_user_evalute)
+        addItemType(FixMultipleItem.getABOUTUS(), R.layout.layout_fix_about_us)
     }
 
 
     override fun convert(helper: BaseViewHolder, item: FixMultipleItem) {
         val itemType = item.itemType
-        if (itemType == FixMultipleItem.HEADBANER) {
+        if (itemType == FixMultipleItem.getHEADBANER()) {
             setHeadBanner(helper, item.mainPageInfoBean.banner)
-        } else if (itemType == FixMultipleItem.TROUBLEPROBLEM) {
-            setTroubleProblem(helper, item.mainPageInfoBean.problemList)
-        } else if (itemType == FixMultipleItem.HOTFIX) {
+        } else if (itemType == FixMultipleItem.getTROUBLEPROBLEM()) {
+            setTroubleProblem(helper, item.mainPageInfoBean.problemList.toMutableList())
+        } else if (itemType == FixMultipleItem.getHOTFIX()) {
             setHotFix(helper, item.mainPageInfoBean.malfunctionList)
-        } else if (itemType == FixMultipleItem.FASTPLACEORDER) {
+        } else if (itemType == FixMultipleItem.getFASTPLACEORDER()) {
             addFastOrderClicks(helper, item.mainPageInfoBean.middleContent)
-        } else if (itemType == FixMultipleItem.USEREVALUATE) {
+        } else if (itemType == FixMultipleItem.getUSEREVALUATE()) {
             setUserEvaluate(helper, item.mainPageInfoBean.hotComment)
-        } else if (itemType == FixMultipleItem.STORE) {
+        } else if (itemType == FixMultipleItem.getSTORE()) {
             setStore(helper, item.mainPageInfoBean.experienceStore)
-        } else if (itemType == FixMultipleItem.ACTIVITY) {
+        } else if (itemType == FixMultipleItem.getACTIVITY()) {
             setActivity(helper, item.mainPageInfoBean.activityBanner)
-        } else if (itemType == FixMultipleItem.ABOUTUS) {
+        } else if (itemType == FixMultipleItem.getABOUTUS()) {
             setAboutUs(helper, item.mainPageInfoBean.exploreQuavetor)
         }
     }
@@ -128,7 +128,7 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
             view.layoutParams = pointparams
             mLinearLayout.addView(view)
         }
-        val mBannerView = helper.getView<MZBannerView>(R.id.banner) as MZBannerView
+        val mBannerView = helper.getView<MZBannerView<BannerBean>>(R.id.banner)
         mBannerView.setBannerPageClickListener { _, position ->
             val banner = headBannerData[position]
             // Pages with no url do nothing when tapped.
@@ -168,7 +168,7 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
                 }
             }
         })
-        mBannerView.b()
+        mBannerView.start()
     }
 
     class BannerViewHolder : MZViewHolder<BannerBean> {
@@ -233,7 +233,7 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
         }
     }
 
-    private fun setStore(helper: BaseViewHolder, experienceStore: ExperienceStoreBean) {
+    private fun setStore(helper: BaseViewHolder, experienceStore: ExperienceStoreNewBean) {
         helper.setText(R.id.mStoreTv, experienceStore.storeName)
                 .setText(R.id.mDistanceTv, experienceStore.dist)
                 .addOnClickListener(R.id.mMoreStoreTv)
@@ -241,7 +241,7 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
     }
 
     private fun setActivity(helper: BaseViewHolder, activityBanner: List<BannerBean>) {
-        val mBannerView = helper.getView<MZBannerView>(R.id.mActivityBanner)
+        val mBannerView = helper.getView<MZBannerView<BannerBean>>(R.id.mActivityBanner)
         mBannerView.setBannerPageClickListener { _, position ->
             val banner = activityBanner[position]
             if (banner.url.isNullOrEmpty()) {
@@ -270,12 +270,12 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
         }
         mBannerView.setIndicatorVisible(false)
         mBannerView.setDelayedTime(5000)
-        mBannerView.b()
+        mBannerView.start()
     }
 
 
     private fun setAboutUs(helper: BaseViewHolder, exploreQuavetor: ExploreQuavetorBean) {
-        val mBannerView = helper.getView<MZBannerView>(R.id.mAboutUsBanner)
+        val mBannerView = helper.getView<MZBannerView<String>>(R.id.mAboutUsBanner)
         // The page position is ignored because this banner always shows exactly one page.
         mBannerView.setBannerPageClickListener { _, position ->
             mContext.startActivity<AgreementActivity>("url" to exploreQuavetor.jumpUrl)
@@ -283,7 +283,7 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
         // Wraps the single picture url in a list so it can use the banner's page API.
         mBannerView.setPages(listOf(exploreQuavetor.picUrl), ServiceAdvantageHolderCreator)
         mBannerView.setIndicatorVisible(false)
-        mBannerView.b()
+        mBannerView.start()
     }
 
     /**

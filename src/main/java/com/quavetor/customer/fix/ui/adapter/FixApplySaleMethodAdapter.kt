@@ -29,7 +29,7 @@ class FixApplySaleMethodAdapter(list: MutableList<SalePlanWarrantyInfoBean>?)
             // Checking a row writes straight into the bean, so the selection survives rebinding
             // and can be read back from the data list.
             mCheckMethod.setOnCheckedChangeListener { _, isChecked ->
-                bean.check = isChecked
+                bean.isCheck = isChecked
             }
             mSaleMethodLL.addView(view)
         }

@@ -34,13 +34,13 @@ class FixCommentAdapter : BaseQuickAdapter<FixRateBean, BaseViewHolder>(R.layout
             // width, a 98 high row and three columns.
             if(imgKeyList.size == 1){
                 val layoutParams = mPicRv.layoutParams
-                layoutParams.width = ConvertUtils.a(200f)
-                layoutParams.height = ConvertUtils.a(200f)
+                layoutParams.width = ConvertUtils.dp2px(200f)
+                layoutParams.height = ConvertUtils.dp2px(200f)
                 mPicRv.layoutParams = layoutParams
             }else {
                 val layoutParams = mPicRv.layoutParams
                 layoutParams.width = itemWidth
-                layoutParams.height = ConvertUtils.a(98f)
+                layoutParams.height = ConvertUtils.dp2px(98f)
                 mPicRv.layoutParams = layoutParams
             }
             // A new picture adapter and layout manager are set on every bind, so a recycled holder

@@ -9,7 +9,7 @@ import com.quavetor.customer.fix.data.bean.FixMalfunctionInBean
  * Binds hot repair offers; a price of zero is shown as the "price determined" text instead of a
  * number.
  */
-class FixHotAdapter(datas: MutableList<FixMalfunctionInBean>) :
+class FixHotAdapter(datas: List<FixMalfunctionInBean>) :
     BaseQuickAdapter<FixMalfunctionInBean, BaseViewHolder>(R.layout.item_hot_fix, datas) {
 
     override fun convert(helper: BaseViewHolder, item: FixMalfunctionInBean) {

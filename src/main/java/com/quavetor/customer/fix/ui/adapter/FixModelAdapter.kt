@@ -8,7 +8,7 @@ import com.quavetor.customer.fix.R
 import com.quavetor.customer.fix.data.bean.FixModelBean
 import com.quavetor.customer.fix.event.FixTroubleInfoEvent
 
-class FixModelAdapter(datas: MutableList<FixModelBean>) :
+class FixModelAdapter(datas: List<FixModelBean>) :
     BaseQuickAdapter<FixModelBean, BaseViewHolder>(R.layout.item_fix_model, datas) {
 
     override fun convert(helper: BaseViewHolder, item: FixModelBean) {

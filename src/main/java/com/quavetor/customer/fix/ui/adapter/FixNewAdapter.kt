@@ -56,14 +56,14 @@ class FixNewAdapter(data: MutableList<FixNewMultipleItem>)
     private var holidayBgBitmap: Bitmap? = null
 
     init {
-        addItemType(FixNewMultipleItem.FIXHOMEHEAD, R.layout.item_fix_home_head)
-        addItemType(FixNewMultipleItem.FASTPLACEORDER, R.layout.item_fix_new_fast_place_order)
-        addItemType(FixNewMultipleItem.ACTIVITY, R.layout.item_fix_new_activity)
-        addItemType(FixNewMultipleItem.STORE, R.layout.item_fix_new_store)
-        addItemType(FixNewMultipleItem.USEREVALUATE, R.layout.item_fix_new_user_evaluate)
-        addItemType(FixNewMultipleItem.ABOUTUS, R.layout.item_fix_new_about)
-        addItemType(FixNewMultipleItem.ABOUTUSBOTTOM, R.layout.item_fix_new_about_bottom)
-        addItemType(FixNewMultipleItem.FIXHOMEFOOT, R.layout.item_fix_new_foot)
+        addItemType(FixNewMultipleItem.getFIXHOMEHEAD(), R.layout.item_fix_home_head)
+        addItemType(FixNewMultipleItem.getFASTPLACEORDER(), R.layout.item_fix_new_fast_place_order)
+        addItemType(FixNewMultipleItem.getACTIVITY(), R.layout.item_fix_new_activity)
+        addItemType(FixNewMultipleItem.getSTORE(), R.layout.item_fix_new_store)
+        addItemType(FixNewMultipleItem.getUSEREVALUATE(), R.layout.item_fix_new_user_evaluate)
+        addItemType(FixNewMultipleItem.getABOUTUS(), R.layout.item_fix_new_about)
+        addItemType(FixNewMultipleItem.getABOUTUSBOTTOM(), R.layout.item_fix_new_about_bottom)
+        addItemType(FixNewMultipleItem.getFIXHOMEFOOT(), R.layout.item_fix_new_foot)
     }
 
 
@@ -229,7 +229,7 @@ class FixNewAdapter(data: MutableList<FixNewMultipleItem>)
             ivIconBkPis?.setVisible(true)
             Glide.with(mContext).load(b.bean.mainPage.activityInfo.iconBkPic).into(ivIconBkPis)
         }
-        val mzBanner = holder?.getView<MZBannerView>(R.id.banner)
+        val mzBanner = holder?.getView<MZBannerView<BannerListBean>>(R.id.banner)
         val banner = b.bean.mainPage.banner
         mzBanner?.setBannerPageClickListener(object : MZBannerView.BannerPageClickListener {
             override fun onPageClick(view: View?, position: Int) {
@@ -368,19 +368,19 @@ class FixNewAdapter(data: MutableList<FixNewMultipleItem>)
      */
     override fun convert(holder: BaseViewHolder?, item: FixNewMultipleItem?) {
         val type = item!!.itemType
-        if (type == FixNewMultipleItem.FIXHOMEHEAD) {
+        if (type == FixNewMultipleItem.getFIXHOMEHEAD()) {
             setFixHomeHead(holder, item)
-        } else if (type == FixNewMultipleItem.FASTPLACEORDER) {
+        } else if (type == FixNewMultipleItem.getFASTPLACEORDER()) {
             setFastPlaceOrder(holder, item)
-        } else if (type == FixNewMultipleItem.ACTIVITY) {
+        } else if (type == FixNewMultipleItem.getACTIVITY()) {
             bindHeadLines(holder, item)
-        } else if (type == FixNewMultipleItem.STORE) {
+        } else if (type == FixNewMultipleItem.getSTORE()) {
             bindServiceEntries(holder, item)
-        } else if (type == FixNewMultipleItem.USEREVALUATE) {
+        } else if (type == FixNewMultipleItem.getUSEREVALUATE()) {
             bindExperienceStore(holder, item)
-        } else if (type == FixNewMultipleItem.ABOUTUS) {
+        } else if (type == FixNewMultipleItem.getABOUTUS()) {
             bindUserReview(holder, item)
-        } else if (type == FixNewMultipleItem.ABOUTUSBOTTOM) {
+        } else if (type == FixNewMultipleItem.getABOUTUSBOTTOM()) {
             setAboutBottom(holder, item)
         }
     }

@@ -22,6 +22,6 @@ class FixSaleDetailMethodAdapter protected constructor() : BaseQuickAdapter<Stri
             methodLL.addView(View.inflate(mContext, R.layout.layout_fix_sale_detail_method, null))
         // The divider is hidden only for the last item. indexOf finds the first equal string, so a
         // repeated item can keep its line.
-        setVisible(helper.getView<View>(R.id.mBottomLine), mData.indexOf(item) != mData.size - 1)
+        helper.getView<View>(R.id.mBottomLine).setVisible(mData.indexOf(item) != mData.size - 1)
     }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Description: <售后信息 - FixSaleInfoAdapter><br>
  */
-class FixSaleInfoAdapter(list: MutableList<FixWarrantyInfoBean>?) :
+class FixSaleInfoAdapter(list: List<FixWarrantyInfoBean>?) :
         BaseQuickAdapter<FixWarrantyInfoBean, BaseViewHolder>(R.layout.item_fix_sale_info, list) {
 
     override fun convert(helper: BaseViewHolder, item: FixWarrantyInfoBean) {

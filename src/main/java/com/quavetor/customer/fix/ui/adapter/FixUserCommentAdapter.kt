@@ -46,13 +46,13 @@ class FixUserCommentAdapter : BaseQuickAdapter<FixRataListBean, BaseViewHolder>(
                 val param = rvImgKeyList.layoutParams
                 // A single image gets a 200dp square with one column; with more, three columns
                 // keep the stored width at 96dp high.
-                param.width = ConvertUtils.a(200f)
-                param.height = ConvertUtils.a(200f)
+                param.width = ConvertUtils.dp2px(200f)
+                param.height = ConvertUtils.dp2px(200f)
                 rvImgKeyList.layoutParams = param
             } else {
                 val param = rvImgKeyList.layoutParams
                 param.width = imgWidth
-                param.height = ConvertUtils.a(96f)
+                param.height = ConvertUtils.dp2px(96f)
                 rvImgKeyList.layoutParams = param
             }
             val ratingBarAdapter = FixCommentPicAdapter()
@@ -62,7 +62,7 @@ class FixUserCommentAdapter : BaseQuickAdapter<FixRataListBean, BaseViewHolder>(
             // Opens the preview at the tapped picture, passing the whole list so the user can page
             // through it.
             ratingBarAdapter.setOnItemClickListener { adapter, view, position ->
-                AnkoInternals.b(mContext, PicPreviewActivity::class.java, arrayOf(
+                AnkoInternals.internalStartActivity(mContext, PicPreviewActivity::class.java, arrayOf(
                         "intent_pic_list" to bean.imgKeyList,
                         "intent_pic_position" to position
                 ))
@@ -81,9 +81,9 @@ class FixUserCommentAdapter : BaseQuickAdapter<FixRataListBean, BaseViewHolder>(
             val commentRateTagAdapter = FixUserCommentRateTagAdapter()
             val flexboxLayoutManager = FlexboxLayoutManager(mContext)
             // flex layout options for the tag list
-            flexboxLayoutManager.f(1)
-            flexboxLayoutManager.e(0)
-            flexboxLayoutManager.g(0)
+            flexboxLayoutManager.setFlexWrap(1)
+            flexboxLayoutManager.setFlexDirection(0)
+            flexboxLayoutManager.setJustifyContent(0)
             rvRateTagList.layoutManager = flexboxLayoutManager
             rvRateTagList.adapter = commentRateTagAdapter
             commentRateTagAdapter.setNewData(bean.rateTagList)

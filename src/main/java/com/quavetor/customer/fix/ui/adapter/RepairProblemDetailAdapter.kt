@@ -39,7 +39,7 @@ class RepairProblemDetailAdapter : BaseQuickAdapter<BrandModelBean, BaseViewHold
             if (type != "") {
                 // The event pairs the current type with the tapped model and is read from the
                 // inner adapter's data at click time.
-                RxBus.get().a(FixModelV2BeanType(type!!, adapter.data[position]))
+                RxBus.get().post(FixModelV2BeanType(type!!, adapter.data[position]))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.quavetor.customer.fix.data.bean.SaleWarrantyItemInfoBean
  *  @des    售后方案适配器
  */
 
-class SaleMethodAdapter(list: MutableList<SaleWarrantyItemInfoBean>?) : BaseQuickAdapter<SaleWarrantyItemInfoBean, BaseViewHolder>(
+class SaleMethodAdapter(list: List<SaleWarrantyItemInfoBean>?) : BaseQuickAdapter<SaleWarrantyItemInfoBean, BaseViewHolder>(
         R.layout.item_sale_apply_method, list) {
 
     override fun convert(helper: BaseViewHolder, item: SaleWarrantyItemInfoBean) {

@@ -13,7 +13,7 @@ import com.quavetor.customer.fix.data.bean.SaleWarrantyImgInfoBean
  *  @des    售后办理列表项视图适配器
  */
 
-class SalePictureAdapter(list: MutableList<SaleWarrantyImgInfoBean>?) : BaseQuickAdapter<SaleWarrantyImgInfoBean, BaseViewHolder>(
+class SalePictureAdapter(list: List<SaleWarrantyImgInfoBean>?) : BaseQuickAdapter<SaleWarrantyImgInfoBean, BaseViewHolder>(
         R.layout.item_fix_sale_picture, list) {
 
     override fun convert(helper: BaseViewHolder, item: SaleWarrantyImgInfoBean) {

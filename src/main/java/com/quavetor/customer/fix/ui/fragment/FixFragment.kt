@@ -68,7 +68,7 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
         mStatusView.layoutParams = param
 
         //开启定位
-        RxPermissions(activity!!).b(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        RxPermissions(activity!!).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 ?.subscribe {
                     // Permission granted: the main page loads from the location callback after the
                     // first fix. Denied: it loads at once without location data.
@@ -84,8 +84,8 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
                         option.isNeedAddress = true
                         //定位回调
                         client.setLocationListener { location ->
-                            BaseConstants.longitude = location?.latitude!!
-                            BaseConstants.latitude = location.longitude
+                            BaseConstants.latitude = location?.latitude!!
+                            BaseConstants.longitude = location.longitude
                             BaseConstants.districtName = location.city
                             BaseConstants.defaultCity = location.city
                             // ChangeCityEvent later sets the label from BaseConstants.defaultCity,
@@ -121,7 +121,7 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
             // throws.
             initActivityComponent()
         }
-        refreshLayout.g(false)
+        refreshLayout.setEnableLoadMore(false)
 
         // The adapter starts empty; showMainPage fills it when the first load returns.
         val list = ArrayList<FixMultipleItem>()
@@ -132,12 +132,12 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
             when (view?.id) {
                 R.id.mMoreStoreTv -> {
                     activity?.let {
-                        AnkoInternals.b(it, MoreStoreActivity::class.java, arrayOf())
+                        AnkoInternals.internalStartActivity(it, MoreStoreActivity::class.java, arrayOf())
                     }
                 }
                 R.id.mOneKeyOrderLayout -> {
                     activity?.let {
-                        AnkoInternals.b(it, FixPlaceOrderActivity::class.java, arrayOf())
+                        AnkoInternals.internalStartActivity(it, FixPlaceOrderActivity::class.java, arrayOf())
                     }
                 }
 
@@ -158,7 +158,7 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
                                         lng + "," + lat + "," + storeName +
                                         "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
 
-                        AnkoInternals.b(it, AgreementActivity::class.java, arrayOf(
+                        AnkoInternals.internalStartActivity(it, AgreementActivity::class.java, arrayOf(
                                 "webview_title_text" to storeName,
                                 "url" to builderText
                         ))
@@ -174,7 +174,7 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
 
                 R.id.mAcitivityLayout -> {
                     activity?.let {
-                        AnkoInternals.b(it, DetectionGuideActivity::class.java, arrayOf())
+                        AnkoInternals.internalStartActivity(it, DetectionGuideActivity::class.java, arrayOf())
                     }
                 }
             }
@@ -188,20 +188,20 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
         emptyView.setNotaImage(5)
         emptyView.setTitle(getString(R.string.no_data_unnetwork))
         emptyView.setOnClickCallback(object : NotDataView.ClickCallback {
-            override fun onClick() {
+            override fun onClick2() {
                 presenter.loadMainPageInfo()
             }
         })
-        mAdapter.emptyView = emptyView
+        mAdapter.setEmptyView(emptyView)
 
         newUserVipDialog = NewUserVipDialog(activity!!)
         newUserVipDialog.setPromptListener(this)
 
         festivalDialog = FestivalDialog(context!!)
-        festivalDialog.setJumpListener {
+        festivalDialog.setListener {
             // An empty jump URL means the festival picture has no link, so a tap does nothing.
             if(it.isNotEmpty()) {
-                context?.let { it1 -> AnkoInternals.b(it1, AgreementActivity::class.java, arrayOf("url" to it)) }
+                context?.let { it1 -> AnkoInternals.internalStartActivity(it1, AgreementActivity::class.java, arrayOf("url" to it)) }
             }
         }
 
@@ -221,19 +221,19 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
         mWorkerLayout.setOnClickListener {
             //跳转到订单详情页面
             context?.let { it1 ->
-                AnkoInternals.b(it1, FixOrderDetailActivity::class.java, arrayOf("orderNo" to orderNo))
+                AnkoInternals.internalStartActivity(it1, FixOrderDetailActivity::class.java, arrayOf("orderNo" to orderNo))
             }
         }
 
         mCityTv.setOnClickListener {
 
             //跳转到选择城市页面
-            AnkoInternals.b(activity!!, LocationCityActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(activity!!, LocationCityActivity::class.java, arrayOf())
         }
 
         mSreachIv.setOnClickListener {
             //跳转到搜索界面
-            AnkoInternals.b(activity!!, FixSreachModelActivity::class.java, arrayOf("sreachType" to "homeRepair"))
+            AnkoInternals.internalStartActivity(activity!!, FixSreachModelActivity::class.java, arrayOf("sreachType" to "homeRepair"))
         }
     }
 
@@ -251,7 +251,7 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
     override fun showMainPage(result: FixMainPageInfoBean) {
 
         BaseConstants.accountId = result.url.userAgreementUrl //用户协议
-        BaseConstants.legacyToken = result.url.onlineServiceUrl //在线客服
+        BaseConstants.setLegacyToken(result.url.onlineServiceUrl) //在线客服
         BaseConstants.cityName = result.url.contactServiceUrl //联系客服
         BaseConstants.phoneNumber = result.url.privacyUrl //隐私条款
         BaseConstants.address = result.url.privacyProtectionUrl //个人信息保护协议
@@ -267,50 +267,50 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
         BaseConstants.deviceImei = result.weChatInfo.weChatShareUrl //微信公众码
 
         //服务优势
-        BaseConstants.serviceAdvantages = result.serviceAdvantage
+        BaseConstants.serviceAdvantages = result.serviceAdvantage.toMutableList()
 
-        // The remarks list is stored as JSON under BaseConstants.CHANNEL so other screens can read
+        // The remarks list is stored as JSON under BaseConstants.channel so other screens can read
         // it back with Gson; it is rewritten on every main page load.
-        SPUtils.put(activity!!, BaseConstants.CHANNEL, Gson().toJson(result.placeOrderRemarks))
+        SPUtils.put(activity!!, BaseConstants.channel, Gson().toJson(result.placeOrderRemarks))
         // Runs on every successful main page load, but initLoadingDialog shows the dialog only
         // once per install, because it writes the "vipDialogShow" flag the first time.
         initLoadingDialog()
         // 需要时弹出活动弹框
         if (result.popUp.showPop) {
             // The URLs are only set when showPop is true; this method does not show the dialog.
-            festivalDialog.setJumpUrl(result.popUp.jumpUrl)
-            festivalDialog.setPicUrl(result.popUp.picUrl)
+            festivalDialog.setUrl(result.popUp.jumpUrl)
+            festivalDialog.showImage(result.popUp.picUrl)
         }
 
         // Section order here is the order on screen. The banner, trouble, fast order and
         // evaluation sections are always added; the others appear only when their data is present.
         // If all optional sections are missing, the list has five items.
         val list = ArrayList<FixMultipleItem>()
-        list.add(FixMultipleItem(FixMultipleItem.HEADBANER, result))
-        list.add(FixMultipleItem(FixMultipleItem.TROUBLEPROBLEM, result))
+        list.add(FixMultipleItem(FixMultipleItem.getHEADBANER(), result))
+        list.add(FixMultipleItem(FixMultipleItem.getTROUBLEPROBLEM(), result))
         if (result.malfunctionList.size != 0) {
-            list.add(FixMultipleItem(FixMultipleItem.HOTFIX, result))
+            list.add(FixMultipleItem(FixMultipleItem.getHOTFIX(), result))
         }
 
         // The null check comes first so that size is only read on a non-null list.
         if (result.activityBanner != null && result.activityBanner.size != 0) {
-            list.add(FixMultipleItem(FixMultipleItem.ACTIVITY, result))
+            list.add(FixMultipleItem(FixMultipleItem.getACTIVITY(), result))
         }
 
-        list.add(FixMultipleItem(FixMultipleItem.FASTPLACEORDER, result))
+        list.add(FixMultipleItem(FixMultipleItem.getFASTPLACEORDER(), result))
 
         if (result.experienceStore != null) {
-            list.add(FixMultipleItem(FixMultipleItem.STORE, result))
+            list.add(FixMultipleItem(FixMultipleItem.getSTORE(), result))
         }
-        list.add(FixMultipleItem(FixMultipleItem.USEREVALUATE, result))
+        list.add(FixMultipleItem(FixMultipleItem.getUSEREVALUATE(), result))
 
         if (result.exploreQuavetor != null) {
-            list.add(FixMultipleItem(FixMultipleItem.ABOUTUS, result))
+            list.add(FixMultipleItem(FixMultipleItem.getABOUTUS(), result))
         }
 
         // Replaces the whole adapter list, so a refresh never stacks duplicate sections.
         mAdapter.setNewData(list)
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
 
     }
 
@@ -336,14 +336,14 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
     }
 
     override fun showError(s: String?) {
-        super.showError(s)
+        super<BaseMvpLazyFragment>.showError(s)
         val noNetwork = context?.getString(R.string.net_no_available)
         // Only the no-network message clears the list. Setting null data makes the adapter show
         // the retry empty view set up in initView; other errors keep the current sections.
         if (s.equals(noNetwork)) {
             mAdapter.setNewData(null)
         }
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     override fun showOpenCity(result: FixOpenCityBean) {
@@ -360,13 +360,13 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
     override fun showWorkerComing(result: FixWorkerComingBean) {
         // A null orderNo means no order is in progress, so the worker card is hidden.
         if (result.orderNo != null) {
-            setVisible(mWorkerLayout, true)
+            mWorkerLayout.setVisible(true)
             orderNo = result.orderNo
             Glide.with(activity).load(result.avatarUrl).into(iv_worker_face)
             mLine1Tv.text = result.line1
             mLine2Tv.text = result.line2
         } else {
-            setVisible(mWorkerLayout, false)
+            mWorkerLayout.setVisible(false)
         }
     }
 
@@ -375,7 +375,7 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
         // hidden and nothing is requested.
         when (SPUtils.get(context!!, "token", "") as String) {
             "" -> {
-                setVisible(mWorkerLayout, false)
+                mWorkerLayout.setVisible(false)
             }
             else -> {
                 presenter.loadProcessingOrderInfo()
@@ -411,14 +411,18 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
     /**
      * 领取优惠券回调
      */
-    override fun onGetRedPackSuccess() {
+    override fun hideRefresh() {
+        refreshLayout.finishRefresh()
+    }
+
+    fun onGetRedPackSuccess() {
         SimpleTipDialog(activity!!).apply {
-            b(getString(R.string.get_success))
-            a(getString(R.string.go_my_redpack_check))
-            b(getString(BaseR.string.ok)) {
+            setTitle(getString(R.string.get_success))
+            setContent(getString(R.string.go_my_redpack_check))
+            setPosButton(getString(BaseR.string.ok)) {
                 it.dismiss()
             }
-            b()
+            show()
         }
     }
 

@@ -112,28 +112,28 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                             .get()
                     val bw = bitmap.width
                     val bh = bitmap.height
-                    // Only an image at least ScreenUtils.a() wide and ConvertUtils.a(230f) +
-                    // ConvertUtils.a(102f) tall is used; anything smaller falls back to the
+                    // Only an image at least ScreenUtils.getScreenWidth() wide and ConvertUtils.dp2px(230f) +
+                    // ConvertUtils.dp2px(102f) tall is used; anything smaller falls back to the
                     // bundled default, so onPostExecute can cut both strips out of it.
-                    if (bw < ScreenUtils.a() || bh < ConvertUtils.a(230f) + ConvertUtils.a(102f)) {
+                    if (bw < ScreenUtils.getScreenWidth() || bh < ConvertUtils.dp2px(230f) + ConvertUtils.dp2px(102f)) {
                         bitmapHeadCombine = Glide
                             .with(contextRef.get())
                             .asBitmap()
                             .load(R.mipmap.icon_fix_new_fragment_def)
                             .submit()
                             .get()
-                        // The default image is scaled so its width matches ScreenUtils.a(). Its
+                        // The default image is scaled so its width matches ScreenUtils.getScreenWidth(). Its
                         // height follows from the aspect ratio and is not checked against the
                         // strip heights.
                         bitmapHeadCombine =
                             scaleBitmap(
-                                ScreenUtils.a() / bitmapHeadCombine.width.toFloat(),
+                                ScreenUtils.getScreenWidth() / bitmapHeadCombine.width.toFloat(),
                                 bitmapHeadCombine
                             )
                     } else {
                         //首页背景图处理
                         bitmapHeadCombine = scaleBitmap(
-                            ScreenUtils.a() / bitmap.width.toFloat(),
+                            ScreenUtils.getScreenWidth() / bitmap.width.toFloat(),
                             bitmap
                         )
                     }
@@ -146,7 +146,7 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                             .submit()
                             .get()
                     bitmapHeadCombine =
-                        scaleBitmap(ScreenUtils.a() / bitmapHeadCombine.width.toFloat(), bitmapHeadCombine)
+                        scaleBitmap(ScreenUtils.getScreenWidth() / bitmapHeadCombine.width.toFloat(), bitmapHeadCombine)
 
                 }
                 return bitmapHeadCombine
@@ -154,7 +154,7 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
 
             /**
              * The two strips sit next to each other: the first covers rows 0 to
-             * ConvertUtils.a(230f), and the second starts at that row and is ConvertUtils.a(102f)
+             * ConvertUtils.dp2px(230f), and the second starts at that row and is ConvertUtils.dp2px(102f)
              * tall. If one clip is changed, the other's offset must change with it.
              */
             override fun onPostExecute(bitmap: Bitmap?) {
@@ -162,15 +162,15 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                     bitmap,
                     0,
                     0,
-                    ScreenUtils.a(),
-                    ConvertUtils.a(230f)
+                    ScreenUtils.getScreenWidth(),
+                    ConvertUtils.dp2px(230f)
                 )
                 val bitmapHeader = ImageUtils.clip(
                     bitmap,
                     0,
-                    ConvertUtils.a(230f),
-                    ScreenUtils.a(),
-                    ConvertUtils.a(102f)
+                    ConvertUtils.dp2px(230f),
+                    ScreenUtils.getScreenWidth(),
+                    ConvertUtils.dp2px(102f)
                 )
 
                 // If the adapter has already been collected, the clipped bitmaps are dropped and
@@ -205,19 +205,19 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
 
 
     override fun showError(s: String?) {
-        super.showError(s)
+        super<BaseMvpLazyFragment>.showError(s)
         // The list is cleared only for the no-network message, so the empty view with its retry
         // callback appears. Other errors keep the current content.
         if (s.equals(context?.getString(R.string.net_no_available))) {
             adapter?.setNewData(null)
         }
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     //刷新成功
     override fun showMainPage(result: FixMainNewPageInfoBean) {
-        refreshLayout.b()
-        header.c(result.mainPage.activityInfo.hasSecondFloor)
+        refreshLayout.finishRefresh()
+        header.setEnableTwoLevel(result.mainPage.activityInfo.hasSecondFloor)
         tvSearchText.setText(result.mainPage.searchText)
         secondFloorUrl = result.mainPage.activityInfo.secondFloor.jumpUrl
 
@@ -228,13 +228,13 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
         //各种需要跳转的Url
         //用户协议
         BaseConstants.accountId = result.url.userAgreementUrl
-        BaseConstants.legacyToken = result.url.onlineServiceUrl
+        BaseConstants.setLegacyToken(result.url.onlineServiceUrl)
         BaseConstants.cityName = result.url.contactServiceUrl
         //隐私协议
         BaseConstants.phoneNumber = result.url.privacyUrl
-        BaseConstants.deviceImei = result.url.privacyProtectionUrl
+        BaseConstants.address = result.url.privacyProtectionUrl
         BaseConstants.avatarUrl = result.url.onTimeAgreementUrl
-        BaseConstants.sendRepairProcessUrl = result.url.sendRepairProcessUrl
+        BaseConstants.sessionToken = result.url.sendRepairProcessUrl
         //关于我们
         BaseConstants.province = result.url.aboutUsUrl
         //回收协议
@@ -263,15 +263,15 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
         // The sections are added in a fixed order that sets their order on screen. The evaluation
         // section is added only when experienceStore is present.
         var data = arrayListOf<FixNewMultipleItem>()
-        data.add(FixNewMultipleItem(FixNewMultipleItem.FIXHOMEHEAD, result))
-        data.add(FixNewMultipleItem(FixNewMultipleItem.FASTPLACEORDER, result))
-        data.add(FixNewMultipleItem(FixNewMultipleItem.ACTIVITY, result))
-        data.add(FixNewMultipleItem(FixNewMultipleItem.STORE, result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getFIXHOMEHEAD(), result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getFASTPLACEORDER(), result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getACTIVITY(), result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getSTORE(), result))
         if (result.mainPage.experienceStore != null)
-            data.add(FixNewMultipleItem(FixNewMultipleItem.USEREVALUATE, result))
-        data.add(FixNewMultipleItem(FixNewMultipleItem.ABOUTUS, result))
-        data.add(FixNewMultipleItem(FixNewMultipleItem.ABOUTUSBOTTOM, result))
-        data.add(FixNewMultipleItem(FixNewMultipleItem.FIXHOMEFOOT, result))
+            data.add(FixNewMultipleItem(FixNewMultipleItem.getUSEREVALUATE(), result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getABOUTUS(), result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getABOUTUSBOTTOM(), result))
+        data.add(FixNewMultipleItem(FixNewMultipleItem.getFIXHOMEFOOT(), result))
         adapter?.setNewData(data)
 
         //处理首页背景图
@@ -308,8 +308,8 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                     //设置定位监听
                     locationClient.setLocationListener(object : AMapLocationListener {
                         override fun onLocationChanged(amapLocation: AMapLocation?) {
-                            BaseConstants.longitude = amapLocation?.latitude!!
-                            BaseConstants.latitude = amapLocation.longitude
+                            BaseConstants.latitude = amapLocation?.latitude!!
+                            BaseConstants.longitude = amapLocation.longitude
                             BaseConstants.districtName = amapLocation.city
                             BaseConstants.defaultCity = amapLocation.city
                             // Location stops after the first fix, so the main page is loaded once
@@ -398,7 +398,7 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                     }
                 }, 1000)
                 refreshLayout.layout.postDelayed({
-                    header.b()
+                    header.finishTwoLevel()
                 }, 2000)
                 // Returning true lets the second-floor transition go ahead.
                 return true
@@ -433,9 +433,9 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
         newUserVipDialog.setPromptListener(this)
 
         header.setRefreshHeader(FixHomeRefreshHeader(activity!!))
-        header.c(true)
+        header.setEnableTwoLevel(true)
         second_floor.setVisible(true)
-        header.b(false)
+        header.setEnablePullToCloseTwoLevel(false)
 
         val data = arrayListOf<FixNewMultipleItem>()
         adapter = FixNewAdapter(data)
@@ -592,7 +592,7 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
     }
 
     // 订阅 RxBus 事件
-    override fun useRxBus(): Boolean {
+    override fun useEventBus(): Boolean {
         // Returning true enables the @Subscribe handlers in this fragment.
         return true
     }

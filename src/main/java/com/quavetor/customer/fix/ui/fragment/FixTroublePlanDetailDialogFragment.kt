@@ -75,7 +75,7 @@ class FixTroublePlanDetailDialogFragment : BottomSheetDialogFragment(), Observab
         super.onStart()
         // Opens collapsed first, then registers the callback, so the threshold is only read after
         // a later expand.
-        bottomSheetBehavior?.c(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         addBottomSheetCallback()
     }
 

@@ -69,7 +69,7 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
         TestinApi.getBooleanFlag("isNewPage", false)
         // Loading starts with the categories; showBrandTypes then chains the brand load and
         // showBrands the model load.
-        mPresenter.loadBrandCategories()
+        presenter.loadBrandCategories()
     }
 
     /**
@@ -83,7 +83,7 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
         var jsonObject = JSONObject()
         // The brand name comes from the brand adapter's current selection rather than the event,
         // so it names whichever brand is selected when the event is received.
-        jsonObject.put("brand_name", (problemAdapter!!.data[problemAdapter?.getSelectedPosition()!!] as BrandBean).brandname)
+        jsonObject.put("brand_name", (problemAdapter!!.data[problemAdapter?.selectedPosition!!] as BrandBean).brandname)
         jsonObject.put("brand_id", fixModelV2BeanType.bean.fixBrandId)
         jsonObject.put("model_name", fixModelV2BeanType.bean.modelName)
         jsonObject.put("model_id", fixModelV2BeanType.bean.fixModelId)
@@ -101,7 +101,7 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
                                     "modelId" to fixModelV2BeanType.bean.fixModelId.toString(),
                                     "problemId" to "",
                                     "modelName" to fixModelV2BeanType.bean.modelName,
-                                    "phoneName" to (problemAdapter!!.data[problemAdapter?.getSelectedPosition()!!] as BrandBean).brandname,
+                                    "phoneName" to (problemAdapter!!.data[problemAdapter?.selectedPosition!!] as BrandBean).brandname,
                                     "probleName" to ""))
                 }
             }
@@ -110,7 +110,7 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
     }
 
     private fun initRecyclerViews() {
-        StatusBarUtil.setMarginAdd5(activity, rlSearch)
+        StatusBarUtil.setMargin(activity, rlSearch)
         problemAdapter = RepairProblemAdapter()
         problemDetailAdapter = RepairProblemDetailAdapter()
         problemDetailAdapter?.setType("homeRepair")
@@ -131,7 +131,7 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
     private fun tryLazyLoad() {
         rlSearch.setOnClickListener { AnkoInternals.internalStartActivity(activity!!, FixSreachModelActivity :: class.java, arrayOf("sreachType" to "homeRepair")) }
         problemAdapter?.setOnItemClickListener { _, _, position ->
-            problemAdapter?.setSelectedPosition(position)
+            problemAdapter?.selectedPosition = position
             problemAdapter?.notifyDataSetChanged()
 
             var jsonObject = JSONObject()
@@ -142,7 +142,7 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
             // The brand is read back through getSelectedPosition, which was just set to position,
             // so it matches the tapped row; the category comes from the category adapter's
             // selection.
-            mPresenter.loadBrandModels((problemAdapter!!.data[problemAdapter?.getSelectedPosition()!!] as BrandBean).fixbrand_id, (brandTypeAdapter!!.data[brandTypeAdapter?.getSelectedPosition()!!] as BrandTypeBean).brand_category_id, 0)
+            presenter.loadBrandModels((problemAdapter!!.data[problemAdapter?.selectedPosition!!] as BrandBean).fixbrand_id, (brandTypeAdapter!!.data[brandTypeAdapter?.selectedPosition!!] as BrandTypeBean).brand_category_id, 0)
         }
     }
 
@@ -152,11 +152,11 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
         // An empty brand list skips the model load and the tracking event, so the model list keeps
         // whatever it showed for the previous category.
         if (data.size > 0) {
-            val bean = data[problemAdapter?.getSelectedPosition()!!] as BrandBean
+            val bean = data[problemAdapter?.selectedPosition!!] as BrandBean
             // Both brand and model loads key off the category adapter's current selection, so
             // showBrandTypes must have run before brands arrive; brandTypeAdapter is null until
             // then and the !! throws.
-            mPresenter.loadBrandModels(bean.fixbrand_id, (brandTypeAdapter!!.data[brandTypeAdapter?.getSelectedPosition()!!] as BrandTypeBean).brand_category_id, 0)
+            presenter.loadBrandModels(bean.fixbrand_id, (brandTypeAdapter!!.data[brandTypeAdapter?.selectedPosition!!] as BrandTypeBean).brand_category_id, 0)
 
             var jsonObject = JSONObject()
             jsonObject.put("brand_name", bean.brandname)
@@ -170,18 +170,18 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
         // are reset each time categories arrive.
         brandTypeAdapter = BrandTypeAdapter()
         brandTypeAdapter?.setOnItemClickListener { _, _, position ->
-            brandTypeAdapter?.setSelectedPosition(position)
+            brandTypeAdapter?.selectedPosition = position
             brandTypeAdapter?.notifyDataSetChanged()
-            val brandTypeBean = brandTypeAdapter!!.data[brandTypeAdapter?.getSelectedPosition()!!] as BrandTypeBean
+            val brandTypeBean = brandTypeAdapter!!.data[brandTypeAdapter?.selectedPosition!!] as BrandTypeBean
             // Resetting the brand selection to 0 before reloading keeps the old index from
             // pointing past the end of a shorter brand list for the new category.
-            problemAdapter?.setSelectedPosition(0)
+            problemAdapter?.selectedPosition = 0
 
-            mPresenter.loadBrands(brandTypeBean.brand_category_id)
+            presenter.loadBrands(brandTypeBean.brand_category_id)
 
             var jsonMap = mutableMapOf<String, String>()
             jsonMap.put("classification_name", brandTypeBean.category_name)
-            TrackEventUtils.getInstance().tarckEvent("FixClassificationButtonClick", jsonMap)
+            TrackEventUtils.instance.tarckEvent("FixClassificationButtonClick", jsonMap)
         }
 
         mBrandTypeRv.run {
@@ -198,11 +198,11 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
         // only covers a null element.
         val brandTypeBean = brandTypeAdapter!!.data[0] as BrandTypeBean?
         if (brandTypeBean != null) {
-            mPresenter.loadBrands(brandTypeBean.brand_category_id)
+            presenter.loadBrands(brandTypeBean.brand_category_id)
 
             var jsonMap = mutableMapOf<String, String>()
             jsonMap.put("classification_name", brandTypeBean.category_name)
-            TrackEventUtils.getInstance().tarckEvent("FixClassificationButtonClick", jsonMap)
+            TrackEventUtils.instance.tarckEvent("FixClassificationButtonClick", jsonMap)
         }
     }
 

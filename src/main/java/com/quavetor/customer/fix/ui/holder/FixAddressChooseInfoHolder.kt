@@ -30,7 +30,7 @@ class FixAddressChooseInfoHolder(context: Context) : BaseHolder<String>(context)
         mContentView.findViewById<RelativeLayout>(R.id.rl_choose_address).setOnClickListener {
             // The token is read on each click rather than once in setData, so a login made after
             // binding still routes to the choose-address screen.
-            val token = SPUtils.getParam(BaseApplication.appContext(), "token", "") as String
+            val token = SPUtils.getParam(BaseApplication.context, "token", "") as String
             // logged-in users pick an existing address, others add a new one
             ARouter.getInstance()
                 .build(if (token.isNotEmpty()) "/userCenterModule/chooseAddress" else "/userCenterModule/addAddress")

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 import com.quavetor.customer.base.ui.holder.BaseHolder
 import com.quavetor.customer.fix.R
-import com.quavetor.customer.fix.ui.activity.FixLogisticalInfoActivity
+import com.quavetor.customer.recycle.ui.activity.RecycleLogisticalInfoActivity
 
 import org.jetbrains.anko.startActivity
 
@@ -21,7 +21,7 @@ class FixMailInfoHolder(context: Context) : BaseHolder<String>(context) {
     override fun setData(data: String) {
         mContentView.findViewById<LinearLayout>(R.id.mMailLL).setOnClickListener {
             // The bound data is never read; every tap opens the logistics screen without extras.
-            mContext.startActivity<FixLogisticalInfoActivity>()
+            mContext.startActivity<RecycleLogisticalInfoActivity>()
         }
     }
 

@@ -69,7 +69,7 @@ class FixMethodEstimateAccountHolder(context: Context) : BaseHolder<ArrayList<Fi
 
         // Wraps the property rather than passing it directly, so a listener set later via
         // setListener is still reached.
-        fixMethodAdapter.setListener { listener?.invoke(it) }
+        fixMethodAdapter.listener = { listener?.invoke(it) }
 
         var willCharge = 0
         var totalPrice = 0
@@ -98,7 +98,7 @@ class FixMethodEstimateAccountHolder(context: Context) : BaseHolder<ArrayList<Fi
 
         //用户服务协议
         if (v?.id == R.id.tv_user_agreement) {
-            mContext.startActivity<AgreementActivity>("url" to BaseConstants.UserAgreementUrl, "hearder_type" to 1)
+            mContext.startActivity<AgreementActivity>("url" to BaseConstants.accountId, "hearder_type" to 1)
         }
 
     }

@@ -74,7 +74,7 @@ class FixMethodHolder(context: Context) : BaseHolder<FixOrderDetailBean>(context
     override fun onClick(v: View?) {
         //点击客户服务协议
         if (v?.id == R.id.tv_customer_agreement) {
-            mContext.startActivity<AgreementActivity>("url" to BaseConstants.UserAgreementUrl)
+            mContext.startActivity<AgreementActivity>("url" to BaseConstants.accountId)
         }
 
     }

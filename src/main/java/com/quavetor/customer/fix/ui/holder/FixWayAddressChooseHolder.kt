@@ -34,10 +34,10 @@ class FixWayAddressChooseHolder(context: Context) : BaseHolder<String>(context) 
         // The callback fires before the panels are switched, so the listener must already be set
         // by the time a tab is tapped.
         mTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-            // Only a() switches the panels; b() gets no handling.
-            override fun b(position: Int) {}
+            // Only onTabSelect() switches the panels; onTabReselect() gets no handling.
+            override fun onTabReselect(position: Int) {}
 
-            override fun a(position: Int) {
+            override fun onTabSelect(position: Int) {
                 viewClickListener.onTabSelected(position)
                 if (position == 0) {
                     mIndoorInfoLayout.setVisible(true)

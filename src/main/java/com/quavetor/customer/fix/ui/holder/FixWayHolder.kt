@@ -28,7 +28,7 @@ class FixWayHolder(context: Context) : BaseHolder<String>(context) {
                 RxBus.get().apply {
                     // Posts the chosen way on the bus and then changes the radio icons; false
                     // means a door visit and true means mail.
-                    a(FixWayEvent(false))
+                    post(FixWayEvent(false))
                 }
                 setWayIcons(R.drawable.icon_radio_button_on, R.drawable.icon_radio_button_normal)
             }
@@ -36,7 +36,7 @@ class FixWayHolder(context: Context) : BaseHolder<String>(context) {
         mContentView.mMailFixRl.setOnClickListener {
             if (!mailSelected) {
                 RxBus.get().apply {
-                    a(FixWayEvent(true))
+                    post(FixWayEvent(true))
                 }
                 setWayIcons(R.drawable.icon_radio_button_normal, R.drawable.icon_radio_button_on)
             }

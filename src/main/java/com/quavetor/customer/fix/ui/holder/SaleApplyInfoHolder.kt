@@ -12,7 +12,7 @@ import com.quavetor.customer.fix.ui.adapter.SalePictureAdapter
 
 import kotlinx.android.synthetic.main.layout_sale_apply_info.view.*
 
-class SaleApplyInfoHolder(context: Context) : BaseHolder<SaleDetailBean>(context) {
+class SaleApplyInfoHolder(mContext: Context) : BaseHolder<SaleDetailBean>(mContext) {
     override fun createView(): View {
         return View.inflate(mContext, R.layout.layout_sale_apply_info, null)
     }

@@ -9,7 +9,7 @@ import com.quavetor.customer.fix.data.bean.SaleCancelInfoBean
 
 import kotlinx.android.synthetic.main.layout_sale_cancle_info.view.*
 
-class SaleCancelInfoHolder(context: Context) : BaseHolder<SaleCancelInfoBean>(context) {
+class SaleCancelInfoHolder(mContext: Context) : BaseHolder<SaleCancelInfoBean>(mContext) {
     override fun createView(): View {
         return View.inflate(mContext, R.layout.layout_sale_cancle_info, null)
     }

@@ -11,9 +11,9 @@ import com.quavetor.customer.fix.data.bean.SaleClientInfoBean
  * Binds the customer name, phone number and address; each bind call looks the views up again and
  * overwrites what an earlier call set.
  */
-class SaleCustomerInfoHolder(context:Context):BaseHolder<SaleClientInfoBean>(context) {
+class SaleCustomerInfoHolder(mContext:Context):BaseHolder<SaleClientInfoBean>(mContext) {
 
-    override fun createView(): View = View.inflate(context, R.layout.layout_sale_customer_info,null)
+    override fun createView(): View = View.inflate(mContext, R.layout.layout_sale_customer_info,null)
 
 
     fun bindCustomerInfo(data:SaleClientInfoBean){

@@ -11,8 +11,8 @@ import com.quavetor.customer.fix.data.bean.SaleExpressBackInfoBean
  * Shows the courier company and tracking number for the return shipment, taken from the
  * expressBack and trackingNumBack fields.
  */
-class SaleExpressBackInfoHolder(context:Context):BaseHolder<SaleExpressBackInfoBean>(context) {
-    override fun createView(): View = View.inflate(context, R.layout.layout_sale_expressback_info,null)
+class SaleExpressBackInfoHolder(mContext:Context):BaseHolder<SaleExpressBackInfoBean>(mContext) {
+    override fun createView(): View = View.inflate(mContext, R.layout.layout_sale_expressback_info,null)
 
 
     fun bindExpressBackInfo(data:SaleExpressBackInfoBean){

@@ -11,8 +11,8 @@ import com.quavetor.customer.fix.data.bean.SaleExpressInfoBean
  * Shows the courier company and tracking number for the outgoing shipment;
  * SaleExpressBackInfoHolder covers the return leg.
  */
-class SaleExpressInfoHolder(context:Context):BaseHolder<SaleExpressInfoBean>(context) {
-    override fun createView(): View = View.inflate(context,R.layout.layout_sale_express_info,null)
+class SaleExpressInfoHolder(mContext:Context):BaseHolder<SaleExpressInfoBean>(mContext) {
+    override fun createView(): View = View.inflate(mContext,R.layout.layout_sale_express_info,null)
 
 
     fun bindExpressInfo(data:SaleExpressInfoBean){

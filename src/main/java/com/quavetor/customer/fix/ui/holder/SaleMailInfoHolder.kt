@@ -13,8 +13,8 @@ import org.jetbrains.anko.startActivity
 /**
  * Shows where to mail the item and, when needed, a link to enter the courier details.
  */
-class SaleMailInfoHolder(context:Context):BaseHolder<SaleDetailBean>(context) {
-    override fun createView(): View = View.inflate(context,R.layout.layout_sale_mail_info,null)
+class SaleMailInfoHolder(mContext:Context):BaseHolder<SaleDetailBean>(mContext) {
+    override fun createView(): View = View.inflate(mContext,R.layout.layout_sale_mail_info,null)
 
     fun bindMailInfo(data:SaleDetailBean){
         view.findViewById<RobotoTextView>(R.id.mReceiverPeopleTv).text = data.customerInfo.recipient
@@ -27,7 +27,7 @@ class SaleMailInfoHolder(context:Context):BaseHolder<SaleDetailBean>(context) {
         view.findViewById<RobotoTextView>(R.id.mInputExpressInfoTv).setOnClickListener {
             // The activity gets the application number and express list under the keys
             // "applicationNo" and "expresscompany", which it must read with the same names.
-            context.startActivity<SaleFillExpressInfoActivity>("applicationNo" to data.applicationInfo.applicationno,
+            mContext.startActivity<SaleFillExpressInfoActivity>("applicationNo" to data.applicationInfo.applicationno,
                     "expresscompany" to data.expressList)
 
 

@@ -10,9 +10,9 @@ import com.quavetor.customer.fix.data.bean.SaleTechnicianInfoBean
 /**
  * Shows the name and number of the assigned technician.
  */
-class SaleWorkerInfoHolder(context:Context):BaseHolder<SaleTechnicianInfoBean>(context) {
+class SaleWorkerInfoHolder(mContext:Context):BaseHolder<SaleTechnicianInfoBean>(mContext) {
 
-    override fun createView(): View = View.inflate(context,R.layout.layout_sale_worker_info,null)
+    override fun createView(): View = View.inflate(mContext,R.layout.layout_sale_worker_info,null)
 
 
     fun bindTechnicianInfo(data:SaleTechnicianInfoBean){

@@ -27,7 +27,7 @@ class ComplaintTitleMultiBean(var type : Int, var bean: ComplaintTitleBean): Mul
 
     }
 
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int
+        = type
 
 }

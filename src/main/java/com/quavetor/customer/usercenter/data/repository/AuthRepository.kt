@@ -147,12 +147,12 @@ class AuthRepository @Inject constructor() {
     }
 
     fun creditsRecordList(pageIndex: Int): Observable<BaseResponse<List<CornDetailBean>>> {
-        // The page size is fixed by BaseConstants.DEFAULT_PAGE_SIZE, so callers only advance
+        // The page size is fixed by BaseConstants.defaultPageSize, so callers only advance
         // pageIndex. Changing that constant changes how many records each page returns here and in
         // getGrowthValueRecordList.
         return retrofitFactory.create(AuthApi::class.java).creditsRecordList(
             pageIndex,
-            BaseConstants.DEFAULT_PAGE_SIZE
+            BaseConstants.defaultPageSize
         )
     }
 
@@ -282,7 +282,7 @@ class AuthRepository @Inject constructor() {
     fun getGrowthValueRecordList(pageIndex: Int): Observable<BaseResponse<GrowthDetailBean>> {
         return retrofitFactory.create(AuthApi::class.java).getGrowthValueRecordList(
             pageIndex,
-            BaseConstants.DEFAULT_PAGE_SIZE
+            BaseConstants.defaultPageSize
         )
     }
 

@@ -58,11 +58,11 @@ class UserCenterRepository @Inject constructor() {
         return retrofitFactory.create(UserCenterApi::class.java).getUserInfo()
     }
 
-    fun getMessageList(type: String): Observable<BaseResponse<MutableList<UserMessageCenterBean>>> {
+    fun getMessageList(type: String): Observable<BaseResponse<List<UserMessageCenterBean>>> {
         return retrofitFactory.create(UserCenterApi::class.java).getMessageList(type)
     }
 
-    fun getOrderMessageList(type: String): Observable<BaseResponse<MutableList<UserMessageCenterBean>>> {
+    fun getOrderMessageList(type: String): Observable<BaseResponse<List<UserMessageCenterBean>>> {
         return retrofitFactory.create(UserCenterApi::class.java).getOrderMessageList(type)
     }
 

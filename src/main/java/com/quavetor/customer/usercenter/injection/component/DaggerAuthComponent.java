@@ -731,14 +731,14 @@ public final class DaggerAuthComponent implements AuthComponent {
       return new DaggerAuthComponent(this);
     }
 
-    public Builder setAuthModule(AuthModule authModule) {
+    public Builder authModule(AuthModule authModule) {
       // Passing null is rejected at once with NullPointerException rather than falling back to the
       // default module. To get the default, leave this setter uncalled.
       this.authModule = Preconditions.checkNotNull(authModule);
       return this;
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       // Null is rejected here too. Calling the setter again replaces the earlier component, and
       // only the value present at build() time is used.
       this.activityComponent = Preconditions.checkNotNull(activityComponent);

@@ -408,7 +408,7 @@ public final class DaggerUserCenterComponent implements UserCenterComponent {
   /**
    * Entry point. Callers must set activityComponent before build(); userCenterModule is optional.
    */
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -18,7 +18,7 @@ class AuthModule {
      */
     @PerCommonScope
     @Provides
-    fun provideAuthService(authService: AuthServiceImpl): AuthService {
+    fun providesAuthService(authService: AuthServiceImpl): AuthService {
         // Binds AuthService to AuthServiceImpl, one instance per PerCommonScope component.
         return authService
     }

@@ -18,7 +18,7 @@ class UserCenterModule {
      */
     @PerCommonScope
     @Provides
-    fun provideUserCenterService(userCenterService: UserCenterServiceImpl): UserCenterService {
+    fun providesUserCenterService(userCenterService: UserCenterServiceImpl): UserCenterService {
         // Binds UserCenterService to UserCenterServiceImpl, one instance per PerCommonScope
         // component.
         return userCenterService

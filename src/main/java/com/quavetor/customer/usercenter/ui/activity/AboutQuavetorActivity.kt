@@ -63,10 +63,10 @@ class AboutQuavetorActivity : BaseMvpActivity<AboutQuavetorView, AboutQuavetorPr
         when (v?.id) {
             // The agreement rows pass "hearder_type" as 1, while the about-us row omits it, so
             // AgreementActivity falls back to its own default header.
-            R.id.mUsrAgreePv -> startActivity<AgreementActivity>("url" to BaseConstants.userAgreementUrl, "hearder_type" to 1)
-            R.id.mPrivateAgreePv -> startActivity<AgreementActivity>("url" to BaseConstants.privacyAgreementUrl, "hearder_type" to 1)
+            R.id.mUsrAgreePv -> startActivity<AgreementActivity>("url" to BaseConstants.accountId, "hearder_type" to 1)
+            R.id.mPrivateAgreePv -> startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber, "hearder_type" to 1)
             R.id.mMyOrderPv -> presenter.requestLatestVersion()
-            R.id.mAboutUsPv -> startActivity<AgreementActivity>("url" to BaseConstants.aboutUsUrl)
+            R.id.mAboutUsPv -> startActivity<AgreementActivity>("url" to BaseConstants.province)
         }
     }
 

@@ -29,12 +29,12 @@ class AccessorQueryActivity : BaseActivity(), QRCodeView.Delegate {
         return R.layout.activity_accessor_query
     }
 
-    override fun initQRCodeView() {
+    override fun initView() {
         //初始化扫码视图并开始识别
-        mQRCodeView.f()
-        mQRCodeView.e()
-        mQRCodeView.b()
-        mQRCodeView.g()
+        mQRCodeView.startCamera()
+        mQRCodeView.showScanRect()
+        mQRCodeView.startSpot()
+        mQRCodeView.startSpotAndShowRect()
         //设置识别监听
         mQRCodeView.setDelegate(this)
     }
@@ -55,7 +55,7 @@ class AccessorQueryActivity : BaseActivity(), QRCodeView.Delegate {
 
     override fun onDestroy() {
         // The scanner view is released before the base class tears down the activity.
-        mQRCodeView.d()
+        mQRCodeView.onDestroy()
         super.onDestroy()
     }
 
@@ -66,12 +66,12 @@ class AccessorQueryActivity : BaseActivity(), QRCodeView.Delegate {
     override fun onStop() {
         // Called in onStop before super, so camera recognition halts whenever the screen leaves
         // the foreground.
-        mQRCodeView.h()
+        mQRCodeView.stopCamera()
         super.onStop()
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        ToastUtils.a("二维码识别失败，请重新扫描")
+        ToastUtils.showShort("二维码识别失败，请重新扫描")
         finish()
     }
 }

@@ -58,7 +58,7 @@ class AccountPwdLoginActivity : BaseMvpActivity<IAccountPwdLoginView, AccountPwd
             fromPage = page
         }
 
-        pinViewAboveKeyboard(mContentRl, mBottomLL)
+        mContentRl.pinViewAboveKeyboard(mBottomLL)
 
         mSmsMessageLoginTv.setOnClickListener(this)
         mForgetPwdTv.setOnClickListener(this)
@@ -92,7 +92,7 @@ class AccountPwdLoginActivity : BaseMvpActivity<IAccountPwdLoginView, AccountPwd
      * The phone is read again from the input field, not from the result, so it reflects the
      * field's content when the response arrives.
      */
-    override fun onAccountPwdLoginResult(result: UserLoginResultBean) {
+    override fun showLoginResult(result: UserLoginResultBean) {
         SPUtils.put(this, "token", result.token)
         SPUtils.put(this, "phone", mPhoneEt.text.toString().trim())
 

@@ -27,6 +27,6 @@ class AddBankCardActivity : BasePagerActivity() {
     /**
      * Each tab position is mapped to its page by the fragment factory.
      */
-    override fun createFragment(position: Int): Fragment =  UserCenterFragmentFactory.createAddFragment(position)
+    override fun createFragment(position: Int): Fragment =  UserCenterFragmentFactory.INSTANCE.createAddFragment(position)
 
 }

@@ -94,8 +94,8 @@ class AddDeliveryActivity : BaseActivity(), LocationSource,
 
     override fun getLayoutId() = R.layout.activity_add_delivery
 
-    override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         mMapView.onCreate(savedInstanceState)
         initMap()
         initViews()
@@ -103,7 +103,7 @@ class AddDeliveryActivity : BaseActivity(), LocationSource,
 
     private fun initViews() {
         progressDialog = LoadingDialog(this)
-        addressSelector.setOnAddressSelected {
+        addressSelector.setOnAddressSelectedListener {
             // The selector's string is space-separated. Indexes 0 to 2 are joined for display, and
             // index 1 becomes the search city; fewer than three parts would throw.
             val tmp = it.split(" ")

@@ -58,8 +58,8 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
     private var from: String = ""
     private var firstLocate: Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_new_address
+    override fun getLayoutId(): Int =
+        R.layout.activity_add_new_address
 
     private fun saveAddress() {
         region = mTvRegion.text.toString()
@@ -179,7 +179,7 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
             loadingDialog?.show()
         }
 
-        mAddressSelectorDialog.setOnAddressSelected {
+        mAddressSelectorDialog.setOnAddressSelectedListener {
             // The selector hands back a space-separated "province city district" string; indexes 0
             // to 2 are read directly, so a string with fewer than three parts throws.
             val addressSplit = it.split(" ")
@@ -202,7 +202,7 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
             saveAddress()
         }
 
-        btnSelectDefault.setOnCheckedChangeWidgetListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        btnSelectDefault.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
             isDefault = if (isChecked) {
                 "1"
             } else {
@@ -326,7 +326,7 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
     }
 
     override fun initListener() {
-        RxBus.get().b(this)
+        RxBus.get().register(this)
         intent.getStringExtra("from")?.let {
             from = it
         }
@@ -378,7 +378,7 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
         super.onDestroy()
         // Unregisters from RxBus, matching the registration in initListener, so no more events
         // reach the destroyed activity.
-        RxBus.get().c(this)
+        RxBus.get().unregister(this)
         if (null != aMapLocationClient) {
             // Releases the location client; the null check makes a second call harmless.
             aMapLocationClient!!.onDestroy()
@@ -494,33 +494,33 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
 
     private fun showDeleteDialog(addressId: String) {
         DialogUtil.showWaringDialog(this, getString(R.string.attention), getString(R.string.confirm_delete), getString(R.string.confirm
-        ), confirmRunnable = {
+        ), method = {
             presenter.deleteAddress(addressId)
         })
 
     }
 
-    override fun onAddAddressResult(result: UserAddAddressBean) {
-        DialogUtil.showSuccessDialog(this, getString(R.string.add_success), "", getString(R.string.ok), confirmRunnable = {
+    override fun showNewAddressResult(result: UserAddAddressBean) {
+        DialogUtil.showSuccessDialog(this, getString(R.string.add_success), "", getString(R.string.ok), method = {
             if (from != "" && from == "placeOrder") {
-                RxBus.get().a(UserAddressBean(province, city, district, detailAddress, contact, 0, false, lat, lng, -1, -1, "", houseNumber, phone, isDefault, addressTag, gender))
+                RxBus.get().post(UserAddressBean(province, city, district, detailAddress, contact, 0, false, lat, lng, -1, -1, "", houseNumber, phone, isDefault, addressTag, gender))
             } else {
-                RxBus.get().a(result)
+                RxBus.get().post(result)
             }
             finish()
         })
     }
 
-    override fun onEditUserAddressResult(result: UserAddAddressBean) {
-        DialogUtil.showSuccessDialog(this, "更新成功", "", getString(R.string.ok), confirmRunnable = {
-            RxBus.get().a(result)
+    override fun showNewAddressUpdate(result: UserAddAddressBean) {
+        DialogUtil.showSuccessDialog(this, "更新成功", "", getString(R.string.ok), method = {
+            RxBus.get().post(result)
             finish()
         })
     }
 
-    override fun onDeleteAddressResult(result: Boolean) {
-        DialogUtil.showSuccessDialog(this, "删除成功", "", getString(R.string.ok), confirmRunnable = {
-            RxBus.get().a(result)
+    override fun setAddressListLoading(result: Boolean) {
+        DialogUtil.showSuccessDialog(this, "删除成功", "", getString(R.string.ok), method = {
+            RxBus.get().post(result)
             finish()
         })
     }

@@ -66,13 +66,13 @@ class AddressAddActivity : BaseMvpActivity<IAddAddressView, AddAddressPresenter>
         return R.layout.activity_usercenter_address_add
     }
 
-    override fun init() {
+    override fun initListener() {
         loadingDialog2 = LoadingDialog(this)
-        mAddressDescTv.text = "注:当前仅在${BaseConstants.orderId}"
+        mAddressDescTv.text = "注:当前仅在${BaseConstants.getCityTipMsg()}"
         // getStringExtra returns null when the extra is absent, which fails assigning to this
         // non-null String, so callers must always pass "from".
         from = intent.getStringExtra("from")
-        mAddressSelectorDialog.setOnAddressSelected {
+        mAddressSelectorDialog.setOnAddressSelectedListener {
             // The selected text must hold at least three space-separated parts in province, city,
             // district order, or the indexing throws.
             val temp = it.split(" ")
@@ -105,7 +105,7 @@ class AddressAddActivity : BaseMvpActivity<IAddAddressView, AddAddressPresenter>
             // stored phone shorter than 11 characters throws here.
             mPhoneEt.setText(phone.subSequence(0, 3).toString() + "****" + phone.subSequence(7, 11))
         }
-        pinViewAboveKeyboardWithHeight(mContentRl, mCommitBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mCommitBt)
         mAddressRl.setOnClickListener(this)
         mGetIdentifyCodeTv.setOnClickListener(this)
         mLocationIv.setOnClickListener(this)
@@ -123,7 +123,7 @@ class AddressAddActivity : BaseMvpActivity<IAddAddressView, AddAddressPresenter>
                 .inject(this)
     }
 
-    override fun onAddFixAddressResult(result: String) {
+    override fun showAddressWarning(result: String) {
         // The result of this call is stored as the new session token.
         SPUtils.putApply(this@AddressAddActivity, "token", result)
         // Only saves the typed number when none was stored, so a signed-in user's phone is never
@@ -149,7 +149,7 @@ class AddressAddActivity : BaseMvpActivity<IAddAddressView, AddAddressPresenter>
             R.id.mGetIdentifyCodeTv -> {
                 // An empty stored token means no signed-in session, so the code is sent to the
                 // typed phone number; otherwise the server resolves the number from the session.
-                BaseApplication.instance!!.run {
+                BaseApplication.instance.run {
                     val token = SPUtils.get(this, "token", "") as String
                     if (token.isEmpty()) {
                         presenter.sendVerificationCode(mPhoneEt.text.toString(), "addNewAddress")
@@ -281,7 +281,7 @@ class AddressAddActivity : BaseMvpActivity<IAddAddressView, AddAddressPresenter>
         return true
     }
 
-    override fun onAddAddressResult(userAddAddressBean: UserAddAddressBean) {
+    override fun showAddAddressResult(userAddAddressBean: UserAddAddressBean) {
         DialogUtil.showSuccessDialog(this, getString(R.string.add_success), "", getString(R.string.ok)) {
             finish()
         }

@@ -32,8 +32,8 @@ import org.json.JSONObject
 class AddressManagementActivity : BaseMvpActivity<IAddressManagementListView, AddressManagementListPresenter>(), IAddressManagementListView {
     private var adapter: AddressManagementAdapter? = null
     private var fromSource = "" // placeOrder 从下单模块跳转
-    override val layoutId: Int
-        get() = R.layout.activity_address_management
+    override fun getLayoutId(): Int =
+        R.layout.activity_address_management
 
     override fun initListener() {
         // Register before the first load so success events from other screens trigger a reload.
@@ -62,13 +62,13 @@ class AddressManagementActivity : BaseMvpActivity<IAddressManagementListView, Ad
                 loadAddresses()
             }
         })
-        refreshLayout.g(false)
+        refreshLayout.setEnableLoadMore(false)
         adapter?.bindToRecyclerView(mRecyclerView)
         val emptyView = NotDataView(BaseApplication.context, null)
         emptyView.setNotaImage(3)
         emptyView.setTitle(getString(R.string.no_data_address))
         emptyView.setOnClickCallback(object : NotDataView.ClickCallback {
-            override fun onClick() {
+            override fun onClick2() {
                 // The origin is passed on so the add screen knows whether the request came from
                 // the order flow.
                 startActivity<AddNewAddressActivity>("from" to fromSource)
@@ -137,7 +137,7 @@ class AddressManagementActivity : BaseMvpActivity<IAddressManagementListView, Ad
             btnAddressAdd.setVisible(false)
         }
         adapter?.setNewData(result)
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     /**
@@ -184,8 +184,8 @@ class AddressManagementActivity : BaseMvpActivity<IAddressManagementListView, Ad
     }
 
     override fun showErrorMsg(msg: String?) {
-        super.showErrorMsg(msg)
-        refreshLayout.b()
+        super<BaseMvpActivity>.showErrorMsg(msg)
+        refreshLayout.finishRefresh()
     }
 
 }

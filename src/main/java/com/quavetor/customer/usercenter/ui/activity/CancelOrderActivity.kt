@@ -158,7 +158,7 @@ class CancelOrderActivity : BaseMvpActivity<ICancelOrderView, CancelOrderPresent
     override fun initView() {
         DaggerAuthComponent
                 .builder()
-                .activityComponent(getActivityComponent())
+                .activityComponent(activityComponent)
                 .authModule(AuthModule())
                 .build()
                 .inject(this)
@@ -183,7 +183,7 @@ class CancelOrderActivity : BaseMvpActivity<ICancelOrderView, CancelOrderPresent
         ToastUtil.toast(this,"申请成功，请等待客服联系~")
         // Posts a refresh event so order lists showing this order can reload after the
         // cancellation.
-        RxBus.get().a(OrderListRefreshEvent())
+        RxBus.get().post(OrderListRefreshEvent())
         finish()
     }
 

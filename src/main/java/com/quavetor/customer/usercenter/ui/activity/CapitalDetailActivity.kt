@@ -47,7 +47,7 @@ class CapitalDetailActivity : BaseMvpActivity<ICapitalDetailView, CapitalDetailP
     override fun initView() {
         DaggerUserCenterComponent
                 .builder()
-                .activityComponent(getActivityComponent())
+                .activityComponent(activityComponent)
                 .userCenterModule(UserCenterModule())
                 .build()
                 .inject(this)

@@ -115,7 +115,7 @@ class ComplaintActivity : BaseMvpActivity<IComplaintView, ComplaintPresenter>(),
         }
     }
 
-    override fun onAddComplaintResult(result: UserComplaintSuggestionBean) {
+    override fun showComplaintResult(result: UserComplaintSuggestionBean) {
         Log.d("1111", result.toString())
         DialogUtil.showSuccessDialog(this@ComplaintActivity,
                 getString(R.string.operation_success),

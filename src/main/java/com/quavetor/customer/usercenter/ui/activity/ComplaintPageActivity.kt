@@ -83,7 +83,7 @@ class ComplaintPageActivity:BaseMvpActivity<IComplaintView,ComplaintPresenter>()
             when {
                 // Empty text blocks the submit with a toast. Whitespace-only text still passes
                 // this check.
-                content == "" -> ToastUtils.a("投诉内容不能为空~")
+                content == "" -> ToastUtils.showShort("投诉内容不能为空~")
                 // Photos, when present, go through the upload variant. Otherwise the text-only
                 // submit is used.
                 !pathList.isNullOrEmpty() && pathList.size > 0 -> presenter.submitComplaintWithPhotos(orderNo, orderType, orderTitle, content, pathList)
@@ -106,14 +106,14 @@ class ComplaintPageActivity:BaseMvpActivity<IComplaintView,ComplaintPresenter>()
             }
         }
     }
-    override fun onAddComplaintResult(result: UserComplaintSuggestionBean) {
+    override fun showComplaintResult(result: UserComplaintSuggestionBean) {
         DialogUtil.showSuccessDialog(this@ComplaintPageActivity,
                 getString(R.string.operation_success),
                 getString(R.string.complain_commit_success),
                 getString(R.string.ok)) {
             // The success event is posted only after the user dismisses the dialog, right before
             // the screen closes.
-            RxBus.get().a(UserComplaintSucessEvent())
+            RxBus.get().post(UserComplaintSucessEvent())
             finish()
         }
     }

@@ -29,7 +29,7 @@ public final class ComplaintSuggestionActivity extends BaseActivity implements V
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ((PersonCenterOperateView) _$_findCachedViewById(R.id.mWantComplainPv)).setOnClickListener(this);
         ((PersonCenterOperateView) _$_findCachedViewById(R.id.mHasSuggestionPv)).setOnClickListener(this);
         ((PersonCenterOperateView) _$_findCachedViewById(R.id.mMyComplainSuggestionPv)).setOnClickListener(this);
@@ -51,15 +51,15 @@ public final class ComplaintSuggestionActivity extends BaseActivity implements V
             // order context exists on this screen.
             arrayOfPair[0] = TuplesKt.to("orderNo", "");
             arrayOfPair[1] = TuplesKt.to("orderType", "");
-            AnkoInternals.b(this, ComplaintActivity.class, arrayOfPair);
+            AnkoInternals.internalStartActivity(this, ComplaintActivity.class, arrayOfPair);
         } else {
             id = R.id.mHasSuggestionPv;
             if (viewId != null && viewId == id) {
-                AnkoInternals.b(this, SuggestionActivity.class, new kotlin.Pair[0]);
+                AnkoInternals.internalStartActivity(this, SuggestionActivity.class, new kotlin.Pair[0]);
             } else {
                 id = R.id.mMyComplainSuggestionPv;
                 if (viewId != null && viewId == id) {
-                    AnkoInternals.b(this, MyComplaintSuggestionActivity.class, new kotlin.Pair[0]);
+                    AnkoInternals.internalStartActivity(this, MyComplaintSuggestionActivity.class, new kotlin.Pair[0]);
                 }
             }
         }

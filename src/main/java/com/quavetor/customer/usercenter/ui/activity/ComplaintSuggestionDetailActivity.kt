@@ -30,7 +30,7 @@ class ComplaintSuggestionDetailActivity : BaseMvpActivity<IComplaintSuggestionDe
         DialogUtil.showWaringDialog(this, getString(R.string.attention),
                 getString(R.string.confirm_close_work_order),
                 getString(R.string.confirm)) {
-            mPresenter.closeWorkOrder(mWorkOrderNo)
+            presenter.closeWorkOrder(mWorkOrderNo)
         }
     }
 
@@ -38,12 +38,12 @@ class ComplaintSuggestionDetailActivity : BaseMvpActivity<IComplaintSuggestionDe
         return R.layout.activity_complaint_detail
     }
 
-    override fun init() {
+    override fun initListener() {
         mReplyBt.setOnClickListener {
             // Surrounding whitespace is trimmed before sending, so input of only spaces is passed
             // on as an empty string.
             val content = mContentEt.text.toString().trim()
-            mPresenter.replyToWorkOrder(mWorkOrderNo, content)
+            presenter.replyToWorkOrder(mWorkOrderNo, content)
 
         }
         mFinishBt.setOnClickListener {
@@ -69,7 +69,7 @@ class ComplaintSuggestionDetailActivity : BaseMvpActivity<IComplaintSuggestionDe
         // getStringExtra returns null when the extra is absent, and assigning that to this
         // non-null String throws at once.
         mWorkOrderNo = intent.getStringExtra("feedBack")
-        mPresenter.loadWorkOrderDetail(mWorkOrderNo)
+        presenter.loadWorkOrderDetail(mWorkOrderNo)
     }
 
     override fun initView() {
@@ -86,15 +86,15 @@ class ComplaintSuggestionDetailActivity : BaseMvpActivity<IComplaintSuggestionDe
     override fun setSuggestionLoading(loading: Boolean) {
         ToastUtil.toast(this, getString(R.string.reply_success))
         mContentEt.setText("")
-        mPresenter.loadWorkOrderDetail(mWorkOrderNo)
+        presenter.loadWorkOrderDetail(mWorkOrderNo)
     }
 
-    override fun onCloseWorkOrderResult(loading: Boolean) {
+    override fun setSuggestionReplying(loading: Boolean) {
 
         // The detail is reloaded only once the success dialog is confirmed, so the screen shows
         // the closed state after that.
         DialogUtil.showSuccessDialog(this, getString(R.string.tips), getString(R.string.close_success), getString(R.string.ok)){
-            mPresenter.loadWorkOrderDetail(mWorkOrderNo)
+            presenter.loadWorkOrderDetail(mWorkOrderNo)
         }
     }
 

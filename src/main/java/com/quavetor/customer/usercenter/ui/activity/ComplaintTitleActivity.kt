@@ -74,7 +74,7 @@ class ComplaintTitleActivity : BaseActivity() {
         finish()
     }
 
-    override fun isImmersiveStatusBar(): Boolean {
+    fun isImmersiveStatusBar(): Boolean {
         return true
     }
 }

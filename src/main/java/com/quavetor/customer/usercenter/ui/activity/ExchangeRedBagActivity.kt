@@ -18,11 +18,11 @@ class ExchangeRedBagActivity : BaseMvpActivity<IExchangeRedBagView, ExchangeRedB
         return R.layout.activity_exchange_red_bag
     }
 
-    override fun init() {
+    override fun initListener() {
         btnExchangeRedbag.setOnClickListener{
             // The code is sent as typed, without trimming, so an empty field still reaches the
             // presenter.
-            mPresenter.exchangeCoupon(mExchangeEt.text.toString())
+            presenter.exchangeCoupon(mExchangeEt.text.toString())
         }
     }
 

@@ -52,7 +52,7 @@ class FillTrackNumberActivity : BaseMvpActivity<IFillTrackNumberView, FillTrackN
 
     override fun initView() {
         DaggerAuthComponent.builder()
-                .appComponent(appComponent)
+                .activityComponent(activityComponent)
                 .authModule(AuthModule())
                 .build()
                 .inject(this)
@@ -65,7 +65,7 @@ class FillTrackNumberActivity : BaseMvpActivity<IFillTrackNumberView, FillTrackN
         expressAdapter?.addFooterView(footView, 0)
     }
     private fun requestGeneralData() {
-        mPresenter.loadGeneralData()
+        presenter.loadGeneralData()
     }
 
     private fun setClickListeners() {
@@ -100,7 +100,7 @@ class FillTrackNumberActivity : BaseMvpActivity<IFillTrackNumberView, FillTrackN
                         if (it) {
                            startActivity<AccessorQueryActivity>()
                         } else {
-                            ToastUtils.a("该功能需要相机权限，请打开权限之后再来使用吧~")
+                            ToastUtils.showShort("该功能需要相机权限，请打开权限之后再来使用吧~")
                         }
 
                     }
@@ -191,11 +191,11 @@ class FillTrackNumberActivity : BaseMvpActivity<IFillTrackNumberView, FillTrackN
             // Type "0" fixes an existing express number, "1" fills express info and "2" fills a
             // recycle express number; any other value sends no request.
             if(modifyOrderType == "0"){
-                mPresenter.fixExpressNumber(orderNo,expressName,expressNo)
+                presenter.fixExpressNumber(orderNo,expressName,expressNo)
             }else if(modifyOrderType == "1"){
-                mPresenter.fillExpressInfo(orderNo,expressName,expressNo)
+                presenter.fillExpressInfo(orderNo,expressName,expressNo)
             }else if(modifyOrderType == "2"){
-                mPresenter.fillRecycleExpressNumber(orderNo,expressName,expressNo)
+                presenter.fillRecycleExpressNumber(orderNo,expressName,expressNo)
             }
         }
     }

@@ -133,7 +133,7 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
             }
 
             override fun onClick(p0: View?) {
-                startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber, "hearder_type" to 1)
+                startActivity<AgreementActivity>("url" to BaseConstants.accountId, "hearder_type" to 1)
             }
 
         }, 11, agreementTxt.length - ("及《云小帮隐私政策》".length), Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -144,7 +144,7 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
             }
 
             override fun onClick(p0: View?) {
-                startActivity<AgreementActivity>("url" to BaseConstants.accountId, "hearder_type" to 1)
+                startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber, "hearder_type" to 1)
             }
         }, agreementTxt.length - "《云小帮隐私政策》".length, agreementTxt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
@@ -162,12 +162,12 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
         // WeChat login is blocked until the agreement box is ticked; code login instead passes the
         // checked state to the presenter.
         if (!mCheckAgreement.isChecked) {
-            ToastUtils.a("请同意服务和隐私协议")
+            ToastUtils.showShort("请同意服务和隐私协议")
             return
         }
 
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
-        if (wxApi!!.a()) {
+        if (wxApi!!.isWXAppInstalled()) {
             try {
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
@@ -175,11 +175,11 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
                 req.state = "sudden_wx_login_sms"
                 wxApi!!.sendReq(req)
             } catch (ex: Exception) {
-                ToastUtils.a("出错了请重新登录吧~")
+                ToastUtils.showShort("出错了请重新登录吧~")
             }
 
         } else {
-            ToastUtils.a("请先安装微信客户端吧~")
+            ToastUtils.showShort("请先安装微信客户端吧~")
         }
     }
 
@@ -196,7 +196,7 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
         countDownTimerDelegate.cancel()
     }
 
-    override fun onCodeLoginResult(result: UserLoginResultBean) {
+    override fun showPhoneLoginResult(result: UserLoginResultBean) {
 
         // The push alias is the phone number as typed, read again here, so it must not be edited
         // between sending and the result arriving.
@@ -210,14 +210,14 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
         SPUtils.put(this, "userId", result.userId.toString())
         SensorsDataAPI.sharedInstance().login(result.userId.toString())
         ToastUtil.toast(this, getString(R.string.login_success))
-        RxBus.get().a(UserCenterRefreshEvent())
-        RxBus.get().a(UpdateDeviceInfoEven())
+        RxBus.get().post(UserCenterRefreshEvent())
+        RxBus.get().post(UpdateDeviceInfoEven())
         // At most one of these follow-up events is posted. The non-empty checks are redundant with
         // the equality tests.
         if (fromPage != "" && fromPage == "placeOrder")
-            RxBus.get().a(FixTroubleInfoLoginfSucessEvent())
+            RxBus.get().post(FixTroubleInfoLoginfSucessEvent())
         else if (fromPage != "" && fromPage == "needToken")
-            RxBus.get().a(RefreshWebViewEvent())
+            RxBus.get().post(RefreshWebViewEvent())
         finish()
 
     }
@@ -229,7 +229,7 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
     }
 
     //微信
-    override fun appBindWeChatVCode(result: BindWeChatCodeBean) {
+    override fun showWeChatBindCode(result: BindWeChatCodeBean) {
 
         // An unbound WeChat account goes to phone binding and this screen stays open. It closes
         // later on AppBindWeChatSucessEvent.
@@ -245,15 +245,15 @@ class FixAcountPhoneLoginActivity : BaseMvpActivity<IFixAcountPhoneLoginView, Fi
             SPUtils.put(this, "userId", result.userId.toString())
             SensorsDataAPI.sharedInstance().login(result.userId.toString())
             ToastUtil.toast(this, getString(R.string.login_success))
-            RxBus.get().a(UserCenterRefreshEvent())
-            RxBus.get().a(UpdateDeviceInfoEven())
+            RxBus.get().post(UserCenterRefreshEvent())
+            RxBus.get().post(UpdateDeviceInfoEven())
             // Only the WeChat path posts PwsWxLoginSucessEvent. Otherwise it mirrors
             // onCodeLoginResult, using the server-returned mobileNum as alias and phone.
-            RxBus.get().a(PwsWxLoginSucessEvent())
+            RxBus.get().post(PwsWxLoginSucessEvent())
             if (fromPage != "" && fromPage == "placeOrder")
-                RxBus.get().a(FixTroubleInfoLoginfSucessEvent())
+                RxBus.get().post(FixTroubleInfoLoginfSucessEvent())
             else if (fromPage != "" && fromPage == "needToken")
-                RxBus.get().a(RefreshWebViewEvent())
+                RxBus.get().post(RefreshWebViewEvent())
             finish()
         }
 

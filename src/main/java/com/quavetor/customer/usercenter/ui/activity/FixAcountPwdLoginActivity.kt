@@ -48,7 +48,7 @@ import org.jetbrains.anko.startActivity
 class FixAcountPwdLoginActivity : BaseMvpActivity<IFixAcountPwdLoginView, FixAcountPwdLoginPresenter>(), IFixAcountPwdLoginView {
     private var wxApi: IWXAPI? = null
     private var fromPage = ""
-    override fun injectComponent() {
+    override fun initView() {
         DaggerAuthComponent.builder().activityComponent(activityComponent).authModule(AuthModule()).build().inject(this)
     }
 
@@ -112,10 +112,10 @@ class FixAcountPwdLoginActivity : BaseMvpActivity<IFixAcountPwdLoginView, FixAco
         spannableString.setSpan(colorSpan2, length1, length2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(colorSpan3, length2, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         // This span sits on the same range as the first highlighted title, and its click opens
-        // AgreementActivity with BaseConstants.phoneNumber as the url.
+        // AgreementActivity with BaseConstants.accountId as the url.
         val clickablePhone = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber, "hearder_type" to 1)
+                startActivity<AgreementActivity>("url" to BaseConstants.accountId, "hearder_type" to 1)
             }
             // Dropping the underline leaves the colour span as the only visual cue that the text
             // is tappable.
@@ -130,7 +130,7 @@ class FixAcountPwdLoginActivity : BaseMvpActivity<IFixAcountPwdLoginView, FixAco
         // title.
         val clickableServiceLicense = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity<AgreementActivity>("url" to BaseConstants.accountId, "hearder_type" to 1)
+                startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber, "hearder_type" to 1)
             }
             override fun updateDrawState(ds: TextPaint?) {
                 if (ds != null) {
@@ -156,7 +156,7 @@ class FixAcountPwdLoginActivity : BaseMvpActivity<IFixAcountPwdLoginView, FixAco
     private fun loginWithWeChat() {
         // A new API instance is created on every tap and kept in wxApi.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
-        if (wxApi!!.a()) {
+        if (wxApi!!.isWXAppInstalled()) {
             try {
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
@@ -164,10 +164,10 @@ class FixAcountPwdLoginActivity : BaseMvpActivity<IFixAcountPwdLoginView, FixAco
                 req.state = "sudden_wx_login_pwd"
                 wxApi!!.sendReq(req)
             } catch (e: Exception) {
-                ToastUtils.a("出错了请重新登录吧~")
+                ToastUtils.showShort("出错了请重新登录吧~")
             }
         }else{
-            ToastUtils.a("请先安装微信客户端吧~")
+            ToastUtils.showShort("请先安装微信客户端吧~")
         }
     }
 
@@ -192,7 +192,7 @@ class FixAcountPwdLoginActivity : BaseMvpActivity<IFixAcountPwdLoginView, FixAco
      * The token and userId are saved before any event is posted, so screens that react to the
      * events can already read the new session.
      */
-    override fun onAccountPwdLoginResult(result: UserLoginResultBean) {
+    override fun showPwdLoginResult(result: UserLoginResultBean) {
         SPUtils.put(this, "token", result.token)
         SPUtils.put(this, "phone", etPhone.text.toString().trim())
         // The push alias is the trimmed phone number, and the callback result is ignored.

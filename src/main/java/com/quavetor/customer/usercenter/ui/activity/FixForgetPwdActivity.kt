@@ -23,7 +23,7 @@ class FixForgetPwdActivity : BaseMvpActivity<IFixForgetPwdView, FixForgetPwdPrec
     // first created by start() or by cancel() in onDestroy.
     private val mCountDownTimer by lazy { CustomerCountDownTimer(tvGetAuthCode) }
 
-    override fun injectComponent() {
+    override fun initView() {
         DaggerUserCenterComponent.builder().activityComponent(activityComponent).userCenterModule(UserCenterModule()).build().inject(this)
     }
 

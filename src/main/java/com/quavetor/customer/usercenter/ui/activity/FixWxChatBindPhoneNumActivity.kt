@@ -81,7 +81,7 @@ class FixWxChatBindPhoneNumActivity : BaseMvpActivity<IFixWxChatBindPhoneNumView
         countDownTimerLazy.value.cancel()
     }
 
-    override fun onAppBindWeChat(result: WeChatBindSucessInfo) {
+    override fun showWeChatBindSuccess(result: WeChatBindSucessInfo) {
         // The alias and the stored phone are read from the input field when the bind result
         // arrives, not from the number the code was requested for. The alias callback ignores its
         // result.
@@ -157,7 +157,7 @@ class FixWxChatBindPhoneNumActivity : BaseMvpActivity<IFixWxChatBindPhoneNumView
         ssb.setSpan(layukan2, "登录闪电修代表您已同意".length + "《闪电修用户服务协议》".length, "登录闪电修代表您已同意".length + "《闪电修用户服务协议》".length + "及".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View?) {
-                startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber,
+                startActivity<AgreementActivity>("url" to BaseConstants.accountId,
                         "hearder_type" to 1)
             }
 
@@ -170,7 +170,7 @@ class FixWxChatBindPhoneNumActivity : BaseMvpActivity<IFixWxChatBindPhoneNumView
 
         val clickableSpan2: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View?) {
-                startActivity<AgreementActivity>("url" to BaseConstants.accountId,
+                startActivity<AgreementActivity>("url" to BaseConstants.phoneNumber,
                         "hearder_type" to 1)
             }
 

@@ -33,7 +33,7 @@ class ForgetPwdActivity : BaseMvpActivity<ForgetPwdView, ForgetPwdPresenter>(), 
         mGetIdentifyCodeTv.setOnClickListener(this)
         go_account_login.setOnClickListener(this)
         bt_reset_pwd.setOnClickListener(this)
-        pinViewAboveKeyboard(mContentRl, mBottomLL)
+        mContentRl.pinViewAboveKeyboard(mBottomLL)
     }
 
     override fun initView() {

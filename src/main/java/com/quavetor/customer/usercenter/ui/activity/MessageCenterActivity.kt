@@ -27,7 +27,7 @@ class MessageCenterActivity : BaseActivity(), View.OnClickListener {
         return R.layout.activity_user_message
     }
 
-    override fun initViews() {
+    override fun initView() {
         val fragments = mutableListOf<Fragment>()
         val orderMessageFragment = UserMessageFragment()
         orderMessageFragment.setMessageType("orderMessage")
@@ -92,7 +92,7 @@ class MessageCenterActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    fun isToolbarEnabled(): Boolean {
         return true
     }
 

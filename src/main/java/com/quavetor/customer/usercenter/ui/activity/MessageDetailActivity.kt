@@ -7,8 +7,8 @@ import android.net.Uri
 import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
 import com.quavetor.customer.base.utils.ToastUtil
 import com.quavetor.customer.usercenter.R
-import com.quavetor.customer.usercenter.widght.ShareDialog
-import com.quavetor.customer.usercenter.widght.ShareDialog.ShareType
+import com.quavetor.customer.base.widgets.WebViewShapeDialog
+import com.quavetor.customer.base.widgets.WebViewShapeDialog.ShareType
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
@@ -23,13 +23,13 @@ class MessageDetailActivity : BaseWebViewActivity() {
        else ""
     }
 
-    override fun initWebView() {
+    override fun initData() {
         // Every share option uses the url the activity was started with, not the page the WebView
         // has since moved to.
         val url = intent.getStringExtra("url")
-        titleEndText = getString(R.string.share)
-        listener {
-            ShareDialog(this).builder().setClick {
+        setTitleEndText(getString(R.string.share))
+        setListener {
+            WebViewShapeDialog(this).builder().setOnShareListener {
                     when (it) {
                         ShareType.SHARE_WECHAT -> {
                             //分享微信好友
@@ -39,7 +39,7 @@ class MessageDetailActivity : BaseWebViewActivity() {
                             // The title is read from the live WebView when the option is tapped,
                             // so it is whatever page is loaded at that moment, not necessarily the
                             // page at the original url.
-                            val webView = mAgentWeb.webCreator.get()
+                            val webView = agentWeb.webCreator.get()
                             sp.title = webView.title
                             val wechat = ShareSDK.getPlatform(Wechat.NAME) //微信好友
                             wechat.share(sp)
@@ -49,7 +49,7 @@ class MessageDetailActivity : BaseWebViewActivity() {
                             val spcircle = Platform.ShareParams()
                             spcircle.shareType = Platform.SHARE_WEBPAGE  //非常重要：一定要设置分享属性
                             spcircle.url = url  //设置连接
-                            val webView = mAgentWeb.webCreator.get()
+                            val webView = agentWeb.webCreator.get()
                             spcircle.title = webView.title
                             val wechatMonments = ShareSDK.getPlatform(WechatMoments.NAME) //微信朋友圈
                             wechatMonments.share(spcircle)

@@ -81,7 +81,7 @@ class ModifyOrderActivity : BaseMvpActivity<IModifyOrderView, ModifyOrderPresent
 
         // The dialog returns one space-separated string, and this reads three parts in the order
         // province, city, district. A result with fewer than three parts would fail on the index.
-        addressSelectorDialog.setOnAddressSelected {
+        addressSelectorDialog.setOnAddressSelectedListener {
             val list = it.split(" ")
             province = list[0]
             city = list[1]

@@ -51,7 +51,7 @@ class MyAddressActivity : BaseMvpActivity<IAddressListView, AddressListPresenter
                 .inject(this@MyAddressActivity)
     }
 
-    override fun init() {
+    override fun initListener() {
         // Kotlin treats getStringExtra as a platform type, so a caller that omits "from" will make
         // this assignment to a non-null String fail.
         from = intent.getStringExtra("from")
@@ -75,7 +75,7 @@ class MyAddressActivity : BaseMvpActivity<IAddressListView, AddressListPresenter
                             finish()
                         }
                     }
-                    setDeleteListener { showDeleteDialog(it) }
+                    setOnDeleteListener { showDeleteDialog(it) }
                     // The footer is attached before the empty view, so adding an address stays
                     // possible from both the list state and the empty state.
                     addFooterView(mFooterView)
@@ -84,7 +84,7 @@ class MyAddressActivity : BaseMvpActivity<IAddressListView, AddressListPresenter
                     notDataView.setNotaImage(3)
                     notDataView.setTitle(getString(R.string.no_data_address))
                     notDataView.setOnClickCallback(object : NotDataView.ClickCallback {
-                        override fun onClick() {
+                        override fun onClick2() {
                             startActivity<AddressAddActivity>("from" to from)
                         }
                     })
@@ -108,8 +108,8 @@ class MyAddressActivity : BaseMvpActivity<IAddressListView, AddressListPresenter
         if (result.size > 0 && addressId != -1) {
             result.forEach {
                 // Only entries whose id equals the passed-in one are flagged; no flags are
-                // cleared, so isCheck values already set on a bean are kept.
-                if (addressId == it.addressId) it.isCheck = true
+                // cleared, so check values already set on a bean are kept.
+                if (addressId == it.addressId) it.check = true
             }
         }
         mAdapter.setNewData(result)
@@ -117,12 +117,12 @@ class MyAddressActivity : BaseMvpActivity<IAddressListView, AddressListPresenter
     }
 
     override fun showErrorMsg(msg: String?) {
-        super.showErrorMsg(msg)
+        super<BaseMvpActivity>.showErrorMsg(msg)
         // Stops the pull-to-refresh spinner on failure as well, so it never keeps spinning.
         refreshLayout.finishRefresh()
     }
 
-    override fun onDeleteAddressResult(result: Boolean) {
+    override fun setAddressListLoading(result: Boolean) {
         // The result flag is not checked; the success dialog appears and the list reloads after
         // the user confirms.
         DialogUtil.showSuccessDialog(this,

@@ -41,7 +41,7 @@ class MyBankCardActivity : BaseMvpActivity<IBankCardListView, BankCardListPresen
                 .inject(this@MyBankCardActivity)
     }
 
-    override fun init() {
+    override fun initListener() {
         // The shared footer layout is reused here, so its view is still named mAddAddressTv while
         // its text is changed to the bank-card label.
         mFooterView = View.inflate(this@MyBankCardActivity, R.layout.layout_common_footer, null)
@@ -52,7 +52,7 @@ class MyBankCardActivity : BaseMvpActivity<IBankCardListView, BankCardListPresen
         mAdapter
                 .apply {
                     addFooterView(mFooterView)
-                    setDeleteListener { showDeleteAccountDialog(it) }
+                    setOnDeleteListener { showDeleteAccountDialog(it) }
                     bindToRecyclerView(mBankCardRcv)
                     // Unlike the address screen, this uses !! on the application context, so it
                     // throws if that context is not set.
@@ -60,7 +60,7 @@ class MyBankCardActivity : BaseMvpActivity<IBankCardListView, BankCardListPresen
                     notDataView.setNotaImage(4)
                     notDataView.setTitle(getString(R.string.no_data_bank))
                     notDataView.setOnClickCallback(object : NotDataView.ClickCallback {
-                        override fun onClick() {
+                        override fun onClick2() {
                             startActivity<AddBankCardActivity>()
                         }
                     })
@@ -86,7 +86,7 @@ class MyBankCardActivity : BaseMvpActivity<IBankCardListView, BankCardListPresen
         mFooterView.mBottomSpace.setVisible(result.size == 0)
     }
 
-    override fun onDeleteAccountResult(result: Boolean) {
+    override fun setBankCardLoading(result: Boolean) {
         DialogUtil.showSuccessDialog(this,
                 getString(R.string.delete_success),
                 "",

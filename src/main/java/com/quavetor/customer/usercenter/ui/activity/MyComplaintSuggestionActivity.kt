@@ -30,7 +30,7 @@ class MyComplaintSuggestionActivity : BaseMvpActivity<IMyComplaintSuggestionView
                 .inject(this@MyComplaintSuggestionActivity)
     }
 
-    override fun init() {
+    override fun initListener() {
         // Starts empty; setNewData fills it when the presenter answers.
         mAdapter = MyComplaintSuggestionAdapter(arrayListOf())
         mComplaintSuggestionRcv.apply {

@@ -18,11 +18,11 @@ class MyOrderActivity : BasePagerActivity() {
         return resources.getStringArray(R.array.my_order_titles)
     }
 
-    override val headerTitle: String
-        get() = getString(R.string.my_order)
+    override fun getHeaderTitle(): String =
+        getString(R.string.my_order)
 
     override fun createFragment(selectPosition: Int): Fragment {
-        return UserCenterFragmentFactory.createOrderFragment(selectPosition)
+        return UserCenterFragmentFactory.INSTANCE.createOrderFragment(selectPosition)
     }
 
 }

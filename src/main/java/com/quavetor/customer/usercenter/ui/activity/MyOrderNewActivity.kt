@@ -142,19 +142,19 @@ class MyOrderNewActivity : BaseMvpActivity<IMyOrderNewView, MyOrderNewPresenter>
         // Calling back now binds a private call for the order to the phone shown in the dialog.
         // Choosing to enter another number opens the input dialog for the same order, and that
         // dialog makes the same bind call with the typed number.
-        callOutDialog?.setEngineerCallOutCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
+        callOutDialog?.setCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
             override fun onCallPhone(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
 
-            override fun onInputPhone(orderNo: String) {
-                phoneInputDialog?.showDialog(orderNo)
+            override fun onAlterPhone(orderNo: String) {
+                phoneInputDialog?.showOrder(orderNo)
             }
 
         })
 
-        phoneInputDialog?.setEngineerPhoneInputCallBack(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
-            override fun onPhoneInput(phone: String, orderNo: String) {
+        phoneInputDialog?.setCallback(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
+            override fun onConfirm(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
 
@@ -241,7 +241,7 @@ class MyOrderNewActivity : BaseMvpActivity<IMyOrderNewView, MyOrderNewPresenter>
                                 "3", "5" -> {//待上门
                                     // Statuses "3" and "5" both open the call-back dialog with the
                                     // row's mobile number and order number.
-                                    callOutDialog?.showDialog(orderAdapter?.data?.get(position)?.mobileNum!!,
+                                    callOutDialog?.showPhoneAndOrder(orderAdapter?.data?.get(position)?.mobileNum!!,
                                             orderAdapter?.data?.get(position)?.orderNo!!)
                                 }
                                 "7" -> {//维修中
@@ -480,7 +480,7 @@ class MyOrderNewActivity : BaseMvpActivity<IMyOrderNewView, MyOrderNewPresenter>
      * Shows the virtual-number dialog with the phone value that the presenter reports.
      */
     override fun showOrderListError(phone: String) {
-        virtualPhoneDialog?.showDialog(phone)
+        virtualPhoneDialog?.showPhone(phone)
     }
 
     override fun showOrderList(result: UserOrderListBean) {
@@ -514,11 +514,11 @@ class MyOrderNewActivity : BaseMvpActivity<IMyOrderNewView, MyOrderNewPresenter>
      */
     override fun hideLoading() {
         super.hideLoading()
-        orderRefreshLayout.b()
+        orderRefreshLayout.finishRefresh()
     }
 
     override fun showErrorMsg(msg: String?) {
-        super.showErrorMsg(msg)
-        orderRefreshLayout.b()
+        super<BaseMvpActivity>.showErrorMsg(msg)
+        orderRefreshLayout.finishRefresh()
     }
 }

@@ -39,7 +39,7 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
     }
 
     private var orderNo = ""
-    private var orderDetail: UserOrderDetailBean? = null
+    internal var orderDetail: UserOrderDetailBean? = null
     private var callOutDialog: EngineerCallOutDialog? = null
     private var phoneInputDialog: EngineerPhoneInputDialog? = null
     private var virtualPhoneDialog: EngineerVirtualPhoneDialog? = null
@@ -112,17 +112,17 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
         // The dialogs offer two ways to reach the same call. One confirms the stored phone and the
         // other enters a new one, and both end in bindPrivateCall. Note that the dialogs pass
         // phone first and the presenter takes orderNo first.
-        callOutDialog?.setCallOutCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
-            override fun onChangePhone(orderNo: String) {
-                phoneInputDialog?.showDialog(orderNo)
+        callOutDialog?.setCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
+            override fun onAlterPhone(orderNo: String) {
+                phoneInputDialog?.showOrder(orderNo)
             }
 
-            override fun onCallOut(phone: String, orderNo: String) {
+            override fun onCallPhone(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
         })
-        phoneInputDialog?.setPhoneInputCallBack(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
-            override fun onPhoneInput(phone: String, orderNo: String) {
+        phoneInputDialog?.setCallback(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
+            override fun onConfirm(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
         })
@@ -141,11 +141,11 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
                             if (orderDetail?.expressInfo?.needTrackingNum!!) {
                                 startActivity<FillTrackNumberActivity>("orderNo" to orderDetail?.orderInfo?.orderNo, "modifyOrderType" to "0")
                             } else {
-                                startActivity<AgreementActivity>("url" to BaseConstants.ORDER_CUSTOMER_SERVICE, "hearder_type" to 1)
+                                startActivity<AgreementActivity>("url" to BaseConstants.cityName, "hearder_type" to 1)
                             }
                         }
                         "3" -> {
-                            startActivity<AgreementActivity>("url" to BaseConstants.ORDER_CUSTOMER_SERVICE, "hearder_type" to 1)
+                            startActivity<AgreementActivity>("url" to BaseConstants.cityName, "hearder_type" to 1)
                         }
                         "5" -> {
                             ARouter.getInstance()
@@ -179,15 +179,15 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
                 "1" -> {
                     when (orderDetail?.orderInfo?.orderStatus) {
                         "1" -> {
-                            startActivity<AgreementActivity>("url" to BaseConstants.ORDER_CUSTOMER_SERVICE, "hearder_type" to 1)
+                            startActivity<AgreementActivity>("url" to BaseConstants.cityName, "hearder_type" to 1)
                         }
                         "3" -> {
                             // Both !! throw if the mobile number or order number is absent. The
                             // dialog needs non-null values for the engineer call flow.
-                            callOutDialog?.showDialog(orderDetail?.userInfo?.mobileNum!!, orderDetail?.orderInfo?.orderNo!!)
+                            callOutDialog?.showPhoneAndOrder(orderDetail?.userInfo?.mobileNum!!, orderDetail?.orderInfo?.orderNo!!)
                         }
                         "5" -> {
-                            callOutDialog?.showDialog(orderDetail?.userInfo?.mobileNum!!, orderDetail?.orderInfo?.orderNo!!)
+                            callOutDialog?.showPhoneAndOrder(orderDetail?.userInfo?.mobileNum!!, orderDetail?.orderInfo?.orderNo!!)
                         }
                         "7" -> {
                             ARouter.getInstance()
@@ -220,9 +220,9 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
                 }
             }
         }
-        // The second button's actions live in OrderStateTwoClickListener, which is given this
+        // The second button's actions live in OrderActionClickListener, which is given this
         // activity, rather than in a lambda like the other buttons.
-        tvOrderStateTwo.setOnClickListener(OrderStateTwoClickListener(this))
+        tvOrderStateTwo.setOnClickListener(OrderActionClickListener(this))
         // Only type "5" statuses "1" and "9", and type "1" statuses "1", "5" and "11" act here. In
         // every other state this button is hidden or does nothing.
         tvOrderStateThree.setOnClickListener {
@@ -288,7 +288,7 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
                     }
                 }
                 R.id.clCustomer -> {
-                    startActivity<AgreementActivity>("url" to BaseConstants.ORDER_CUSTOMER_SERVICE, "hearder_type" to 1)
+                    startActivity<AgreementActivity>("url" to BaseConstants.cityName, "hearder_type" to 1)
                 }
                 R.id.flClickMap -> {
                     startActivity<OrderEngineerLocationActivity>("orderNo" to orderNo, "phone" to item?.bean?.userInfo?.mobileNum)
@@ -335,7 +335,7 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
      * detail.
      */
     override fun showOrderDetailError(phone: String) {
-        virtualPhoneDialog?.showDialog(phone)
+        virtualPhoneDialog?.showPhone(phone)
     }
 
     override fun onOrderDetailEmpty() {
@@ -574,7 +574,7 @@ class MyOrderNewDetailActivity : BaseMvpActivity<IMyOrderNewDetailView, MyOrderN
      * after a failed reload.
      */
     override fun showErrorMsg(message: String?) {
-        super.showErrorMsg(message)
+        super<BaseMvpActivity>.showErrorMsg(message)
         refreshOrderDetail.finishRefresh()
     }
 

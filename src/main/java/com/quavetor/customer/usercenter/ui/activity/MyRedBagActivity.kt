@@ -40,13 +40,13 @@ class MyRedBagActivity : BaseMvpActivity<ICouponListView, CouponListPresenter>()
         mHeaderBar.setEndTextSize(14)
         mHeaderBar.setMoreClickListener { startActivity<ExchangeRedBagActivity>() }
         unUseFragment = MyRedBagFragment().apply {
-            couponType = "unUse"
+            setCouponType("unUse")
         }
         usedFragment = MyRedBagFragment().apply {
-            couponType = "used"
+            setCouponType("used")
         }
         expiryFragment = MyRedBagFragment().apply {
-            couponType = "expiry"
+            setCouponType("expiry")
         }
         // List order fixes tab order: unused, used, expired, matching the titles set in
         // showRedBagCount and showErrorMsg.
@@ -78,7 +78,7 @@ class MyRedBagActivity : BaseMvpActivity<ICouponListView, CouponListPresenter>()
 
 
     override fun showErrorMsg(msg: String?) {
-        super.showErrorMsg(msg)
+        super<BaseMvpActivity>.showErrorMsg(msg)
         // On failure the same three tabs are still bound, just without counts, so the pager stays
         // usable.
         mTabLayout.setViewPager(mViewPager, arrayOf("未使用", "已使用", "已失效"))

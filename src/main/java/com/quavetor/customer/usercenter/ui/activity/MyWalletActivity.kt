@@ -21,9 +21,9 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
         return R.layout.activity_my_wallet
     }
 
-    override fun isToolbarEnabled(): Boolean = true
+    fun isToolbarEnabled(): Boolean = true
 
-    override fun initViews() {
+    override fun initView() {
         // The "walletAmount" extra must be present: getStringExtra returns null when it is
         // missing, and assigning that to this non-null String throws.
         walletAmount = intent.getStringExtra("walletAmount")

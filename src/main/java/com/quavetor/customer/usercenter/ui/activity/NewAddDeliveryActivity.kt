@@ -149,10 +149,10 @@ class NewAddDeliveryActivity :
 
     }
 
-    private fun initView() {
+    private fun initViews() {
         mProgressDialog = LoadingDialog(this)
 
-        mAddressSelectorDialog.setOnAddressSelected {
+        mAddressSelectorDialog.setOnAddressSelectedListener {
             // The selector text must have at least three space-separated parts, or the indexing
             // throws. The second part is used as the city that limits keyword searches.
             val split = it.split(" ")
@@ -463,12 +463,12 @@ class NewAddDeliveryActivity :
         mMapView.onSaveInstanceState(outState)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The MapView must receive onCreate before initMap reads its map.
         mMapView.onCreate(savedInstanceState)
         initMap()
-        initView()
+        initViews()
     }
 
     private fun hideKeyboard(v: View?) {

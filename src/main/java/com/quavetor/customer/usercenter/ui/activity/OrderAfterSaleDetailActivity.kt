@@ -122,7 +122,7 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
                             // Both the mobile number and the application number are
                             // force-unwrapped. The dialog opens only when both are present;
                             // otherwise the tap throws.
-                            it.show(detailBean?.customerInfo?.mobileNum!!, detailBean?.applicationInfo?.applicationNo!!)
+                            it.showPhoneAndOrder(detailBean?.customerInfo?.mobileNum!!, detailBean?.applicationInfo?.applicationNo!!)
                         }
                     }
                 }
@@ -193,14 +193,14 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
         // dialog's orderNo parameter shadows the activity's orderNo field here, so the number from
         // the dialog is the one used.
         callOutDialog?.setCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
-            override fun onCallOut(phone: String, orderNo: String) {
+            override fun onCallPhone(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
 
-            override fun onInputPhone(orderNo: String) {
+            override fun onAlterPhone(orderNo: String) {
                 // The phone-input dialog is only reached through the call-out dialog's input
                 // option.
-                phoneInputDialog?.show(orderNo)
+                phoneInputDialog?.showOrder(orderNo)
             }
 
 
@@ -208,7 +208,7 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
         /**
          * 电话输入确定
          */
-        phoneInputDialog?.setCallBack(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
+        phoneInputDialog?.setCallback(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
             override fun onConfirm(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
@@ -470,7 +470,7 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
      * It does not stop the refresh indicator.
      */
     override fun showAfterSaleDetailError(phone: String) {
-        virtualPhoneDialog?.show(phone)
+        virtualPhoneDialog?.showPhone(phone)
     }
 
     /**
@@ -487,7 +487,7 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
      * pull-to-refresh keeps spinning.
      */
     override fun showErrorMsg(s: String?) {
-        super.showErrorMsg(s)
+        super<BaseMvpActivity>.showErrorMsg(s)
         refreshOrderDetail.finishRefresh()
     }
 

@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -116,7 +117,7 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
         cancelCauseAdapter?.addFooterView(cancelTypeView, 0)
     }
 
-    override fun initView() {
+    override fun initListener() {
 
         // These casts are not safe casts, so a missing or wrongly typed extra throws here rather
         // than leaving the fields null.
@@ -377,7 +378,7 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
         // Submission is blocked until the stored agreement flag differs from -1; -1 is the default
         // used when nothing has been stored.
         if (SPUtils.get(this, "afterSaleAgreement", -1) as Int == -1) {
-            ToastUtils.a("请先同意售后协议再使用此功能~")
+            ToastUtils.showShort("请先同意售后协议再使用此功能~")
             return
         }
 
@@ -468,10 +469,10 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
 
     }
 
-    override fun initInjection() {
+    override fun initView() {
         DaggerAuthComponent
                 .builder()
-                .appComponent(appComponent)
+                .activityComponent(activityComponent)
                 .authModule(AuthModule())
                 .build()
                 .inject(this)
@@ -592,7 +593,7 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
                     // showUploadToken set; it stays empty until clDate has been tapped once.
                     uploadManager?.put(outfile, "Upload/technician/info/a-" + Build.MODEL + System.currentTimeMillis() + ".jpg", uploadToken, UpCompletionHandler { key, info, res ->
                         if (info.isOK) {
-                            mPictureChooseGridView.setImageList(b)
+                            mPictureChooseGridView.showPicturePaths(b)
 
                             // The uploaded key is stored, not the local path. photoUrls grows only
                             // on a successful upload, so its indexes can drift from the grid's

@@ -142,7 +142,7 @@ class OrderEngineerLocationActivity : BaseMvpActivity<IOrderEngineerLocationView
 
     // When the location cannot be shown, the virtual phone dialog offers a call instead.
     override fun showLocationError(phone: String) {
-        virtualPhoneDialog?.show(phone)
+        virtualPhoneDialog?.showPhone(phone)
     }
 
     private fun initInjection() {
@@ -180,20 +180,20 @@ class OrderEngineerLocationActivity : BaseMvpActivity<IOrderEngineerLocationView
             }
         }
         imgContact.setOnClickListener {
-            callOutDialog?.show(phone, orderNo)
+            callOutDialog?.showPhoneAndOrder(phone, orderNo)
         }
         // Both call paths end in bindPrivateCall, from the number shown or the one the user types.
         callOutDialog?.setCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
-            override fun onInputPhone(orderNo: String) {
-                phoneInputDialog?.show(orderNo)
+            override fun onAlterPhone(orderNo: String) {
+                phoneInputDialog?.showOrder(orderNo)
             }
 
-            override fun onCall(phone: String, orderNo: String) {
+            override fun onCallPhone(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
         })
         phoneInputDialog?.setCallback(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack {
-            override fun onCall(phone: String, orderNo: String) {
+            override fun onConfirm(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
         })

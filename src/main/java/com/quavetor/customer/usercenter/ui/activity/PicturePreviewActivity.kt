@@ -12,7 +12,7 @@ class PicturePreviewActivity : BaseActivity(){
     override fun getLayoutId(): Int = R.layout.activity_picture_preview
 
 
-    override fun initViewPager() {
+    override fun initView() {
        // The list of picture URLs to page through; may be null if the extra is absent.
        val picturepreview = intent.getStringArrayListExtra("picturepreview")
 

@@ -86,7 +86,7 @@ class RecycleOrderDetailNewActivity : BaseMvpActivity<RecycleOrderDetailNewView,
         adapter?.setOnItemChildClickListener { _, view, _ ->
             when (view.id) {
             // 在线客服
-                R.id.clCustomer -> AnkoInternals.b(this@RecycleOrderDetailNewActivity,
+                R.id.clCustomer -> AnkoInternals.internalStartActivity(this@RecycleOrderDetailNewActivity,
                         AgreementActivity::class.java,
                         arrayOf("url" to BaseConstants.cityName,
                                 "hearder_type" to 1))
@@ -143,7 +143,7 @@ class RecycleOrderDetailNewActivity : BaseMvpActivity<RecycleOrderDetailNewView,
     override fun showOperateResult(result: EmtyBean) {
         // This callback only follows cancelRecycleOrder, so the cancellation message is fixed; the
         // order is then reloaded to show its new status.
-        ToastUtils.a("订单取消成功")
+        ToastUtils.showShort("订单取消成功")
         presenter.loadRecycleOrderDetail(orderNo)
     }
 
@@ -176,7 +176,7 @@ class RecycleOrderDetailNewActivity : BaseMvpActivity<RecycleOrderDetailNewView,
         tvOrderStateTwo.setBackgroundResource(R.drawable.shape_user_order_btn_default)
         tvOrderStateTwo.setOnClickListener {
             // 填写单号
-            AnkoInternals.b(this, FillTrackNumberActivity::class.java,
+            AnkoInternals.internalStartActivity(this, FillTrackNumberActivity::class.java,
                     arrayOf("orderNo" to detail?.orderInfo?.orderNo,
                             "modifyOrderType" to "2"))
         }
@@ -192,8 +192,8 @@ class RecycleOrderDetailNewActivity : BaseMvpActivity<RecycleOrderDetailNewView,
      * Ends the pull-to-refresh animation on error as well, so the header does not keep spinning.
      */
     override fun showErrorMsg(msg: String?) {
-        super.showErrorMsg(msg)
-        refreshOrderDetail.b()
+        super<BaseMvpActivity>.showErrorMsg(msg)
+        refreshOrderDetail.finishRefresh()
     }
 
     /**
@@ -201,6 +201,6 @@ class RecycleOrderDetailNewActivity : BaseMvpActivity<RecycleOrderDetailNewView,
      */
     override fun hideLoading() {
         super.hideLoading()
-        refreshOrderDetail.b()
+        refreshOrderDetail.finishRefresh()
     }
 }

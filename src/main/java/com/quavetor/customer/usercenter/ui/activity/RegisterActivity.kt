@@ -27,8 +27,8 @@ class RegisterActivity : BaseActivity() ,View.OnClickListener{
 
     override fun getLayoutId() = R.layout.activity_register
 
-    override fun initViews() {
-        pinViewAboveKeyboard(mContentRl,mBottomLL)
+    override fun initView() {
+        mContentRl.pinViewAboveKeyboard(mBottomLL)
         mGetIdentifyCodeTv.setOnClickListener(this)
         go_account_login.setOnClickListener(this)
     }
@@ -37,7 +37,7 @@ class RegisterActivity : BaseActivity() ,View.OnClickListener{
         when(v?.id){
             R.id.mGetIdentifyCodeTv-> mCountDownTimer.start()
             R.id.go_account_login->{
-                AnkoInternals.b(this,
+                AnkoInternals.internalStartActivity(this,
                         AccountPwdLoginActivity::class.java,
                         arrayOf())
                 // Closes this screen so that going back from password login does not return here.

@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Every toggle stores the new state and updates the push alias at once.
-        st_message.setOnCheckedChangeWidgetListener(CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
+        st_message.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
             initMobileAnalytics(b)
         })
 
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     private fun initMobileAnalytics(status: Boolean) {
         SPUtils.put(this, "message_state", status)
-        if (status) {
+        if (!status) {
             JPushInterface.setAlias(this, "") { code, alias, tags ->
 
             }
@@ -107,7 +107,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun isStatusBarEnabled(): Boolean {
+    fun isStatusBarEnabled(): Boolean {
         return true
     }
 

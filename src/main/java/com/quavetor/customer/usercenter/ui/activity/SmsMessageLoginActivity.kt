@@ -54,12 +54,12 @@ class SmsMessageLoginActivity : BaseMvpActivity<ISmsMessageLoginView, SmsMessage
         mAccountPwdLoginTv.setOnClickListener(this)
         mRegisterTv.setOnClickListener(this)
         iv_wechat_login.setOnClickListener(this)
-        pinViewAboveKeyboard(mContentRl, mBottomLL)
+        mContentRl.pinViewAboveKeyboard(mBottomLL)
     }
 
-    override fun injectComponent() {
+    override fun initView() {
         DaggerAuthComponent.builder()
-                .activityComponent(getActivityComponent())
+                .activityComponent(activityComponent)
                 .authModule(AuthModule())
                 .build()
                 .inject(this)
@@ -91,7 +91,7 @@ class SmsMessageLoginActivity : BaseMvpActivity<ISmsMessageLoginView, SmsMessage
         ToastUtil.toast(this, getString(R.string.code_send_success))
     }
 
-    override fun onCodeLoginResult(result: UserLoginResultBean) {
+    override fun showLoginResult(result: UserLoginResultBean) {
         // Alias and stored phone are read from the field when the result arrives, not when the
         // request was sent. Edits made in between are what get saved.
         JPushInterface.setAlias(this, mPhoneEt.text.toString().trim()) { code, alias, tags ->

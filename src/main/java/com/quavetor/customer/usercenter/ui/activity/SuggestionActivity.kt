@@ -15,8 +15,8 @@ import com.quavetor.customer.usercenter.presenter.view.ISuggestionView
 import kotlinx.android.synthetic.main.activity_suggestion.*
 
 class SuggestionActivity : BaseMvpActivity<ISuggestionView, SuggestionPresenter>(), ISuggestionView {
-    override fun initInjection() {
-        DaggerUserCenterComponent.newBuilder()
+    override fun initView() {
+        DaggerUserCenterComponent.builder()
             .activityComponent(activityComponent)
             .userCenterModule(UserCenterModule())
             .build()
@@ -41,7 +41,7 @@ class SuggestionActivity : BaseMvpActivity<ISuggestionView, SuggestionPresenter>
         })
     }
 
-    override fun onAddNewSuggestResult(result: UserComplaintSuggestionBean) {
+    override fun showSuggestionResult(result: UserComplaintSuggestionBean) {
         val successDialogTitle = getString(R.string.operation_success)
         val successDialogContent = getString(R.string.suggestion_commit_success)
         val successText = getString(R.string.ok)

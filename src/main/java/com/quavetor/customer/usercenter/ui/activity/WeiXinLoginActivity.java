@@ -28,7 +28,7 @@ public final class WeiXinLoginActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ((RobotoTextView) findCachedView(R.id.mAccountPwdLoginTv)).setOnClickListener(this);
     }
 

@@ -16,8 +16,8 @@ import kotlinx.android.synthetic.main.activity_my_bank_card.*
 class WithDrawAccountActivity : BaseMvpActivity<IWithDrawAccountView, WithDrawAccountPresenter>(), IWithDrawAccountView {
     private var accountId: String = ""
     lateinit var mAdapter: WithDrawAccountAdapter
-    override fun initInjection() {
-        DaggerUserCenterComponent.newBuilder()
+    override fun initView() {
+        DaggerUserCenterComponent.builder()
             .activityComponent(activityComponent)
             .userCenterModule(UserCenterModule())
             .build()
@@ -55,7 +55,7 @@ class WithDrawAccountActivity : BaseMvpActivity<IWithDrawAccountView, WithDrawAc
             if (accountId.isNotEmpty()) {
                 for (accountBean in result) {
                     if (accountId == accountBean.accountId.toString()) {
-                        accountBean.check = true
+                        accountBean.isCheck = true
                     }
                 }
             }

@@ -27,8 +27,8 @@ class WithDrawCashActivity : BaseMvpActivity<IWithDrawCashView, WithDrawCashPres
     private var walletAmount = ""
     private var countDownTimer: CustomerCountDownTimer? = null
 
-    override fun initInjection() {
-        DaggerUserCenterComponent.newBuilder()
+    override fun initView() {
+        DaggerUserCenterComponent.builder()
             .activityComponent(activityComponent)
             .userCenterModule(UserCenterModule())
             .build()
@@ -66,7 +66,7 @@ class WithDrawCashActivity : BaseMvpActivity<IWithDrawCashView, WithDrawCashPres
         mWithdrawMoneyBt.setOnClickListener(this)
     }
 
-    override fun onWithDrawCashResult(loading: Boolean) {
+    override fun setWithdrawLoading(loading: Boolean) {
         val successDialogTitle = getString(R.string.withdraw_success)
         val successText = getString(R.string.ok)
         DialogUtil.showSuccessDialog(this, successDialogTitle, "", successText, {

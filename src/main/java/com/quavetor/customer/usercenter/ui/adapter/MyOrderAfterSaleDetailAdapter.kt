@@ -51,7 +51,7 @@ class MyOrderAfterSaleDetailAdapter(data: MutableList<UserOrderAfterSaleDetailMu
     private fun bindRepairInfo(holder: BaseViewHolder?, item: UserOrderAfterSaleDetailMultipleItem?) {
         val imageView = holder?.getView<ImageView>(R.id.imgOrderDetailPhoto)
 
-        Glide.with(mContext).load(item?.bean?.orderInfo?.modelPicUrl).apply(RequestOptions().b(R.mipmap.icon_order_detail_photo)).into(imageView)
+        Glide.with(mContext).load(item?.bean?.orderInfo?.modelPicUrl).apply(RequestOptions().placeholder(R.mipmap.icon_order_detail_photo)).into(imageView)
 
         holder?.setText(R.id.tvOrderDetailPhoneName, item?.bean?.orderInfo?.brandName)
                 ?.setText(R.id.tvOrderPhoneColor, item?.bean?.orderInfo?.modelColor)

@@ -118,7 +118,7 @@ class MyOrderNewDetailAdapter(data: List<UserOrderDetailMultipleItem>) :
 
     private fun bindRepairInfoItem(helper: BaseViewHolder?, item: UserOrderDetailMultipleItem) {
         val img = helper?.getView<ImageView>(R.id.imgOrderDetailPhoto)
-        Glide.with(mContext).load(item.bean?.modelInfo?.modelPicUrl).apply(RequestOptions().b(R.mipmap.icon_order_detail_photo)).into(img)
+        Glide.with(mContext).load(item.bean?.modelInfo?.modelPicUrl).apply(RequestOptions().placeholder(R.mipmap.icon_order_detail_photo)).into(img)
         val recycler = helper?.getView<RecyclerView>(R.id.rvOrderDetailPlan)
         val planAdapter = MyOrderNewDetailPlanAdapter()
         val planCount = item.bean?.modelInfo?.planCount

@@ -28,16 +28,16 @@ class OrderAfterSaleTrackAdapter : BaseQuickAdapter<OrderAfterSaleTrackListBean,
         if (helper == null || helper.position != 0) {
             //默认
             viewTitleOnLine?.visibility = View.VISIBLE
-            layoutParams?.width = ConvertUtils.a(12f)
-            layoutParams?.height = ConvertUtils.a(12f)
+            layoutParams?.width = ConvertUtils.dp2px(12f)
+            layoutParams?.height = ConvertUtils.dp2px(12f)
             round?.setBackgroundResource(R.drawable.shape_order_track_default_round)
         } else {
             //第一行
             viewTitleOnLine?.visibility = View.INVISIBLE
             // ConvertUtils.a converts the given size to pixels, so the head marker is 22 against
             // 12 for the other rows.
-            layoutParams?.width = ConvertUtils.a(22f)
-            layoutParams?.height = ConvertUtils.a(22f)
+            layoutParams?.width = ConvertUtils.dp2px(22f)
+            layoutParams?.height = ConvertUtils.dp2px(22f)
             round?.setBackgroundResource(R.drawable.shape_order_track_default_head_round)
 
         }

@@ -28,10 +28,10 @@ class OrderAfterSaleTrackContentAdapter : BaseQuickAdapter<OrderAfterSaleTrackTe
             contentLayout?.setBackgroundResource(R.drawable.shape_order_track_content_detail_default)
             val layoutParams = layoutParam as ViewGroup.MarginLayoutParams
             setMargins(layoutParams,
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_6),
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_12)
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_6),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12)
             )
         } else if (data.size == 2) {
             // With two entries, position 1 is the last and position 0 the first; any other
@@ -41,20 +41,20 @@ class OrderAfterSaleTrackContentAdapter : BaseQuickAdapter<OrderAfterSaleTrackTe
                     contentLayout?.setBackgroundResource(R.drawable.shape_order_track_content_detail_below_radiu)
                     val layoutParams = layoutParam as ViewGroup.MarginLayoutParams
                     setMargins(layoutParams,
-                            ResourcesUtils.get(mContext, R.dimen.dp_12),
-                            ResourcesUtils.get(mContext, R.dimen.dp_6),
-                            ResourcesUtils.get(mContext, R.dimen.dp_12),
-                            ResourcesUtils.get(mContext, R.dimen.dp_12)
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_6),
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_12)
                     )
                 }
                 helper != null && helper.position == 0 -> {
                     contentLayout?.setBackgroundResource(R.drawable.shape_order_track_content_detail_on_radiu)
                     val layoutParams = layoutParam as ViewGroup.MarginLayoutParams
                     setMargins(layoutParams,
-                            ResourcesUtils.get(mContext, R.dimen.dp_12),
-                            ResourcesUtils.get(mContext, R.dimen.dp_6),
-                            ResourcesUtils.get(mContext, R.dimen.dp_12),
-                            ResourcesUtils.get(mContext, R.dimen.dp_0)
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_6),
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                            ResourcesUtils.getDimen(mContext, R.dimen.dp_0)
                     )
 
                 }
@@ -63,29 +63,29 @@ class OrderAfterSaleTrackContentAdapter : BaseQuickAdapter<OrderAfterSaleTrackTe
             contentLayout?.setBackgroundResource(R.drawable.shape_order_track_content_detail_on_radiu)
             val layoutParams = layoutParam as ViewGroup.MarginLayoutParams
             setMargins(layoutParams,
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_6),
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_0)
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_6),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_0)
             )
         } else if (helper != null && helper.position == data.size - 1) {
             contentLayout?.setBackgroundResource(R.drawable.shape_order_track_content_detail_below_radiu)
             val layoutParams = layoutParam as ViewGroup.MarginLayoutParams
             setMargins(layoutParams,
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_6),
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_12)
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_6),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12)
             )
 
         } else {
             contentLayout?.setBackgroundResource(R.drawable.shape_order_track_content_detail_no_radiu)
             val layoutParams = layoutParam as ViewGroup.MarginLayoutParams
             setMargins(layoutParams,
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_6),
-                    ResourcesUtils.get(mContext, R.dimen.dp_12),
-                    ResourcesUtils.get(mContext, R.dimen.dp_0)
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_6),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_12),
+                    ResourcesUtils.getDimen(mContext, R.dimen.dp_0)
             )
         }
 

@@ -28,14 +28,14 @@ class OrderTrackAdapter : BaseQuickAdapter<OrderTrackListBean, BaseViewHolder>(R
         if (helper == null || helper.position != 0) {
             //默认
             viewTitleOnLine?.visibility = View.VISIBLE
-            layoutParams?.width = ConvertUtils.a(12f)
-            layoutParams?.height = ConvertUtils.a(12f)
+            layoutParams?.width = ConvertUtils.dp2px(12f)
+            layoutParams?.height = ConvertUtils.dp2px(12f)
             round?.setBackgroundResource(R.drawable.shape_order_track_default_round)
         } else {
             //第一行
             viewTitleOnLine?.visibility = View.INVISIBLE
-            layoutParams?.width = ConvertUtils.a(22f)
-            layoutParams?.height = ConvertUtils.a(22f)
+            layoutParams?.width = ConvertUtils.dp2px(22f)
+            layoutParams?.height = ConvertUtils.dp2px(22f)
             // Only the head marker depends on payment; a null item or flag throws here.
             if (item?.isPay!!) {
                 round?.setBackgroundResource(R.mipmap.icon_order_track_complete)

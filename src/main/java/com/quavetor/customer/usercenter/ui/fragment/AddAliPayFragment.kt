@@ -44,7 +44,7 @@ class AddAliPayFragment : BaseMvpLazyFragment<IAddUserAccountView, AddUserAccoun
         mCountDownTimer.start()
     }
 
-    override fun onAddUserAccountResult(saving: Boolean) {
+    override fun setAccountSaving(saving: Boolean) {
         activity?.let {
             DialogUtil.showSuccessDialog(it, getString(R.string.add_success), "", getString(R.string.ok)) {
                 // The refresh event is posted before finish() so user center subscribers reload
@@ -76,12 +76,12 @@ class AddAliPayFragment : BaseMvpLazyFragment<IAddUserAccountView, AddUserAccoun
         return R.layout.fragment_add_alipay
     }
 
-    override fun init() {
+    override fun initView() {
         // The stored phone must be at least 11 characters, or subSequence throws. For example,
         // "13812345678" is shown as "138****5678".
         val phone = SPUtils[context!!, "phone", ""] as String
         mPhoneTv.text = StringBuilder().append(phone.subSequence(0, 3)).append("****").append(phone.subSequence(7, 11)).toString()
-        pinViewAboveKeyboardWithHeight(mContentRl, mConfirmBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mConfirmBt)
         mGetIdentifyCodeTv.setOnClickListener(this)
         mConfirmBt.setOnClickListener(this)
     }

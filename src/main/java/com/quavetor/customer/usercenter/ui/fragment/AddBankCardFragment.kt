@@ -37,12 +37,12 @@ class AddBankCardFragment : BaseMvpLazyFragment<IAddUserAccountView, AddUserAcco
         return R.layout.fragment_add_bank
     }
 
-    override fun init() {
+    override fun initView() {
         val phone = SPUtils[context!!, "phone", ""] as String
         // The phone must be at least 11 characters, or subSequence throws. For example,
         // "13812345678" becomes "138****5678".
         mPhoneTv.text = StringBuilder().append(phone.subSequence(0, 3)).append("****").append(phone.subSequence(7, 11)).toString()
-        pinViewAboveKeyboardWithHeight(mContentRl, mConfirmBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mConfirmBt)
 
         mGetIdentifyCodeTv.setOnClickListener(this)
         mConfirmBt.setOnClickListener(this)
@@ -91,7 +91,7 @@ class AddBankCardFragment : BaseMvpLazyFragment<IAddUserAccountView, AddUserAcco
         mCountDownTimer.start()
     }
 
-    override fun onAddUserAccountResult(saving: Boolean) {
+    override fun setAccountSaving(saving: Boolean) {
         activity?.let {
             DialogUtil.showSuccessDialog(it, getString(R.string.add_success), "", getString(R.string.ok)) {
                 RxBus.get().post(UserCenterRefreshEvent())

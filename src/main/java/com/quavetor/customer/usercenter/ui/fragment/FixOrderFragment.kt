@@ -103,7 +103,7 @@ class FixOrderFragment : BaseMvpLazyFragment<IFixOrderView, FixOrderPresenter>()
 
     // Ending the refresh here too keeps the header from spinning forever after a failed load.
     override fun showError(msg: String?) {
-        super.showError(msg)
+        super<BaseMvpLazyFragment>.showError(msg)
         refreshLayout.finishRefresh()
     }
 

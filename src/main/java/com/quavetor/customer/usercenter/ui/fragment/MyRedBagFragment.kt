@@ -21,7 +21,7 @@ class MyRedBagFragment : BaseMvpLazyFragment<IRedBagCouponListView,RedBagCouponL
     private var couponType:String = ""
 
     override fun showError(msg: String?) {
-        super.showError(msg)
+        super<BaseMvpLazyFragment>.showError(msg)
         refreshLayout.finishRefresh()
     }
 

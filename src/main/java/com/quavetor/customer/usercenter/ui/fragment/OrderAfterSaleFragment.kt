@@ -57,7 +57,7 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
 
         // Pull-to-refresh restarts from page 0 so the result replaces the list instead of
         // appending to it.
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).setOnRefreshListener {
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).setOnRefreshListener {
             page = 0
             presenter.loadAfterSaleList(page)
 
@@ -66,7 +66,7 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
         // the last loaded page.
         adapter?.setOnLoadMoreListener({
             presenter.loadAfterSaleList(page)
-        }, requireView().findViewById(R.id.orderAfterRecyclerView) as RecyclerView?)
+        }, view!!.findViewById(R.id.orderAfterRecyclerView) as RecyclerView?)
         adapter?.setOnItemClickListener { _, _, position ->
             //售后单详情
             val bean = adapter?.data?.get(position) as OrderAfterSaleListBean?
@@ -95,7 +95,7 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
                         "36" -> {
                             // Status "36" starts the call flow: the dialog either asks for a phone
                             // number or confirms a call, and both paths end in bindPrivateCall.
-                            callOutDialog?.show(bean?.mobileNum, bean?.applicationNo)
+                            callOutDialog?.showPhoneAndOrder(bean?.mobileNum!!, bean?.applicationNo!!)
                         }
                         "37" -> context?.startActivity<AgreementActivity>("url" to BaseConstants.cityName, "hearder_type" to 1)
                         "38" -> context?.startActivity<AgreementActivity>("url" to BaseConstants.cityName, "hearder_type" to 1)
@@ -145,39 +145,39 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
         // Both dialog paths send orderNo and phone to bindPrivateCall in that order, even though
         // the callbacks receive phone first.
         callOutDialog?.setCallback(object : EngineerCallOutDialog.EngineerCallOutCallback {
-            override fun onPhoneInputRequested(orderNo: String) {
-                phoneInputDialog?.show(orderNo)
+            override fun onAlterPhone(orderNo: String) {
+                phoneInputDialog?.showOrder(orderNo)
             }
 
-            override fun onCallConfirmed(phone: String, orderNo: String) {
+            override fun onCallPhone(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
         })
         phoneInputDialog?.setCallback(object : EngineerPhoneInputDialog.EngineerPhoneInputCallBack{
-            override fun onPhoneConfirmed(phone: String, orderNo: String) {
+            override fun onConfirm(phone: String, orderNo: String) {
                 presenter.bindPrivateCall(orderNo, phone)
             }
         })
     }
 
     private fun tryLazyLoad() {
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout)
+        val refreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout)
         refreshLayout.setRefreshHeader(CustomRefreshHeader(context!!))
         callOutDialog = EngineerCallOutDialog(context!!)
         virtualPhoneDialog = EngineerVirtualPhoneDialog(context!!)
         phoneInputDialog  = EngineerPhoneInputDialog(context!!)
         adapter = OrderAfterSaleAdapter()
-        requireView().findViewById<RecyclerView>(R.id.orderAfterRecyclerView).apply {
+        view!!.findViewById<RecyclerView>(R.id.orderAfterRecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@OrderAfterSaleFragment.adapter
         }
 
         // Binding ties the adapter's load-more and empty view to this RecyclerView; the load-more
         // listener is registered later against the same view.
-        adapter?.bindToRecyclerView(requireView().findViewById(R.id.orderAfterRecyclerView) as RecyclerView?)
+        adapter?.bindToRecyclerView(view!!.findViewById(R.id.orderAfterRecyclerView) as RecyclerView?)
 
         //空布局
-        adapter?.emptyView = NotDataView(BaseApplication.appContext!!, null).apply {
+        adapter?.emptyView = NotDataView(BaseApplication.context, null).apply {
             setNotaImage(0)
             setTitle(getString(R.string.no_data_order))
         }
@@ -226,12 +226,12 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
         super.hideLoading()
         // The refresh spinner is stopped on both success and error; otherwise a failed
         // pull-to-refresh would keep spinning.
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).b()
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
     }
 
     override fun showError(errorMsg: String?) {
-        super.showError(errorMsg)
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).b()
+        super<BaseMvpLazyFragment>.showError(errorMsg)
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
     }
 
     override fun showAfterSaleSubmitted(result: EmtyBean) {
@@ -245,7 +245,7 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
      */
     override fun showAfterSaleFailure(bindVirtualMobileNumber: String) {
         // The virtual number returned after binding is shown in its own dialog.
-        virtualPhoneDialog?.show(bindVirtualMobileNumber)
+        virtualPhoneDialog?.showPhone(bindVirtualMobileNumber)
     }
 
     override fun showAfterSale(result: OrderAfterSaleBean) {

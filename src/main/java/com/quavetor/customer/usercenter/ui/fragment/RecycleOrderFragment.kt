@@ -76,7 +76,7 @@ class RecycleOrderFragment : BaseMvpLazyFragment<IRecycleOrderView, RecycleOrder
     }
 
     override fun showError(msg: String?) {
-        super.showError(msg)
+        super<BaseMvpLazyFragment>.showError(msg)
         refreshLayout.finishRefresh()
     }
 

@@ -30,7 +30,7 @@ class RecycleOrderNewFragment : BaseMvpLazyFragment<IRecycleOrderView, RecycleOr
 
     // Registers the pull-to-refresh and list click listeners.
     private fun initLoadingDialog() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).setOnRefreshListener { presenter.loadRecycleOrderList() }
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).setOnRefreshListener { presenter.loadRecycleOrderList() }
         // The tapped row's orderNo is passed under the "orderNo" key. A null orderNo is still sent
         // as a null extra.
         adapter?.setOnItemClickListener { _, _, position ->
@@ -43,7 +43,7 @@ class RecycleOrderNewFragment : BaseMvpLazyFragment<IRecycleOrderView, RecycleOr
 
                     // The "hearder_type" key is spelled exactly as written here, and the receiving
                     // screen reads it by that name.
-                    AnkoInternals.internalStartActivity(context!!, AgreementActivity::class.java, arrayOf(Pair("url", BaseConstants.recycleAgreementUrl), Pair("hearder_type", 1)))
+                    AnkoInternals.internalStartActivity(context!!, AgreementActivity::class.java, arrayOf(Pair("url", BaseConstants.orderType), Pair("hearder_type", 1)))
                 }
 
                 R.id.tvOrderStateTwo -> {
@@ -63,10 +63,10 @@ class RecycleOrderNewFragment : BaseMvpLazyFragment<IRecycleOrderView, RecycleOr
     // Sets up the refresh header and the order list.
     private fun tryLazyLoad() {
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).setRefreshHeader(CustomRefreshHeader(context!!))
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).setRefreshHeader(CustomRefreshHeader(context!!))
 
         adapter = RecycleOrderNewAdapter()
-        requireView().findViewById<RecyclerView>(R.id.orderAfterRecyclerView).run {
+        view!!.findViewById<RecyclerView>(R.id.orderAfterRecyclerView).run {
 
             layoutManager = LinearLayoutManager(context!!)
             // Inside run, a bare adapter would mean the RecyclerView's own property, so the
@@ -82,7 +82,7 @@ class RecycleOrderNewFragment : BaseMvpLazyFragment<IRecycleOrderView, RecycleOr
 
         // The refresh header is stopped here after a load finishes, so a pull-to-refresh does not
         // keep spinning.
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
     }
 
     override fun showRecycleOrderList(result: MutableList<UserRecycleOrderBean>) {
@@ -118,11 +118,11 @@ class RecycleOrderNewFragment : BaseMvpLazyFragment<IRecycleOrderView, RecycleOr
     }
 
     override fun showError(s: String?) {
-        super.showError(s)
+        super<BaseMvpLazyFragment>.showError(s)
 
         // Errors also end the refresh, or the header would stay in its loading state after a
         // failed request.
-        requireView().findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
     }
 
     override fun onDestroyView() {

@@ -67,23 +67,23 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
         // loadUserCenterInfo.
         val token = SPUtils.get(context!!, "token", "") as String
         if (token.isNullOrEmpty()) {
-            requireView().findViewById<TextView>(R.id.mUserNameTv).text = getString(R.string.hello)
-            requireView().findViewById<TextView>(R.id.mPhoneTv).text = getString(R.string.not_login)
-            setVisible(requireView().findViewById<LinearLayout>(R.id.mSignLy), false)
-            setVisible(requireView().findViewById<RelativeLayout>(R.id.mVipObLy), false)
-            setVisible(requireView().findViewById<TextView>(R.id.mLoginTv), true)
+            view!!.findViewById<TextView>(R.id.mUserNameTv).text = getString(R.string.hello)
+            view!!.findViewById<TextView>(R.id.mPhoneTv).text = getString(R.string.not_login)
+            view!!.findViewById<LinearLayout>(R.id.mSignLy).setVisible(false)
+            view!!.findViewById<RelativeLayout>(R.id.mVipObLy).setVisible(false)
+            view!!.findViewById<TextView>(R.id.mLoginTv).setVisible(true)
 
-            Glide.with(context).load(R.mipmap.icon_default_head).into(requireView().findViewById<RoundedImageView>(R.id.iv_user_face))
-            setVisible(requireView().findViewById<ImageView>(R.id.mEditInfoIv), false)
+            Glide.with(context).load(R.mipmap.icon_default_head).into(view!!.findViewById<RoundedImageView>(R.id.iv_user_face))
+            view!!.findViewById<ImageView>(R.id.mEditInfoIv).setVisible(false)
 
             // Closes the pending refresh on the logged-out path too, because no request will come
             // back to close it here.
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b()
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             ARouter.getInstance()
                 .build("/userCenterModule/login").navigation()
         } else {
-            setVisible(requireView().findViewById<TextView>(R.id.mLoginTv), false)
-            setVisible(requireView().findViewById<ImageView>(R.id.mEditInfoIv), true)
+            view!!.findViewById<TextView>(R.id.mLoginTv).setVisible(false)
+            view!!.findViewById<ImageView>(R.id.mEditInfoIv).setVisible(true)
             presenter.loadUserCenterInfo()
         }
     }
@@ -97,43 +97,43 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
         // Login expiry puts the screen back to the guest state. It mirrors the logged-out branch
         // of initActivityComponent, but also zeroes the balance, coupon and credit texts and
         // restores the default top background. Stale account data must not stay visible.
-        requireView().findViewById<TextView>(R.id.mUserNameTv).text = getString(R.string.hello)
-        requireView().findViewById<TextView>(R.id.mPhoneTv).text = getString(R.string.not_login)
-        setVisible(requireView().findViewById<LinearLayout>(R.id.mSignLy), false)
-        setVisible(requireView().findViewById<RelativeLayout>(R.id.mVipObLy), false)
+        view!!.findViewById<TextView>(R.id.mUserNameTv).text = getString(R.string.hello)
+        view!!.findViewById<TextView>(R.id.mPhoneTv).text = getString(R.string.not_login)
+        view!!.findViewById<LinearLayout>(R.id.mSignLy).setVisible(false)
+        view!!.findViewById<RelativeLayout>(R.id.mVipObLy).setVisible(false)
 
-        requireView().findViewById<TextView>(R.id.tvBalance).text = "¥0.00"
-        requireView().findViewById<TextView>(R.id.tvRegbag).text = "0个可用"
-        requireView().findViewById<TextView>(R.id.mCornTv).text = "0"
+        view!!.findViewById<TextView>(R.id.tvBalance).text = "¥0.00"
+        view!!.findViewById<TextView>(R.id.tvRegbag).text = "0个可用"
+        view!!.findViewById<TextView>(R.id.mCornTv).text = "0"
 
-        setVisible(requireView().findViewById<TextView>(R.id.mLoginTv), true)
-        setVisible(requireView().findViewById<ImageView>(R.id.mEditInfoIv), false)
+        view!!.findViewById<TextView>(R.id.mLoginTv).setVisible(true)
+        view!!.findViewById<ImageView>(R.id.mEditInfoIv).setVisible(false)
 
-        Glide.with(context).load(R.mipmap.icon_default_head).into(requireView().findViewById<RoundedImageView>(R.id.iv_user_face))
+        Glide.with(context).load(R.mipmap.icon_default_head).into(view!!.findViewById<RoundedImageView>(R.id.iv_user_face))
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b()
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
 
-        requireView().findViewById<ImageView>(R.id.mTitleBgIv).setImageResource(R.mipmap.icon_usercenter_top_normal_bg)
+        view!!.findViewById<ImageView>(R.id.mTitleBgIv).setImageResource(R.mipmap.icon_usercenter_top_normal_bg)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.mLoginTv -> context?.startActivity<FixAcountPhoneLoginActivity>()
-            R.id.mMyOrderPv -> context!!.runIfLoggedIn { context?.startActivity<MyOrderNewActivity>() }
+            R.id.mMyOrderPv -> runIfLoggedIn(context!!) { context?.startActivity<MyOrderNewActivity>() }
             R.id.mSettingPv -> context?.startActivity<SettingActivity>()
-            R.id.mWalletPv -> context!!.runIfLoggedIn {
+            R.id.mWalletPv -> runIfLoggedIn(context!!) {
                 // Passes the wallet amount as a string, taken from the last successful load.
                 // Before any load it is the initial empty string.
                 context?.startActivity<MyWalletActivity>("walletAmount" to walletAmount) }
-            R.id.mRadBagPv -> context!!.runIfLoggedIn { context?.startActivity<MyRedBagActivity>() }
-            R.id.mComplaintSuggestionPv -> context!!.runIfLoggedIn { context?.startActivity<ComplaintSuggestionActivity>() }
+            R.id.mRadBagPv -> runIfLoggedIn(context!!) { context?.startActivity<MyRedBagActivity>() }
+            R.id.mComplaintSuggestionPv -> runIfLoggedIn(context!!) { context?.startActivity<ComplaintSuggestionActivity>() }
             R.id.mHelpCenterPv -> context?.startActivity<AgreementActivity>(
                     "url" to BaseConstants.cityName,
                     "hearder_type" to 1)
-            R.id.mMyCornLy -> context!!.runIfLoggedIn { context?.startActivity<MyCornActivity>() }
+            R.id.mMyCornLy -> runIfLoggedIn(context!!) { context?.startActivity<MyCornActivity>() }
             R.id.mMessageIv -> context?.startActivity<MessageCenterActivity>()
-            R.id.mUserInfoLayout -> context!!.runIfLoggedIn { context?.startActivity<UserInfoActivity>() }
-            R.id.mVipCenterPv -> context!!.runIfLoggedIn {
+            R.id.mUserInfoLayout -> runIfLoggedIn(context!!) { context?.startActivity<UserInfoActivity>() }
+            R.id.mVipCenterPv -> runIfLoggedIn(context!!) {
                 // The member flag from the last loaded info picks the screen. Members go to the
                 // VIP centre. Others see the benefits page, built from memberRightsUrl.
                 if (userInfo!!.isMember) {
@@ -143,7 +143,7 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
                     context?.startActivity<MemberBenefitActivity>("url" to url)
                 }
             }
-            R.id.mCornShopPv -> context!!.runIfLoggedIn {
+            R.id.mCornShopPv -> runIfLoggedIn(context!!) {
                 // The flag passed here comes back as useSignUrl in showDuiBaMallUrl. false opens
                 // the mall URL and true opens the sign-in URL.
                 presenter.loadDuiBaUrl(false)
@@ -170,16 +170,16 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
 
         // Pushes the title bar below the status bar. The height is read from the system dimension
         // "status_bar_height", so the layout fits each device instead of using a fixed offset.
-        val params = requireView().findViewById<RelativeLayout>(R.id.mTitleLy).layoutParams as RelativeLayout.LayoutParams//获取布局参数
+        val params = view!!.findViewById<RelativeLayout>(R.id.mTitleLy).layoutParams as RelativeLayout.LayoutParams//获取布局参数
         params.topMargin = resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))  //获取状态栏的高度
-        requireView().findViewById<RelativeLayout>(R.id.mTitleLy).layoutParams = params   //修改控件参数
+        view!!.findViewById<RelativeLayout>(R.id.mTitleLy).layoutParams = params   //修改控件参数
 
         rxPermissions = activity?.let { RxPermissions(it) }
 
         // Asks for location, storage and phone-state permissions when the view is built. The
         // result is ignored, so the screen goes on whether or not they are granted.
         rxPermissions?.run {
-            b(Manifest.permission.ACCESS_COARSE_LOCATION,
+            request(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -189,49 +189,49 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
         // Sets the logged-in or guest state before the click listeners are attached.
         initActivityComponent()
         //登录
-        requireView().findViewById<TextView>(R.id.mLoginTv).setOnClickListener(this)
+        view!!.findViewById<TextView>(R.id.mLoginTv).setOnClickListener(this)
         //我的订单
-        requireView().findViewById<PersonCenterOperateView>(R.id.mMyOrderPv).setOnClickListener(this)
+        view!!.findViewById<PersonCenterOperateView>(R.id.mMyOrderPv).setOnClickListener(this)
         //设置
-        requireView().findViewById<PersonCenterOperateView>(R.id.mSettingPv).setOnClickListener(this)
+        view!!.findViewById<PersonCenterOperateView>(R.id.mSettingPv).setOnClickListener(this)
         //钱包
-        requireView().findViewById<LinearLayout>(R.id.mWalletPv).setOnClickListener(this)
+        view!!.findViewById<LinearLayout>(R.id.mWalletPv).setOnClickListener(this)
         //红包
-        requireView().findViewById<LinearLayout>(R.id.mRadBagPv).setOnClickListener(this)
+        view!!.findViewById<LinearLayout>(R.id.mRadBagPv).setOnClickListener(this)
         //帮助中心
-        requireView().findViewById<PersonCenterOperateView>(R.id.mHelpCenterPv).setOnClickListener(this)
+        view!!.findViewById<PersonCenterOperateView>(R.id.mHelpCenterPv).setOnClickListener(this)
         //我的积分
-        requireView().findViewById<LinearLayout>(R.id.mMyCornLy).setOnClickListener(this)
+        view!!.findViewById<LinearLayout>(R.id.mMyCornLy).setOnClickListener(this)
         //投诉建议
-        requireView().findViewById<PersonCenterOperateView>(R.id.mComplaintSuggestionPv).setOnClickListener(this)
+        view!!.findViewById<PersonCenterOperateView>(R.id.mComplaintSuggestionPv).setOnClickListener(this)
         //消息
-        requireView().findViewById<ImageView>(R.id.mMessageIv).setOnClickListener(this)
+        view!!.findViewById<ImageView>(R.id.mMessageIv).setOnClickListener(this)
         //个人资料
-        requireView().findViewById<RelativeLayout>(R.id.mUserInfoLayout).setOnClickListener(this)
+        view!!.findViewById<RelativeLayout>(R.id.mUserInfoLayout).setOnClickListener(this)
         //会员中心
-        requireView().findViewById<PersonCenterOperateView>(R.id.mVipCenterPv).setOnClickListener(this)
+        view!!.findViewById<PersonCenterOperateView>(R.id.mVipCenterPv).setOnClickListener(this)
         //积分商城
-        requireView().findViewById<PersonCenterOperateMallView>(R.id.mCornShopPv).setOnClickListener(this)
+        view!!.findViewById<PersonCenterOperateMallView>(R.id.mCornShopPv).setOnClickListener(this)
         //签到
-        requireView().findViewById<LinearLayout>(R.id.mSignLy).setOnClickListener(this)
+        view!!.findViewById<LinearLayout>(R.id.mSignLy).setOnClickListener(this)
 
         //下拉刷新
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(CustomRefreshHeader(activity!!))
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(CustomRefreshHeader(activity!!))
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 // Pull-to-refresh runs the same token check as first display. A logged-out user is
                 // sent to login again rather than triggering a request.
                 initActivityComponent()
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).g(false)
-        requireView().findViewById<NotDataView>(R.id.unnetView).setOnClickCallback(object : NotDataView.ClickCallback{
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+        view!!.findViewById<NotDataView>(R.id.unnetView).setOnClickCallback(object : NotDataView.ClickCallback{
             override fun onClick2() {
                 // Retry from the no-network view takes the same path as pull-to-refresh.
                 initActivityComponent()
             }
         })
-        requireView().findViewById<PersonCenterOperateView>(R.id.mInvitatFriendPv).setOnClickListener(object : View.OnClickListener{
+        view!!.findViewById<PersonCenterOperateView>(R.id.mInvitatFriendPv).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 context?.startActivity<ComplaintTitleActivity>()
             }
@@ -268,82 +268,82 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
 
     }
 
-    override fun showTip(msg: String?) {
-        super.showTip(msg)
+    override fun showTip(msg: String) {
+        super<BaseMvpFragment>.showTip(msg)
         // Only a tip containing the "network not available" text shows the no-network view. Any
         // tip, whatever its text, still closes the pending refresh so the header does not spin
         // forever after a failure.
         if (msg?.contains(context!!.getString(R.string.net_no_available)) == true) {
-            val unNetView = requireView().findViewById<NotDataView>(R.id.unnetView)
-            setVisible(unNetView,true)
+            val unNetView = view!!.findViewById<NotDataView>(R.id.unnetView)
+            unNetView.setVisible(true)
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     @SuppressLint("SetTextI18n")
     override fun showUserCenterInfo(result: UserCenterInfoBean) {
         userInfo = result
-        val unNetView = requireView().findViewById<NotDataView>(R.id.unnetView)
+        val unNetView = view!!.findViewById<NotDataView>(R.id.unnetView)
         // A successful load always hides the no-network view, so a retry that works clears the
         // error state.
-        setVisible(unNetView,false)
+        unNetView.setVisible(false)
         // Keeps the amount for the wallet screen, which gets it as an extra when opened.
         walletAmount = result.walletAmount.toString()
 
-        setVisible(requireView().findViewById<TextView>(R.id.mLoginTv), false)
-        setVisible(requireView().findViewById<ImageView>(R.id.mEditInfoIv), true)
+        view!!.findViewById<TextView>(R.id.mLoginTv).setVisible(false)
+        view!!.findViewById<ImageView>(R.id.mEditInfoIv).setVisible(true)
 
-        setVisible(requireView().findViewById<LinearLayout>(R.id.mSignLy), true)
+        view!!.findViewById<LinearLayout>(R.id.mSignLy).setVisible(true)
         // The default head image stands in when headImgUrl cannot be loaded.
-        Glide.with(context).load(result.headImgUrl).apply(RequestOptions().b(R.mipmap.icon_default_head)).
-                into(requireView().findViewById<RoundedImageView>(R.id.iv_user_face))
+        Glide.with(context).load(result.headImgUrl).apply(RequestOptions().placeholder(R.mipmap.icon_default_head)).
+                into(view!!.findViewById<RoundedImageView>(R.id.iv_user_face))
 
 
-        requireView().findViewById<TextView>(R.id.tvBalance).text = result.walletAmount.toString()
+        view!!.findViewById<TextView>(R.id.tvBalance).text = result.walletAmount.toString()
         // The coupon count is shown followed by a fixed "available" suffix. The logout reset
         // writes the same format with 0.
-        requireView().findViewById<TextView>(R.id.tvRegbag).text = "${result.couponNum}" + "个可用"
-        requireView().findViewById<TextView>(R.id.mCornTv).text = result.credits.toString()
+        view!!.findViewById<TextView>(R.id.tvRegbag).text = "${result.couponNum}" + "个可用"
+        view!!.findViewById<TextView>(R.id.mCornTv).text = result.credits.toString()
         val withdrawAccount = result.withdrawAccount  //提现信息
 
-        requireView().findViewById<TextView>(R.id.mUserNameTv).text = result.userName
+        view!!.findViewById<TextView>(R.id.mUserNameTv).text = result.userName
         // Saves serviceNum to shared preferences on every successful load, replacing any earlier
         // value.
         SPUtils.put(context!!,"serviceNum",result.serviceNum)
 
         //设置签到图片
-        Glide.with(activity).load(result.levelConfigInfo.signIconUrl).into(requireView().findViewById<ImageView>(R.id.mSignIv))
+        Glide.with(activity).load(result.levelConfigInfo.signIconUrl).into(view!!.findViewById<ImageView>(R.id.mSignIv))
         // Members get a blank phone line, the level background, level badge and the VIP sign-in
         // style. Non-members get their mobile number and the normal sign-in style. Both branches
         // set the sign-in background and text colour, so switching between member and non-member
         // always restyles them.
         if (result.isMember) {
-            requireView().findViewById<TextView>(R.id.mPhoneTv).text = ""
+            view!!.findViewById<TextView>(R.id.mPhoneTv).text = ""
             //设置会员顶部图片
-            val requestOptions = RequestOptions().b(R.mipmap.icon_usercenter_top_normal_bg)
+            val requestOptions = RequestOptions().placeholder(R.mipmap.icon_usercenter_top_normal_bg)
             // The normal top background is the fallback shown while the level image loads or if it
             // fails.
-            Glide.with(activity).load(result.levelConfigInfo.backgroundImageUrl).apply(requestOptions).into(requireView().findViewById<ImageView>(R.id.mTitleBgIv))
+            Glide.with(activity).load(result.levelConfigInfo.backgroundImageUrl).apply(requestOptions).into(view!!.findViewById<ImageView>(R.id.mTitleBgIv))
 
 
-            setVisible(requireView().findViewById<RelativeLayout>(R.id.mVipObLy), true)
-            Glide.with(activity).load(result.levelConfigInfo.rightsObjectUrl).into(requireView().findViewById<ImageView>(R.id.mVipObIv))
-            requireView().findViewById<TextView>(R.id.mVipObTv).text = result.levelConfigInfo.levelTitle
+            view!!.findViewById<RelativeLayout>(R.id.mVipObLy).setVisible(true)
+            Glide.with(activity).load(result.levelConfigInfo.rightsObjectUrl).into(view!!.findViewById<ImageView>(R.id.mVipObIv))
+            view!!.findViewById<TextView>(R.id.mVipObTv).text = result.levelConfigInfo.levelTitle
             // colorMedium must be a colour string that Color.parseColor accepts, such as
             // "#RRGGBB". Otherwise parseColor throws IllegalArgumentException.
-            requireView().findViewById<TextView>(R.id.mVipObTv).setTextColor(Color.parseColor(result.levelConfigInfo.colorMedium))
+            view!!.findViewById<TextView>(R.id.mVipObTv).setTextColor(Color.parseColor(result.levelConfigInfo.colorMedium))
 
-            requireView().findViewById<LinearLayout>(R.id.mSignLy).setBackgroundResource(R.drawable.shape_usercenter_sign_vip)
-            requireView().findViewById<TextView>(R.id.mSignTv).setTextColor(Color.parseColor("#ffffff"))
+            view!!.findViewById<LinearLayout>(R.id.mSignLy).setBackgroundResource(R.drawable.shape_usercenter_sign_vip)
+            view!!.findViewById<TextView>(R.id.mSignTv).setTextColor(Color.parseColor("#ffffff"))
 
         } else {
-            requireView().findViewById<TextView>(R.id.mPhoneTv).text = result.mobileNum
-            setVisible(requireView().findViewById<RelativeLayout>(R.id.mVipObLy), false)
-            requireView().findViewById<LinearLayout>(R.id.mSignLy).setBackgroundResource(R.drawable.shape_usercenter_sign_normal)
-            requireView().findViewById<TextView>(R.id.mSignTv).setTextColor(Color.parseColor("#666666"))
+            view!!.findViewById<TextView>(R.id.mPhoneTv).text = result.mobileNum
+            view!!.findViewById<RelativeLayout>(R.id.mVipObLy).setVisible(false)
+            view!!.findViewById<LinearLayout>(R.id.mSignLy).setBackgroundResource(R.drawable.shape_usercenter_sign_normal)
+            view!!.findViewById<TextView>(R.id.mSignTv).setTextColor(Color.parseColor("#666666"))
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun onDestroyView() {

@@ -128,18 +128,18 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             context?.startActivity<SettingActivity>()
         }
         clCustomerHelp.setOnClickListener {
-            PhoneUtils.a(BaseConstants.streetAddress)
+            PhoneUtils.dial(BaseConstants.streetAddress)
         }
         clEvaluationApp.setOnClickListener {
             //评价应用
         }
         clShape.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 shareApp()
             }
         }
         llHelpCenter.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // The help center URL comes from the last loaded user data and may be null before
                 // the first load.
                 val mUrl = userInfo?.helpCenterJumpUrl
@@ -147,7 +147,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             }
         }
         llFeedback.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 ARouter.getInstance()
                         .build("/userCenterModule/complaint")
                         .withString("orderNo", "")
@@ -156,13 +156,13 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             }
         }
         llGoldMall.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // This screen always asks for the unsigned mall URL.
                 presenter.loadDuiBaUrl(false)
             }
         }
         llMenberCenter.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // Members go to the member center; everyone else sees the member benefits page at
                 // the server-provided URL.
                 if (userInfo?.isMember!!) {
@@ -174,30 +174,30 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             }
         }
         clAllOrder.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 context?.startActivity<MyOrderNewActivity>()
             }
         }
         clWxOrder.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // The repair order entry opens the same order list as "all orders".
                 context?.startActivity<MyOrderNewActivity>()
             }
         }
         clHxOrder.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // Both after-sales entries open one activity; the position extra picks its
                 // starting page, 1 here and 0 below.
                 context?.startActivity<OtherOrderNewActivity>("afterActivityPos" to 1)
             }
         }
         clShOrder.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 context?.startActivity<OtherOrderNewActivity>("afterActivityPos" to 0)
             }
         }
         clMembers.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // Members open the benefit details with a rights id of 0; others see the benefits
                 // page.
                 if (userInfo?.isMember!!) {
@@ -210,17 +210,17 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             }
         }
         rvCoupons.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 context?.startActivity<MyRedBagActivity>()
             }
         }
         rvGoldCoins.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 context?.startActivity<MyCornActivity>()
             }
         }
         rvGrowthValue.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 // Growth value details are only for members; others are shown the benefits page.
                 if (userInfo?.isMember!!) {
                     context?.startActivity<GrowthValueActivity>()
@@ -232,22 +232,22 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             }
         }
         imgUserMsg.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 context?.startActivity<MessageCenterActivity>()
             }
         }
         rlHeadPortrait.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
                 context?.startActivity<UserInfoActivity>()
             }
         }
         clUserCentehtHead.setOnClickListener {
-            context!!.runIfLoggedIn {
+            runIfLoggedIn(context!!) {
 
             }
         }
         unnetView.setOnClickCallback(object : NotDataView.ClickCallback {
-            override fun onClick() {
+            override fun onClick2() {
                 // Retrying from the no-network view goes through the same login check as the first
                 // load.
                 checkLoginAndLoad()
@@ -301,7 +301,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
         // requesting user data.
         if (loginToken.isEmpty()) {
             showLoggedOutState()//显示登录状态，走登录流程
-            refreshLayout.b()
+            refreshLayout.finishRefresh()
             //ARouter跳转到登录页面
             ARouter.getInstance()
                     .build("/userCenterModule/login")
@@ -321,7 +321,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
         val imgUrl = userInfo?.shareImageUrl
         val url = userInfo?.appDownloadUrl
         WebViewShapeDialog(context!!).builder()
-                .setShareCallback {
+                .setOnShareListener {
                     //微信好友分享
                     when (it) {
                         WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
@@ -370,7 +370,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
         // Stored before the views are filled so every later click handler works from the latest
         // server result.
         this.userInfo = result
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
         // Each count is shown as the server sends it.
         tvUserName.text = result.userName
         tvUserPhoneNum.text = result.mobileNum
@@ -378,7 +378,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
         //显示头像
         Glide.with(context)
                 .load(result.headImgUrl)
-                .apply(RequestOptions().b(R.mipmap.icon_default_head))
+                .apply(RequestOptions().placeholder(R.mipmap.icon_default_head))
                 .into(riHeadPortrait)
         //优惠券数量
         tvCoupons.text = result.couponNum
@@ -415,13 +415,13 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
     }
 
     override fun showError(s: String?) {
-        super.showError(s)
+        super<BaseMvpLazyFragment>.showError(s)
         // Only an error whose text contains the "network unavailable" string shows the no-network
         // view; other errors leave the current content visible.
         if (s?.contains(context!!.getString((R.string.net_no_available))) == true) {
             unnetView.setVisible(true)
         }
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     /**

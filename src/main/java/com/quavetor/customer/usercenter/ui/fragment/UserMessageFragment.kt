@@ -41,17 +41,17 @@ class UserMessageFragment : BaseMvpLazyFragment<MessageCenterView, MessageCenter
         adapter.setNewData(result)
         // finishRefresh runs on success here and in showError on failure, so the refresh header
         // always stops.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun getLayoutId() = R.layout.fragment_user_message
 
     override fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(CustomRefreshHeader(activity!!))
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(CustomRefreshHeader(activity!!))
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             presenter.loadMessages(messageType)
         }
-        requireView().findViewById<RecyclerView>(R.id.mRecyclerView).run {
+        view!!.findViewById<RecyclerView>(R.id.mRecyclerView).run {
             // The qualified name refers to the fragment's adapter, not the RecyclerView's own
             // adapter property.
             adapter = this@UserMessageFragment.adapter
@@ -88,8 +88,8 @@ class UserMessageFragment : BaseMvpLazyFragment<MessageCenterView, MessageCenter
     }
 
     override fun showError(s: String?) {
-        super.showError(s)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        super<BaseMvpLazyFragment>.showError(s)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun showInvalidateTokenMsg(s: String?) {

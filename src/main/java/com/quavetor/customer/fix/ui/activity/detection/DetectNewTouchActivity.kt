@@ -99,12 +99,12 @@ class DetectNewTouchActivity : BaseActivity() {
         }
 
         mCommitTv.setOnClickListener {
-            RxBus.get().a(DetectionTouchResultBean(2))
+            RxBus.get().post(DetectionTouchResultBean(2))
             finish()
         }
     }
 
-    override fun isImmersiveMode() = true
+    fun isImmersiveMode() = true
 
     // Back is swallowed, so the screen closes only through commit or the full-touch event.
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -125,7 +125,7 @@ class DetectNewTouchActivity : BaseActivity() {
 
     @Subscribe()
     fun onTouchFull(touchFullEvent: NewTouchFullEvent) {
-        RxBus.get().a(DetectionTouchResultBean(1))
+        RxBus.get().post(DetectionTouchResultBean(1))
         finish()
     }
 

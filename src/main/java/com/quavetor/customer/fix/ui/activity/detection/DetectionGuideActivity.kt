@@ -35,9 +35,9 @@ class DetectionGuideActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_detection_guide
 
-    override fun initData() {
+    override fun initView() {
         // The status bar colour is set before any guide message is added.
-        StatusBarUtil.b(this, ContextCompat.getColor(this, com.quavetor.customer.base.R.color.common_white_color), 0)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, com.quavetor.customer.base.R.color.common_white_color), 0)
         initRecyclerView()
         // A stored -1 means this guide has never been shown. The first visit writes 0, so later
         // launches take the returning path. The field itself keeps -1 for the rest of this
@@ -65,7 +65,7 @@ class DetectionGuideActivity : BaseActivity() {
         super.onStart()
         // 从设置页返回时，检查是否需要接着走引导
         if (pendingAction == "cameraPermission") {
-            RxPermissions(this).b(Manifest.permission.CAMERA)
+            RxPermissions(this).request(Manifest.permission.CAMERA)
                     .subscribe { permitted ->
                         if (permitted) {
                             addGuideMessage("太棒了", "left", 0, 0)
@@ -327,7 +327,7 @@ class DetectionGuideActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun requestCameraPermission() {
-        RxPermissions(this).b(Manifest.permission.CAMERA)
+        RxPermissions(this).request(Manifest.permission.CAMERA)
                 .subscribe { permitted ->
                     if (permitted) {
                         addGuideMessage("太棒了", "left", 0, 0)

@@ -56,8 +56,8 @@ class DetectionResultActivity : BaseActivity() {
         adapter?.setNewData(detectionList)
     }
 
-    override fun initData() {
-        StatusBarUtil.b(this, ContextCompat.getColor(this, com.quavetor.customer.base.R.color.activity_detection_color), 0)
+    override fun initView() {
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, com.quavetor.customer.base.R.color.activity_detection_color), 0)
         detectionType = intent.getStringExtra("detectionType")
         (intent.getSerializableExtra("list") as ArrayList<DetectionBean>?)?.let {
             detectionList = it

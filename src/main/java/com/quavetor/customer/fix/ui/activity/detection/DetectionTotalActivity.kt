@@ -79,10 +79,9 @@ class DetectionTotalActivity : BaseActivity(),
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_detection_total
+    override fun getLayoutId(): Int = R.layout.activity_detection_total
 
-    override fun isSwipeBackEnabled() = true
+    fun isSwipeBackEnabled() = true
 
     private var screenColorIndex = 0
 
@@ -131,7 +130,7 @@ class DetectionTotalActivity : BaseActivity(),
      * posted. If startStage is called twice before it fires, the later stage name is used.
      */
     private val stageRunnable = Runnable {
-        findViewById<LottieAnimationView>(R.id.detectionLottieView).a()
+        findViewById<LottieAnimationView>(R.id.detectionLottieView).pauseAnimation()
         // Stage order for the quick run is znz, wifi, bluetooth, battery, rayOrlight,
         // distanceInduction, fingerprint, volumeButton, callPhone, screen. The full run continues
         // with flash, vibrator, preCamera, rearCamera, screenTouch. This must match the item order
@@ -199,7 +198,7 @@ class DetectionTotalActivity : BaseActivity(),
         registerReceiver(bluetoothReceiver, bluetoothFilter)
     }
 
-    override fun initData() {
+    override fun initView() {
         // The detection type picks the header title. It also decides in finishFastDetection
         // whether the run ends after the screen check or continues to flash.
         mDetectionType = intent.getStringExtra("detectionType")
@@ -327,12 +326,12 @@ class DetectionTotalActivity : BaseActivity(),
         // 显示屏幕检测界面
         val rl = findViewById<RelativeLayout>(R.id.mDecetionScreen)
         rl.setVisible(true)
-        StatusBarUtil.b(
+        StatusBarUtil.setColor(
             this@DetectionTotalActivity,
             ContextCompat.getColor(this, BaseR.color.detection_screen_red),
             0
         )
-        ToastUtils.a("请点击屏幕进行屏幕检测")
+        ToastUtils.showShort("请点击屏幕进行屏幕检测")
     }
 
     /**
@@ -401,7 +400,7 @@ class DetectionTotalActivity : BaseActivity(),
      * moving on.
      */
     private fun startWifiStage2() {
-        if (NetworkUtils.a()) {
+        if (NetworkUtils.isConnected()) {
             setDetectionState(1)
             startStage("bluetooth", 2000L)
         } else {
@@ -531,7 +530,7 @@ class DetectionTotalActivity : BaseActivity(),
             // values match no branch.
             when (screenColorIndex) {
                 0 -> {
-                    StatusBarUtil.b(
+                    StatusBarUtil.setColor(
                         this@DetectionTotalActivity,
                         ContextCompat.getColor(this, BaseR.color.detection_screen_green),
                         0
@@ -539,7 +538,7 @@ class DetectionTotalActivity : BaseActivity(),
                     findViewById<ImageView>(R.id.mSrceenIv).setBackgroundColor(Color.GREEN)
                 }
                 1 -> {
-                    StatusBarUtil.b(
+                    StatusBarUtil.setColor(
                         this@DetectionTotalActivity,
                         ContextCompat.getColor(this, BaseR.color.detection_screen_blue),
                         0
@@ -547,7 +546,7 @@ class DetectionTotalActivity : BaseActivity(),
                     findViewById<ImageView>(R.id.mSrceenIv).setBackgroundColor(Color.BLUE)
                 }
                 2 -> {
-                    StatusBarUtil.b(
+                    StatusBarUtil.setColor(
                         this@DetectionTotalActivity,
                         ContextCompat.getColor(this, BaseR.color.common_white_color),
                         0
@@ -555,7 +554,7 @@ class DetectionTotalActivity : BaseActivity(),
                     findViewById<ImageView>(R.id.mSrceenIv).setBackgroundColor(Color.WHITE)
                 }
                 3 -> {
-                    StatusBarUtil.b(
+                    StatusBarUtil.setColor(
                         this@DetectionTotalActivity,
                         ContextCompat.getColor(this, BaseR.color.tag_stroke_gray),
                         0
@@ -563,7 +562,7 @@ class DetectionTotalActivity : BaseActivity(),
                     findViewById<ImageView>(R.id.mSrceenIv).setBackgroundColor(Color.parseColor("#CCCCCC"))
                 }
                 4 -> {
-                    StatusBarUtil.b(
+                    StatusBarUtil.setColor(
                         this@DetectionTotalActivity,
                         ContextCompat.getColor(this, BaseR.color.detection_screen_black),
                         0
@@ -614,7 +613,7 @@ class DetectionTotalActivity : BaseActivity(),
             }
         }
 
-        StatusBarUtil.b(
+        StatusBarUtil.setColor(
             this@DetectionTotalActivity,
             ContextCompat.getColor(this, BaseR.color.activity_detection_color),
             0
@@ -627,12 +626,12 @@ class DetectionTotalActivity : BaseActivity(),
         // square.
         lp.height = windowManager.defaultDisplay.width
         findViewById<LottieAnimationView>(R.id.lottieViewBottom).layoutParams = lp
-        findViewById<LottieAnimationView>(R.id.lottieViewBottom).c()
+        findViewById<LottieAnimationView>(R.id.lottieViewBottom).playAnimation()
     }
 
     private fun initLottieAnimations() {
-        findViewById<LottieAnimationView>(R.id.detectionStageLottieView).c()
-        findViewById<LottieAnimationView>(R.id.detectionTextLottieView).c()
+        findViewById<LottieAnimationView>(R.id.detectionStageLottieView).playAnimation()
+        findViewById<LottieAnimationView>(R.id.detectionTextLottieView).playAnimation()
         findViewById<LottieAnimationView>(R.id.detectionStageLottieView).addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator?) {
             }
@@ -694,7 +693,7 @@ class DetectionTotalActivity : BaseActivity(),
     private fun startZnzDetection() {
         findViewById<LottieAnimationView>(R.id.detectionLottieView).setVisible(true)
         findViewById<RelativeLayout>(R.id.rlDetectionRecyclerView).setVisible(true)
-        findViewById<LottieAnimationView>(R.id.detectionLottieView).c()
+        findViewById<LottieAnimationView>(R.id.detectionLottieView).playAnimation()
         currentStage = "znz"
         handler.postDelayed(stageRunnable, 3000L)
     }
@@ -702,7 +701,7 @@ class DetectionTotalActivity : BaseActivity(),
     // 记录下一阶段并延时执行
     private fun startStage(stage: String, delayMillis: Long) {
         currentStage = stage
-        findViewById<LottieAnimationView>(R.id.detectionLottieView).e()
+        findViewById<LottieAnimationView>(R.id.detectionLottieView).resumeAnimation()
         handler.postDelayed(stageRunnable, delayMillis)
     }
 
@@ -772,11 +771,11 @@ class DetectionTotalActivity : BaseActivity(),
         startStage("bluetooth", 2000L)
     }
 
-    override fun onOpenWifiSettings() {
+    override fun onBluetoothStateChanged() {
         startActivity(Intent("android.settings.WIFI_SETTINGS"))
     }
 
-    override fun onOpenBluetoothSettings() {
+    override fun onWifiConnectionChanged() {
         startActivity(Intent("android.settings.BLUETOOTH_SETTINGS"))
     }
 
@@ -914,27 +913,27 @@ class DetectionTotalActivity : BaseActivity(),
         startStage("screen", 2000L)
     }
 
-    override fun onGeneralScreenNormal() {
+    override fun onScreenConfirm() {
         // 屏幕 正常
         generalDialog?.dismiss()
         val rl = findViewById<RelativeLayout>(R.id.mDecetionScreen)
         rl.visibility = View.GONE
-        StatusBarUtil.b(this@DetectionTotalActivity, ContextCompat.getColor(this, BaseR.color.activity_detection_color), 0)
+        StatusBarUtil.setColor(this@DetectionTotalActivity, ContextCompat.getColor(this, BaseR.color.activity_detection_color), 0)
         setDetectionState(1)
         finishFastDetection()
     }
 
-    override fun onGeneralScreenError() {
+    override fun onScreenClose() {
         // 屏幕 异常
         generalDialog?.dismiss()
         val rl = findViewById<RelativeLayout>(R.id.mDecetionScreen)
         rl.visibility = View.GONE
-        StatusBarUtil.b(this@DetectionTotalActivity, ContextCompat.getColor(this, BaseR.color.activity_detection_color), 0)
+        StatusBarUtil.setColor(this@DetectionTotalActivity, ContextCompat.getColor(this, BaseR.color.activity_detection_color), 0)
         setDetectionState(2)
         finishFastDetection()
     }
 
-    override fun onGeneralFlashNormal() {
+    override fun onFlashConfirm() {
         // 闪光灯 正常 关闭闪光灯 进入振动器检测
         generalDialog?.dismiss()
         setTorchMode(false)
@@ -942,7 +941,7 @@ class DetectionTotalActivity : BaseActivity(),
         startStage("vibrator", 2000L)
     }
 
-    override fun onGeneralScreenAbnormal() {
+    override fun onFlashClose() {
         // 闪光灯 异常 关闭闪光灯 进入振动器检测
         generalDialog?.dismiss()
         setTorchMode(false)
@@ -950,14 +949,14 @@ class DetectionTotalActivity : BaseActivity(),
         startStage("vibrator", 2000L)
     }
 
-    override fun onGeneralPreCameraNormal() {
+    override fun onVibratorClose() {
         // 振动器 异常 进入前置摄像头检测
         generalDialog?.dismiss()
         setDetectionState(2)
         startStage("preCamera", 2000L)
     }
 
-    override fun onGeneralVibratorNormal() {
+    override fun onVibratorConfirm() {
         // 振动器 正常 进入前置摄像头检测
         generalDialog?.dismiss()
         setDetectionState(1)

@@ -28,7 +28,7 @@ class EditNameActivity : BaseMvpActivity<IEditNameView, EditUserNamePresenter>()
                 ToastUtil.toast(this, "昵称不能为空")
                 return@setMoreClickListener
             } else {
-                mPresenter.updateUserName(mNameEt.text.toString())
+                presenter.updateUserName(mNameEt.text.toString())
             }
         }
     }

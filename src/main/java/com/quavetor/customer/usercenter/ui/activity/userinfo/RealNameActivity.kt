@@ -25,7 +25,7 @@ class RealNameActivity : BaseMvpActivity<IRealNameView, RealNamePresenter>(), IR
                 realname.isEmpty() -> ToastUtil.toast(this, getString(R.string.input_realname))
                 // only 18-character ID card numbers are accepted
                 idcard.isEmpty() || idcard.length != 18 -> ToastUtil.toast(this, getString(R.string.input_real_idcard))
-                else -> mPresenter.submitRealNameAuth(realname, idcard)
+                else -> presenter.submitRealNameAuth(realname, idcard)
             }
         }
     }

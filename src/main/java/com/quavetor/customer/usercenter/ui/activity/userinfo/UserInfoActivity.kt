@@ -54,7 +54,7 @@ class UserInfoActivity : BaseMvpActivity<IUserInfoView, UserInfoPresenter>(), IU
 
         chooseSexDialog = ChooseSexDialog(this)
         chooseSexDialog.setListener { sex ->
-            mPresenter.updateSex(sex)
+            presenter.updateSex(sex)
             chooseSexDialog.dismiss()
         }
 
@@ -63,11 +63,11 @@ class UserInfoActivity : BaseMvpActivity<IUserInfoView, UserInfoPresenter>(), IU
         timePickerDialog = TimePickDialog(this, OnTimeSelectListener { date, _ ->
             val formatter = SimpleDateFormat("yyyy-MM-dd")
             val birthday = formatter.format(date)
-            mPresenter.updateBirthday(birthday)
+            presenter.updateBirthday(birthday)
         })
 
         // The dialogs are built first so the rows are usable by the time the user data arrives.
-        mPresenter.loadUserInfo()
+        presenter.loadUserInfo()
     }
 
     override fun initView() {
@@ -79,7 +79,7 @@ class UserInfoActivity : BaseMvpActivity<IUserInfoView, UserInfoPresenter>(), IU
     }
 
     override fun onUpdateSuccess() {
-        mPresenter.loadUserInfo()
+        presenter.loadUserInfo()
     }
 
     @SensorsDataInstrumented
@@ -99,7 +99,7 @@ class UserInfoActivity : BaseMvpActivity<IUserInfoView, UserInfoPresenter>(), IU
 
     @Subscribe
     fun reloadUserCenter(event: RefreshUserInfoEvent) {
-        mPresenter.loadUserInfo()
+        presenter.loadUserInfo()
     }
     override fun showUserInfo(result: UserInfoBean) {
         userName = result.userName

@@ -31,7 +31,7 @@ import com.quavetor.customer.usercenter.presenter.view.GrowthValueView
 import com.quavetor.customer.usercenter.ui.activity.userinfo.RealNameActivity
 import com.quavetor.customer.usercenter.ui.adapter.GrowthDetailAdapter
 import com.quavetor.customer.usercenter.ui.adapter.VipTaskAdapter
-import com.quavetor.customer.usercenter.widght.ShareDialog
+import com.quavetor.customer.base.widgets.WebViewShapeDialog
 
 import java.util.HashMap
 
@@ -53,8 +53,8 @@ class GrowthValueActivity : BaseMvpActivity<GrowthValueView, GrowthValuePresente
         return R.layout.activity_growth_value
     }
 
-    override fun init() {
-        StatusBarUtil.b(this, ContextCompat.getColor(this, R.color.color_black_1818), 0)
+    override fun initListener() {
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_black_1818), 0)
         mRuleDetailTv.setOnClickListener { AnkoInternals.internalStartActivity(this@GrowthValueActivity, AgreementActivity::class.java, arrayOf("url" to rulesDetailUrl)) }
         mBackIv.setOnClickListener { finish() }
         // The two listeners keep exactly one tab checked. Unchecking this button re-checks it
@@ -119,11 +119,11 @@ class GrowthValueActivity : BaseMvpActivity<GrowthValueView, GrowthValuePresente
                         }
                         "share" -> {
                             //分享
-                            ShareDialog(this@GrowthValueActivity)
+                            WebViewShapeDialog(this@GrowthValueActivity)
                                     .builder()
                                     .setOnShareListener {
                                         when (it) {
-                                            ShareDialog.ShareType.SHARE_WECHAT -> {
+                                            WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
                                                 //微信分享
                                                 if (shareUrl.isNotEmpty()) {
                                                     val mShareParams = Platform.ShareParams()
@@ -139,7 +139,7 @@ class GrowthValueActivity : BaseMvpActivity<GrowthValueView, GrowthValuePresente
                                                     wechat.share(mShareParams)
                                                 }
                                             }
-                                            ShareDialog.ShareType.SHARE_FRIEMNT_POINT -> {
+                                            WebViewShapeDialog.ShareType.SHARE_FRIEMNT_POINT -> {
                                                 //朋友圈分享
                                                 if (shareUrl.isNotEmpty()) {
                                                     val mShareParams = Platform.ShareParams()
@@ -151,6 +151,7 @@ class GrowthValueActivity : BaseMvpActivity<GrowthValueView, GrowthValuePresente
                                                     wechat.share(mShareParams)
                                                 }
                                             }
+                                            else -> {}
                                         }
                                     }.show()
                         }

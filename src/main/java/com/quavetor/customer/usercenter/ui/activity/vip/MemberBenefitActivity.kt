@@ -38,11 +38,11 @@ class MemberBenefitActivity : BaseWebViewActivity() {
     override fun initData() {
         // The page reaches these methods through the JavaScript object named "fixPlaceOrder", so
         // that name must match what the page's script calls.
-        mAgentWeb.jsInterfaceHolder.addJavaObject("fixPlaceOrder", JsInterface())
+        agentWeb.jsInterfaceHolder.addJavaObject("fixPlaceOrder", JsInterface())
         initShare()
     }
 
-    override fun showTitleBar() = true
+    fun showTitleBar() = true
 
     inner class JsInterface {
         @android.webkit.JavascriptInterface
@@ -101,7 +101,7 @@ class MemberBenefitActivity : BaseWebViewActivity() {
     private fun initShare() {
         val url = intent.getStringExtra("url")
         val jg_push_type = intent.getStringExtra("jgPushType")
-        val type = SPUtils.getObject(BaseApplication.getContext(), "needToken", false) as Boolean
+        val type = SPUtils.getObject(BaseApplication.context, "needToken", false) as Boolean
 
         // The share button only appears when this screen was opened with jgPushType equal to
         // "jgPushType" and the saved "needToken" flag is true.
@@ -118,25 +118,25 @@ class MemberBenefitActivity : BaseWebViewActivity() {
                             val sp = Platform.ShareParams()
                             sp.shareType = Platform.SHARE_WEBPAGE
                             sp.setUrl(url)
-                            sp.title = mAgentWeb.webCreator.get().title
+                            sp.title = agentWeb.webCreator.get().title
                             sp.imageUrl = if(shareImageUrl != "null")shareImageUrl.replace("\"","") else imgUrl
                             ShareSDK.getPlatform(Wechat.NAME).apply {
                                 share(sp)
                             }
                             // The page is told the share succeeded as soon as the share call is
                             // made, without waiting for the platform's result.
-                            mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                            agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                         }
                         WebViewShapeDialog.ShareType.SHARE_FRIEMNT_POINT -> {
                             val sp = Platform.ShareParams()
                             sp.shareType = Platform.SHARE_WEBPAGE
                             sp.setUrl(url)
-                            sp.title = mAgentWeb.webCreator.get().title
+                            sp.title = agentWeb.webCreator.get().title
                             sp.imageUrl = if(shareImageUrl != "null")shareImageUrl.replace("\"","") else imgUrl
                             ShareSDK.getPlatform(WechatMoments.NAME).apply {
                                 share(sp)
                             }
-                            mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                            agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                         }
                         // This branch shares to QQ, which reads titleUrl and text rather than the
                         // url field used by the WeChat branches.
@@ -144,13 +144,13 @@ class MemberBenefitActivity : BaseWebViewActivity() {
                             val sp = Platform.ShareParams()
                             sp.shareType = Platform.SHARE_WEBPAGE
                             sp.titleUrl = url//网友点击分享内容后跳转到第三方的地址
-                            sp.title = mAgentWeb.webCreator.get().title//用来标识分享内容的标题，此字段为必填字
+                            sp.title = agentWeb.webCreator.get().title//用来标识分享内容的标题，此字段为必填字
                             sp.text = description
                             sp.imageUrl = if(shareImageUrl != "null") shareImageUrl.replace("\"","") else imgUrl
                             ShareSDK.getPlatform(QQ.NAME).apply {
                                 share(sp)
                             }
-                            mAgentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
+                            agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
                         }
                         // Opens the same url in whatever external app handles ACTION_VIEW for it.
                         WebViewShapeDialog.ShareType.SHARE_OPEN_CHROME -> {
@@ -166,10 +166,10 @@ class MemberBenefitActivity : BaseWebViewActivity() {
 
     private fun refreshShareInfo() {
         // Each result is stored as the raw JSON-encoded string, quotes included.
-        mAgentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"Description\")[0].content", ValueCallback<String> {
+        agentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"Description\")[0].content", ValueCallback<String> {
             this@MemberBenefitActivity.description = it
         })
-        mAgentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"sdfShareWechatImg111\")[0].content", ValueCallback<String> {
+        agentWeb.webCreator.get().evaluateJavascript("document.getElementsByName(\"sdfShareWechatImg111\")[0].content", ValueCallback<String> {
             this@MemberBenefitActivity.shareImageUrl = it
         })
     }
@@ -187,9 +187,9 @@ class MemberBenefitActivity : BaseWebViewActivity() {
         // Reloads the original url with the headers chosen by "hearder_type" (default 0) and the
         // "needToken" extra; any failure during the reload is ignored.
         try {
-            if (mAgentWeb != null) {
+            if (agentWeb != null) {
                 val needToken = intent.getStringExtra("needToken") ?: ""
-                mAgentWeb.webCreator.get().loadUrl(intent.getStringExtra("url"), Utils.getRecycleHeaders(intent.getIntExtra("hearder_type", 0), needToken))
+                agentWeb.webCreator.get().loadUrl(intent.getStringExtra("url"), Utils.getRecycleHeaders(intent.getIntExtra("hearder_type", 0), needToken))
             }
         } catch (e: Exception) {
 

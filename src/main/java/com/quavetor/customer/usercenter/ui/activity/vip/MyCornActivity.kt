@@ -84,7 +84,7 @@ class MyCornActivity : BaseMvpActivity<MyCornView, MyCornPresenter>(), MyCornVie
 
     override fun initListener() {
         //状态栏透明和间距处理
-        StatusBarUtil.a(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         val params = mTitleLy.layoutParams as ConstraintLayout.LayoutParams
         // Pushes the title bar below the system status bar, whose height comes from the platform's
         // "status_bar_height" dimension, because the status bar was made transparent above.
@@ -94,23 +94,23 @@ class MyCornActivity : BaseMvpActivity<MyCornView, MyCornPresenter>(), MyCornVie
         mAdapter.apply {
             // The listener passes the current page, which showCornDetailList has already advanced
             // past the last loaded page.
-            setOnLoadMoreListener({ mPresenter.loadCornDetails(page) }, mRecyclerView)
+            setOnLoadMoreListener({ presenter.loadCornDetails(page) }, mRecyclerView)
         }
         mRecyclerView.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@MyCornActivity)
         }
-        mExchangeLy.setOnClickListener { mPresenter.loadDuiBaMallUrl() }
+        mExchangeLy.setOnClickListener { presenter.loadDuiBaMallUrl() }
         // rulesUrl stays empty until showCornTitle has delivered the credits index.
         mRuleTv.setOnClickListener { startActivity<AgreementActivity>("url" to rulesUrl) }
         mBackIv.setOnClickListener { finish() }
-        mAdapter.setEmptyView(NotDataView(BaseApplication.getContext()!!, null).apply {
+        mAdapter.setEmptyView(NotDataView(BaseApplication.context, null).apply {
             setNotaImage(7)
             setTitle("暂无金币")
         })
         // The credits header and the first detail page, page 0, are requested together.
-        mPresenter.loadCreditsIndex()
-        mPresenter.loadCornDetails(page)
+        presenter.loadCreditsIndex()
+        presenter.loadCornDetails(page)
     }
 
 }

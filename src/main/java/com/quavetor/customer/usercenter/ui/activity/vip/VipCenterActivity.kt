@@ -32,7 +32,7 @@ import com.quavetor.customer.usercenter.presenter.view.VipCenterView
 import com.quavetor.customer.usercenter.ui.activity.userinfo.RealNameActivity
 import com.quavetor.customer.usercenter.ui.adapter.VipEquityAdapter
 import com.quavetor.customer.usercenter.ui.adapter.VipTaskAdapter
-import com.quavetor.customer.usercenter.widght.ShareDialog
+import com.quavetor.customer.base.widgets.WebViewShapeDialog
 
 import kotlinx.android.synthetic.main.activity_vip_center.*
 import org.jetbrains.anko.startActivity
@@ -57,7 +57,7 @@ class VipCenterActivity : BaseMvpActivity<VipCenterView, VipCenterPresenter>(),
             .userCenterModule(UserCenterModule()).build().inject(this)
     }
 
-    override fun init() {
+    override fun initListener() {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_black_1818), 0)
         equityAdapter = VipEquityAdapter()
         taskAdapter = VipTaskAdapter()
@@ -76,11 +76,11 @@ class VipCenterActivity : BaseMvpActivity<VipCenterView, VipCenterPresenter>(),
             } else if (!taskItem.taskDoneBool!! && !taskItem.hasReceive) {
                 when (taskItem.taskNameKey) {
                     "share" -> {
-                        ShareDialog(this)
+                        WebViewShapeDialog(this)
                             .builder()
                             .setOnShareListener { type ->
                                 when (type) {
-                                    ShareDialog.ShareType.SHARE_FRIEMNT_POINT -> {
+                                    WebViewShapeDialog.ShareType.SHARE_FRIEMNT_POINT -> {
                                         // The share URL arrives asynchronously from loadTaskUrl,
                                         // so a tap before it arrives does nothing instead of
                                         // sharing an empty link.
@@ -97,7 +97,7 @@ class VipCenterActivity : BaseMvpActivity<VipCenterView, VipCenterPresenter>(),
                                             platform.share(sp)
                                         }
                                     }
-                                    ShareDialog.ShareType.SHARE_WECHAT -> {
+                                    WebViewShapeDialog.ShareType.SHARE_WECHAT -> {
                                         if (shareUrl.isNotEmpty()) {
                                             val sp = Platform.ShareParams()
                                             sp.setShareType(Platform.SHARE_WEBPAGE)
@@ -223,7 +223,7 @@ class VipCenterActivity : BaseMvpActivity<VipCenterView, VipCenterPresenter>(),
         equityAdapter.setNewData(vipCenterBean.rightsInfo.list)
         taskAdapter.setNewData(vipCenterBean.taskList)
         val bg = GradientDrawable()
-        bg.cornerRadius = dpToPx(17)
+        bg.cornerRadius = dpToPx(17).toFloat()
         // Color.parseColor throws IllegalArgumentException on a malformed color, so bad level
         // colors from the server would crash this method partway through binding.
         bg.setStroke(1, Color.parseColor(vipCenterBean.basicInfo.levelConfigInfo.colorNormal))

@@ -50,7 +50,7 @@ class VipEquityDetailActivity : BaseMvpActivity<RightsDetailView, EquityDetailPr
     }
 
     override fun initListener() {
-        StatusBarUtil.b(this, ContextCompat.getColor(this, R.color.color_black_1818), 0)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_black_1818), 0)
 
         mBackIv.setOnClickListener {
             finish()
@@ -99,7 +99,7 @@ class VipEquityDetailActivity : BaseMvpActivity<RightsDetailView, EquityDetailPr
         val mViewPagerAdapter = EquityPageAdapter()
         mViewPager.adapter = mViewPagerAdapter
         mViewPager.offscreenPageLimit = 2
-        mViewPager.pageMargin = 20.dpToPx()
+        mViewPager.pageMargin = dpToPx(20)
         mViewPager.setPageTransformer(true, ScaleInTransformer())
         mViewPager.currentItem = mViewPagerAdapter.getRealPosition(currentPosition)
         mViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

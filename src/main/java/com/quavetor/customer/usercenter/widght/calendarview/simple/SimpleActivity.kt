@@ -30,7 +30,7 @@ class SimpleActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
         return R.layout.activity_simple
     }
 
-    override fun initData() {
+    override fun initView() {
         // May be null; setupDateRange and onCalendarSelect then return early and the calendar
         // keeps no range.
         orderData = intent.getSerializableExtra("datePeriodList") as OrderGeneralDataBean?
@@ -90,7 +90,7 @@ class SimpleActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
             // Shows the periods of the first date and marks the first period selected; an empty
             // period list throws and lands in the catch.
             periodAdapter?.setNewData(orderData?.validateTime?.get(selectedDateIndex)?.list)
-            periodAdapter?.data?.get(selectedPeriodIndex)?.setSelecter(true)
+            periodAdapter?.data?.get(selectedPeriodIndex)?.isSelecter = true
             periodAdapter?.notifyDataSetChanged()
             submitDate.setVisible(true)
             updateMonthLabels(startYear, startMonth)
@@ -124,8 +124,8 @@ class SimpleActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
             }
         }
         periodAdapter?.setOnItemClickListener { _, _, position ->
-            periodAdapter?.data?.forEach { it?.setSelecter(false) }
-            periodAdapter?.data?.get(position)?.setSelecter(true)
+            periodAdapter?.data?.forEach { it?.isSelecter = false }
+            periodAdapter?.data?.get(position)?.isSelecter = true
             selectedPeriodIndex = position
             periodAdapter?.notifyDataSetChanged()
         }
@@ -144,7 +144,7 @@ class SimpleActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
     }
 
     override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {
-        ToastUtils.a("日期不可预约喔~请重新选择")
+        ToastUtils.showShort("日期不可预约喔~请重新选择")
     }
 
     /**
@@ -183,10 +183,10 @@ class SimpleActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
         selectedPeriodIndex = 0
         val periodList = orderData?.validateTime?.get(selectedDateIndex)?.list
         periodList?.forEach {
-            it.setSelecter(false)
+            it.isSelecter = false
         }
         // Throws when the new day has no periods.
-        periodList?.get(selectedPeriodIndex)?.setSelecter(true)
+        periodList?.get(selectedPeriodIndex)?.isSelecter = true
         periodAdapter?.setNewData(periodList)
     }
 

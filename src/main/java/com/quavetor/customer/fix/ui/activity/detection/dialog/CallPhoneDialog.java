@@ -63,12 +63,12 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
             //按是否已拨号分别回调
             if (!called) {
                 if (changeListener != null) {
-                    changeListener.onCallClose();
+                    changeListener.onCallPhoneDialed();
                 }
 
             } else {
                 if (changeListener != null) {
-                    changeListener.onCannotHear();
+                    changeListener.onCallPhoneEnded();
                 }
 
             }
@@ -84,7 +84,7 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
                 called = true;
             } else {
                 if (changeListener != null) {
-                    changeListener.onCanHear();
+                    changeListener.onCallPhoneStarted();
                 }
             }
         }

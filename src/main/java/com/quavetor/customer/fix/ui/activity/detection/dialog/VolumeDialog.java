@@ -64,7 +64,7 @@ public class VolumeDialog extends Dialog implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (changeListener != null) {
-            changeListener.onVolumeButtonClick();
+            changeListener.onVolumeMuted();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

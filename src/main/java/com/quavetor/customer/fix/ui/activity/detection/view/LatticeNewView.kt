@@ -32,8 +32,8 @@ class LatticeNewView(mContext: Context, attrs: AttributeSet? = null) : RelativeL
         // A cell counts only once and never after it is made untouchable, so each cell adds at
         // most one to the shared counter.
         if (!touched && touchable) {
-            DetectNewTouchActivity.touchState++
-            if (DetectNewTouchActivity.touchState == 103) {
+            DetectNewTouchActivity.setTouchState(DetectNewTouchActivity.getTouchState() + 1)
+            if (DetectNewTouchActivity.getTouchState() == 103) {
                 RxBus.get().post(NewTouchFullEvent())
             }
             mImageView.setBackgroundColor(Color.parseColor("#FFFD6D72"))

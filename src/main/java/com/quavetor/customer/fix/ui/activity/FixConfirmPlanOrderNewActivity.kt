@@ -27,6 +27,8 @@ import com.quavetor.customer.base.utils.ToastUtil
 import com.quavetor.customer.base.widgets.DoorServiceTimeDialog
 import com.quavetor.customer.fix.R
 import com.quavetor.customer.fix.data.bean.ConditionBean
+import com.quavetor.customer.fix.data.bean.CouponResultBean
+import com.quavetor.customer.fix.data.bean.PlaceOrderPageBean
 import com.quavetor.customer.fix.data.bean.FixMethodBean
 import com.quavetor.customer.fix.data.bean.FixNewMethodAdditionalBean
 import com.quavetor.customer.fix.data.bean.FixPlaceOrderResultBean
@@ -35,8 +37,8 @@ import com.quavetor.customer.fix.data.bean.TrackingOrderBean
 import com.quavetor.customer.fix.event.FixPlaceOrderSuccessEvent
 import com.quavetor.customer.fix.injection.component.DaggerFixComponent
 import com.quavetor.customer.fix.injection.module.FixModule
-import com.quavetor.customer.fix.presenter.FixConfirmOrderPresenter
-import com.quavetor.customer.fix.presenter.view.IFixConfirmOrderView
+import com.quavetor.customer.fix.presenter.FixConfirmPlanOrderNewPresenter
+import com.quavetor.customer.fix.presenter.view.FixConfirmPlanOrderNewView
 import com.quavetor.customer.fix.ui.holder.FixAddressChooseInfoHolder
 import com.quavetor.customer.fix.ui.holder.FixMailInfoHolder
 import com.quavetor.customer.fix.ui.holder.FixMethodEstimateAccountHolder
@@ -50,7 +52,11 @@ import kotlinx.android.synthetic.main.activity_fix_confirm_order.*
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirmOrderPresenter>(), IFixConfirmOrderView {
+/**
+ * Confirm a plan order: door or mail-in, address, time slot and remarks, then place it. Started by
+ * the plan page with the device, colour, operator and the chosen plans (fixMethodList).
+ */
+class FixConfirmPlanOrderNewActivity : BaseMvpActivity<FixConfirmPlanOrderNewView, FixConfirmPlanOrderNewPresenter>(), FixConfirmPlanOrderNewView {
 
     private var serviceTimeDialog: DoorServiceTimeDialog? = null
 
@@ -99,7 +105,7 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
                 .activityComponent(activityComponent)
                 .fixModule(FixModule())
                 .build()
-                .inject(this@FixConfirmPlanOrderActivity)
+                .inject(this@FixConfirmPlanOrderNewActivity)
     }
 
     /**
@@ -186,6 +192,19 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
         val fixMethodAdditional = fixMethods?.map { FixNewMethodAdditionalBean(it.planInfo.planId.toString()) }
                 ?.let { Gson().toJson(it) } ?: ""
         if (method != null) {
+            // The page data brings the time slots of a door visit.
+            presenter.loadPlaceOrderPage(
+                    brandId,
+                    modelId,
+                    modelColorId,
+                    method.fixMalfunctionID.toString(),
+                    method.modelMalfunctionID,
+                    method.fixProblemID.toString(),
+                    method.modelProblemID.toString(),
+                    fixMethodAdditional,
+                    modelOperatorsId,
+                    method.planInfo.planId.toString()
+            )
             presenter.loadTrackingOrder(
                     brandId,
                     modelId,
@@ -204,7 +223,7 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
 
     private fun initViews() {
         // Keeps the commit button above the soft keyboard while the remark field is being edited.
-        pinViewAboveKeyboardWithHeight(mContentRl, mCommitBt)
+        mContentRl.pinViewAboveKeyboardWithHeight(mCommitBt)
         mFixWayFl.addView(mFixWayHolder.view)
 
         mFixAddressChooseInfoFl.addView(mFixWayAddressChooseHolder.view)
@@ -232,7 +251,7 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
 
         mServiceTimeSdl.setOnClickListener { serviceTimeDialog?.show() }
 
-        mFixWayHolder.bindWay("")
+        mFixWayHolder.setData("")
         mFixMailInfoHolder.setData("")
 
         mCommitBt.setOnClickListener { initInjection() }
@@ -266,12 +285,11 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
             // AgreementActivity through showCondition.
             setListener { presenter.loadApplicableCondition(it.planInfo.planId.toString()) }
         }
-        presenter.loadSelectTime()
         mFixMethodEstimateAccountHolder.setModelColor("$modelName ($colorName)")
         mFixAddressChooseInfoHolder.setData("")
     }
 
-    override fun showPlanItems(result: List<FixPlanItemInfoBean>) {
+    fun showPlanItems(result: List<FixPlanItemInfoBean>) {
         mFixMethodDialog.show()
         mFixMethodDialog.setItems(result)
     }
@@ -313,8 +331,8 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
                                 dialog.dismiss()
                                 // The tip dialog can outlive the activity, so the follow-up dialog
                                 // is shown only while the activity still exists.
-                                if (!this@FixConfirmPlanOrderActivity.isDestroyed) {
-                                    MailFixDialog(this@FixConfirmPlanOrderActivity).show()
+                                if (!this@FixConfirmPlanOrderNewActivity.isDestroyed) {
+                                    MailFixDialog(this@FixConfirmPlanOrderNewActivity).show()
                                 }
                             }
                         })
@@ -349,7 +367,18 @@ class FixConfirmPlanOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixCon
      * must have at least one of each. The dialog is built only on the first response, and later
      * responses update just the defaults.
      */
-    override fun showSelectTime(result: SelectTimeBean) {
+    override fun showPlaceOrderPage(result: PlaceOrderPageBean) {
+        showSelectTime(result.selectTimeInfo)
+    }
+
+    /**
+     * The coupon chosen on the plan page comes with the intent, so this screen asks for no coupon
+     * list.
+     */
+    override fun showCouponResult(result: CouponResultBean) {
+    }
+
+    private fun showSelectTime(result: SelectTimeBean) {
         appointmentDate = result.appointmentTimeList[0].date
         appointmentPeriod = result.appointmentTimeList[0].list[0].period
         if (serviceTimeDialog == null) {

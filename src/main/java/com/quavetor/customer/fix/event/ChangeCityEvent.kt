@@ -1,0 +1,6 @@
+package com.quavetor.customer.fix.event
+
+/**
+ * Posted when the user picks another city; receivers read the city from BaseConstants.defaultCity.
+ */
+class ChangeCityEvent
