@@ -312,7 +312,7 @@ fun fixEndpoints(backend: Backend) {
                             "optionRemarks" to "", "historyDurationDescription" to "", "planwarranty_id" to (i + 1) * 10, "isCheck" to false)))
         }, "customerInfo" to mapOf("customername" to o["customerName"], "customermobilenum" to o["mobileNum"], "province" to o["province"],
                 "city" to o["city"], "district" to o["district"], "address" to o["detail"]),
-                "openCity" to listOf(json("openCityStores")))
+                "openCity" to json("openCity").asJsonObject.get("list"))
     }
     backend.route("client.fix_index/applyWarranty.html") { req ->
         val o = order(req)

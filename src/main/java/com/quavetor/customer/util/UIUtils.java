@@ -12,7 +12,7 @@ public class UIUtils {
     }
 
     public static Handler getHandler(){
-        return MainApplication.getMainThreadHandler();
+        return MainApplication.getMainApplication().getMainThreadHandler();
     }
 
     public static MainApplication getApplication(){

@@ -154,6 +154,20 @@ final class Fx {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for the app's dialog, and taps its list row that shows the text. */
+    static void tapRowInDialog(String text) {
+        TestSupport.waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+        });
+        View found = row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (found == null) {
+            fail("no row shows " + text);
+        }
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the app's dialog, and taps its view that shows the text. */
     static void tapInDialog(String text) {
         TestSupport.waitUntil(() -> {

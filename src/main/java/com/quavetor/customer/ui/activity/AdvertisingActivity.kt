@@ -10,8 +10,7 @@ import org.jetbrains.anko.startActivity
  */
 class AdvertisingActivity : BaseWebViewActivity() {
 
-    override val pageTitle: String
-        get() {
+    override fun getPageTitle(): String {
             // Falls back to an empty title when the extra is absent, so the getter never returns a
             // missing extra.
             return if (intent.hasExtra("webview_title_text")) {
@@ -19,7 +18,7 @@ class AdvertisingActivity : BaseWebViewActivity() {
             } else {
                 ""
             }
-        }
+    }
 
     override fun initData() {
         backIv.setOnClickListener { view ->

@@ -36,9 +36,9 @@ class GuideActivity : BaseActivity() {
     private val guideContents = intArrayOf(R.string.guide_content_01, R.string.guide_content_02,
             R.string.guide_content_03, R.string.guide_content_04)
 
-    override fun setupViews() {
-        StatusBarUtil.b(this)
-        StatusBarUtil.b(this, ContextCompat.getColor(this, R.color.white), 0)
+    override fun initView() {
+        StatusBarUtil.setLightMode(this)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0)
         findViewById<ViewPager>(R.id.mViewPager).adapter = GuidePagerAdapter()
         findViewById<ViewPager>(R.id.mViewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {

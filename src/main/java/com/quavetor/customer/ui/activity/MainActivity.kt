@@ -130,7 +130,7 @@ class MainActivity : FragmentActivity() {
             toast.show()
             lastBackPressTime = System.currentTimeMillis()
         } else {
-            AppManager.instance().appExit(this)
+            AppManager.instance.appExit(this)
             finish()
         }
 
@@ -139,7 +139,7 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        StatusBarUtil.a(this, null)
+        StatusBarUtil.setTranslucentForImageView(this, null)
         // Registration is paired with the unregister in onDestroy so that bus events stop reaching
         // a destroyed activity.
         RxBus.get().register(this)

@@ -35,8 +35,8 @@ class StartActivity : BaseActivity() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_start
+    override fun getLayoutId(): Int =
+        R.layout.activity_start
 
     override fun initView() {
         StatusBarUtil.immersive(this)

@@ -13,7 +13,7 @@ import com.quavetor.customer.base.activity.WebViewActivity;
 import com.quavetor.customer.di.component.AppComponent;
 import com.quavetor.customer.di.component.DaggerExtendComponent;
 import com.quavetor.customer.ui.fix.adapter.StoreAddressAdapter;
-import com.quavetor.customer.ui.fix.bean.StoreAddress;
+import com.quavetor.customer.fix.data.bean.StoreAddressBean;
 import com.quavetor.customer.ui.fix.presenter.FixStoreAddressPresenter;
 import com.quavetor.customer.ui.fix.view.IFixStoreAddressView;
 import com.quavetor.customer.util.Utils;
@@ -32,7 +32,7 @@ public class FixStoreAddressActivity extends RxProgressMvpActivity<IFixStoreAddr
 
     StoreAddressAdapter mAddressAdapter;
 
-    List<StoreAddress> mStores;
+    List<StoreAddressBean> mStores;
 
     @Override
     public int leftText() {
@@ -67,7 +67,7 @@ public class FixStoreAddressActivity extends RxProgressMvpActivity<IFixStoreAddr
     }
 
     @Override
-    public void onSuccess(List<StoreAddress> storeAddressBeanList) {
+    public void onSuccess(List<StoreAddressBean> storeAddressBeanList) {
         // The list is kept so clicks can index into it by adapter position; a new adapter replaces
         // any previous one on each success.
         mStores = storeAddressBeanList;

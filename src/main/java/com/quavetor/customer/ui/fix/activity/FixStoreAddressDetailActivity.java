@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavetor.customer.R;
 import com.quavetor.customer.base.activity.WebViewActivity;
-import com.quavetor.customer.ui.fix.bean.StoreAddress;
+import com.quavetor.customer.fix.data.bean.StoreAddressBean;
 import com.quavetor.customer.util.Utils;
 import com.quavetor.customer.view.TitleBar;
 
@@ -14,12 +14,12 @@ import com.quavetor.customer.view.TitleBar;
 public class FixStoreAddressDetailActivity extends WebViewActivity {
 
 
-    StoreAddress mStoreAddress;
+    StoreAddressBean mStoreAddress;
 
     @Override
     public void initData() {
         // The store comes from the "store" extra; if absent, the contact action fails when tapped.
-        mStoreAddress = (StoreAddress) getIntent().getSerializableExtra("store");
+        mStoreAddress = (StoreAddressBean) getIntent().getSerializableExtra("store");
         mTitleBar.addAction(new TitleBar.TextAction(getString(R.string.me_customer)) {
             @Override
             public void performAction(View view) {

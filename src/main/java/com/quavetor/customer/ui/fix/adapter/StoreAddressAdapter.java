@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavetor.customer.R;
-import com.quavetor.customer.ui.fix.bean.StoreAddress;
+import com.quavetor.customer.fix.data.bean.StoreAddressBean;
 import com.quavetor.customer.view.GlideRoundTransform;
 
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Store list rows with a rounded image, name, service hours and address.
  */
-public class StoreAddressAdapter extends BaseQuickAdapter<StoreAddress,BaseViewHolder> {
-    public StoreAddressAdapter(@LayoutRes int layoutResId, @Nullable List<StoreAddress> data) {
+public class StoreAddressAdapter extends BaseQuickAdapter<StoreAddressBean,BaseViewHolder> {
+    public StoreAddressAdapter(@LayoutRes int layoutResId, @Nullable List<StoreAddressBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, StoreAddress storeAddressBean) {
+    protected void convert(BaseViewHolder holder, StoreAddressBean storeAddressBean) {
         // The image is loaded asynchronously with rounded corners applied by the shared transform.
         Glide.with(mContext).load(storeAddressBean.getImage()).transform(new GlideRoundTransform(mContext)).into((ImageView)holder.getView(R.id.iv_address));
         holder.setText(R.id.tv_store,storeAddressBean.getTitle());

@@ -1,5 +1,7 @@
 package com.quavetor.customer.ui.fix.bean;
 
+import com.quavetor.customer.base.data.bean.BannerBean;
+
 import java.util.List;
 
 /**

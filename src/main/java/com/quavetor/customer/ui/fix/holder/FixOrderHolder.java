@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.quavetor.customer.R;
 import com.quavetor.customer.base.holder.BaseViewHolder;
 import com.quavetor.customer.ui.fix.activity.FixMapOrderActivity;
 import com.quavetor.customer.util.Utils;

@@ -8,7 +8,7 @@ import com.quavetor.customer.base.presenter.RxPresenter;
 import com.quavetor.customer.base.rx.ErrorHandlerObserver;
 import com.quavetor.customer.base.rx.RxSchedulers;
 import com.quavetor.customer.ui.api.FixApiService;
-import com.quavetor.customer.ui.fix.bean.OpenCityBean;
+import com.quavetor.customer.base.data.bean.OpenCityBean;
 import com.quavetor.customer.ui.fix.view.IAddAddressView;
 import com.quavetor.customer.util.JsonUtil;
 import com.quavetor.customer.util.Utils;

@@ -4,7 +4,7 @@ import com.quavetor.customer.base.presenter.RxPresenter;
 import com.quavetor.customer.base.rx.ProgressHandlerObserver;
 import com.quavetor.customer.base.rx.RxSchedulers;
 import com.quavetor.customer.ui.api.ExtendApiService;
-import com.quavetor.customer.ui.fix.bean.StoreAddress;
+import com.quavetor.customer.fix.data.bean.StoreAddressBean;
 import com.quavetor.customer.ui.fix.view.IFixStoreAddressView;
 import com.quavetor.customer.util.JsonUtil;
 import com.quavetor.customer.util.Utils;
@@ -31,9 +31,9 @@ public class FixStoreAddressPresenter extends RxPresenter<IFixStoreAddressView> 
                 .subscribeWith(new ProgressHandlerObserver(mView.get(), "list",true) {
                     @Override
                     public void onSuccess(String result) {
-                        // The result is parsed as a list of StoreAddress entries before it is
+                        // The result is parsed as a list of StoreAddressBean entries before it is
                         // passed to the view.
-                        mView.get().onSuccess(JsonUtil.json2List(result, StoreAddress.class));
+                        mView.get().onSuccess(JsonUtil.json2List(result, StoreAddressBean.class));
                     }
                 });
         addDisposable(disposable);

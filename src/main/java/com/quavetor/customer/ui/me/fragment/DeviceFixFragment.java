@@ -49,9 +49,9 @@ public class DeviceFixFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        // Registers with EventBus here, before the views are bound. onDestroy unregisters, so each
-        // register must be matched by one unregister.
-        EventBus.getDefault().register(this);
+        // Registers with EventBus here, before the views are bound, once per fragment: the view
+        // may be created again, while onDestroy unregisters once.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return R.layout.fragment_check;
     }
 

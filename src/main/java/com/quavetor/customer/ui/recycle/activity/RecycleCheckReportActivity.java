@@ -160,11 +160,11 @@ public class RecycleCheckReportActivity extends RxProgressMvpActivity<IRecycleCh
             mReportDialog = new AlertDialog.Builder(this).create();
             View view = View.inflate(this, R.layout.dialog_recycle_check_report, null);
             ivIcon = (ImageView) view.findViewById(R.id.iv_icon);
-            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivIcon);
+            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(ivIcon);
             mReportDialog.setView(view);
             mReportDialog.show();
         } else {
-            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivIcon);
+            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(ivIcon);
             mReportDialog.show();
         }
     }

@@ -44,7 +44,7 @@ import com.quavetor.customer.R;
 import com.quavetor.customer.base.activity.RxProgressMvpActivity;
 import com.quavetor.customer.di.component.AppComponent;
 import com.quavetor.customer.di.component.DaggerRecycleComponent;
-import com.quavetor.customer.ui.fix.bean.OpenCityBean;
+import com.quavetor.customer.base.data.bean.OpenCityBean;
 import com.quavetor.customer.ui.fix.bean.event.ConfirmOrderEvent;
 import com.quavetor.customer.ui.recycle.adapter.RecycleStoreAdapter;
 import com.quavetor.customer.ui.recycle.bean.RecyclePhoneInfoBean;

@@ -27,7 +27,7 @@ public class RecycleOrderListAdapter extends BaseListAdapter<RecycleOrderListBea
                 .setText(R.id.tv_create_time, String.format(mContext.getString(R.string.place_order_time), item.getPlaceOrderTime()))
                 .setText(R.id.tv_recycle_type, String.format(mContext.getString(R.string.recycle_type), item.getOrderType()))
                 .setText(R.id.tv_price, mContext.getString(R.string.money_sign) + " " + item.getTotalPrice());
-        Glide.with(mContext).load(item.getModelPic()).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        Glide.with(mContext).load(item.getModelPic()).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into((ImageView) helper.getView(R.id.iv_phone));
         helper.getView(R.id.buttom_space).setVisibility(item.isLast() ? View.VISIBLE : View.GONE);
     }

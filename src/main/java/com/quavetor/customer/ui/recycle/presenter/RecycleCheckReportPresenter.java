@@ -32,7 +32,7 @@ public class RecycleCheckReportPresenter extends RxPresenter<IRecycleCheckReport
     public void getOrderReport(String orderno) {
         Disposable disposable = mUserApiService.getOrderReport(Utils.getHeadersWithToken("orderReport"), orderno)
                 .compose(RxSchedulers.io_main())
-                .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "bean", true) {
+                .subscribeWith(new ProgressHandlerObserver(mView.get(), "bean", true) {
                     @Override
                     public void onSuccess(String data) {
                         // The response body arrives as a raw JSON string and is parsed here on the
@@ -49,7 +49,7 @@ public class RecycleCheckReportPresenter extends RxPresenter<IRecycleCheckReport
     public void agreeSelling(String orderno) {
         Disposable disposable = mUserApiService.agreeSelling(Utils.getHeadersWithToken("agreeSelling"), orderno)
                 .compose(RxSchedulers.io_main())
-                .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "bean", true) {
+                .subscribeWith(new ErrorHandlerObserver(mView.get(), "bean", true) {
                     @Override
                     public void onSuccess(String data) {
                         mView.get().onAgreeSellingSuccess();

@@ -36,7 +36,7 @@ public class RecycleOrderDetailPresenter extends RxPresenter<IRecycleOrderDetail
     public void getOrderDetail(boolean showprogress, String orderno) {
         Disposable disposable = mUserApiService.getRecycleOrderDetail(Utils.getHeadersWithToken("recycleOrderDetail"), orderno)
                 .compose(RxSchedulers.io_main())
-                .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "bean", showprogress) {
+                .subscribeWith(new ProgressHandlerObserver(mView.get(), "bean", showprogress) {
                     @Override
                     public void onSuccess(String data) {
                         mView.get().onGetRecycleOrderDetailSuccess(JsonUtil.json2Bean(data, RecycleOrderDetailBean.class));
@@ -59,7 +59,7 @@ public class RecycleOrderDetailPresenter extends RxPresenter<IRecycleOrderDetail
         } else {
             Disposable disposable = mUserApiService.setExpress(Utils.getHeadersWithToken("setExpress"), orderno, expressName, expressNum)
                     .compose(RxSchedulers.io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "bean", true) {
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(), "bean", true) {
                         @Override
                         public void onSuccess(String data) {
                             mView.get().onAddExpressSuccess();

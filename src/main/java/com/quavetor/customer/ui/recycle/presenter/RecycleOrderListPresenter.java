@@ -33,7 +33,7 @@ public class RecycleOrderListPresenter extends BaseListPresenter<IRecycleOrderLi
             // Page and page size are sent as strings, e.g. page 2 and size 10 become "2" and "10".
             disposable = mUserApiService.getRecycleOrderList(Utils.getHeadersWithToken("recycleOrderList"), page + "", pageSize + "")
                     .compose(RxSchedulers.io_main())
-                    .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "list", true) {
+                    .subscribeWith(new ProgressHandlerObserver(mView.get(), "list", true) {
                         @Override
                         public void onSuccess(String data) {
                             mView.get().onLoadDataSuccess(JsonUtil.json2List(data, RecycleOrderListBean.class), isRefresh);
@@ -42,7 +42,7 @@ public class RecycleOrderListPresenter extends BaseListPresenter<IRecycleOrderLi
         } else {
             disposable = mUserApiService.getRecycleOrderList(Utils.getHeadersWithToken("recycleOrderList"), page + "", pageSize + "")
                     .compose(RxSchedulers.io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "list") {
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(), "list") {
                         @Override
                         public void onSuccess(String data) {
                             mView.get().onLoadDataSuccess(JsonUtil.json2List(data, RecycleOrderListBean.class), isRefresh);

@@ -46,7 +46,7 @@ public class RecyclePlaceOrderPresenter extends RxPresenter<IRecyclePlaceOrderVi
             mView.get().OnStartGetCode();
             Disposable disposable = mRecycleApiService.getCodeAuthVcode(Utils.getHeaders("verificationCode"), phoneNo)
                     .compose(RxSchedulers.io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "bean", false));
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(), "bean", false));
             addDisposable(disposable);
         }
     }
@@ -127,7 +127,7 @@ public class RecyclePlaceOrderPresenter extends RxPresenter<IRecyclePlaceOrderVi
                     }
                     Disposable disposable = mRecycleApiService.placeOrder(headerParam, param)
                             .compose(RxSchedulers.io_main())
-                            .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "bean", true) {
+                            .subscribeWith(new ErrorHandlerObserver(mView.get(), "bean", true) {
                                 @Override
                                 public void onSuccess(String s) {
                                     // The raw response string goes straight to the view without

@@ -34,7 +34,7 @@ public class RecycleRateOrderPresenter extends RxPresenter<IRecycleRateOrderView
     public void getOrderRateInfo(boolean showprogress, String serviceid) {
         Disposable disposable = mUserApiService.getOrderRateInfo(Utils.getHeadersWithToken("orderRateInfo"), serviceid)
                 .compose(RxSchedulers.io_main())
-                .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "bean", showprogress) {
+                .subscribeWith(new ProgressHandlerObserver(mView.get(), "bean", showprogress) {
                     @Override
                     public void onSuccess(String data) {
                         mView.get().onGetRecycleRateDetailSuccess(JsonUtil.json2Bean(data, RecycleOrderRateBean.class));
@@ -53,7 +53,7 @@ public class RecycleRateOrderPresenter extends RxPresenter<IRecycleRateOrderView
             Disposable disposable = mUserApiService.rateRecycleOrder(Utils.getHeadersWithToken("rateRecycleOrder"), orderno,
                     overallScore +"", serviceScore + "", content)
                     .compose(RxSchedulers.io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "bean", true) {
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(), "bean", true) {
                         @Override
                         public void onSuccess(String data) {
                             mView.get().onRateRecycleOrderSuccess();

@@ -196,6 +196,7 @@ public class SaleApplyDetailActivity extends RxProgressMvpActivity<ISaleDetailVi
         mSaleUserInfoHolder.setData(saleApplyDetailBean);
         mSaleStatusHolder.setData(saleApplyDetailBean.getApplicationInfo());
         mSaleMailHolder.setData(saleApplyDetailBean.getExpressBackInfo());
+        mSaleLogticalholder.setData(saleApplyDetailBean.getExpressInfo());
 
         mSaleWarrantyHolder.setData(saleApplyDetailBean.getWarrantyInfo());
         mSaleCancleHolder.setData(saleApplyDetailBean.getCancelInfo());
@@ -230,11 +231,21 @@ public class SaleApplyDetailActivity extends RxProgressMvpActivity<ISaleDetailVi
     private static final int REQUEST_CODE_PERMISSION_PHOTO_PREVIEW = 1;
 
     // 类型 1 故障描述、 2 条款协议
-    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_PHOTO_PREVIEW)
+    int mPreviewType;
+
     public void photoPreviewWrapper(int type) {
+        mPreviewType = type;
+        photoPreviewWrapper();
+    }
+
+    /**
+     * Run again after the permission is granted, so it takes no parameter: the type is kept.
+     */
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_PHOTO_PREVIEW)
+    public void photoPreviewWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            showImage(type);
+            showImage(mPreviewType);
         } else {
             EasyPermissions.requestPermissions(this, "图片预览需要以下权限:\n\n1.访问设备上的照片",
                     REQUEST_CODE_PERMISSION_PHOTO_PREVIEW, perms);

@@ -1,6 +1,9 @@
 package com.quavetor.customer.ui.sale.bean;
 
 import com.quavetor.customer.ui.fix.bean.TechnicianInfoBean;
+import com.quavetor.customer.fix.data.bean.SaleCancelInfoBean;
+import com.quavetor.customer.fix.data.bean.SaleClientInfoBean;
+import com.quavetor.customer.fix.data.bean.SaleWarrantyInfoBean;
 
 import java.util.ArrayList;
 
@@ -9,17 +12,17 @@ import java.util.ArrayList;
  */
 public class SaleApplyDetailBean {
 
-    private WarrantyInfoBean warrantyInfo;
-    private CustomerInfoBean customerInfo;
+    private SaleWarrantyInfoBean warrantyInfo;
+    private SaleClientInfoBean customerInfo;
     private ApplicationInfoBean applicationInfo;
     private TechnicianInfoBean technicianInfo;
     private ExpressBackInfo expressBackInfo;
     private ExpressInfo expressInfo;
     /**
-     * The field is cancelInfo but its type is CancleInfo; the getter and setter follow the field
+     * The field is cancelInfo but its type is SaleCancelInfoBean; the getter and setter follow the field
      * name.
      */
-    private CancleInfo cancelInfo;
+    private SaleCancelInfoBean cancelInfo;
 
     //申请驳回原因
     private RejectInfo rejectInfo;
@@ -37,11 +40,11 @@ public class SaleApplyDetailBean {
         this.termsImgList = termsImgList;
     }
 
-    public CancleInfo getCancelInfo() {
+    public SaleCancelInfoBean getCancelInfo() {
         return cancelInfo;
     }
 
-    public void setCancelInfo(CancleInfo cancelInfo) {
+    public void setCancelInfo(SaleCancelInfoBean cancelInfo) {
         this.cancelInfo = cancelInfo;
     }
 
@@ -61,11 +64,11 @@ public class SaleApplyDetailBean {
         this.expressBackInfo = expressBackInfo;
     }
 
-    public CustomerInfoBean getCustomerInfo() {
+    public SaleClientInfoBean getCustomerInfo() {
         return customerInfo;
     }
 
-    public void setCustomerInfo(CustomerInfoBean customerInfo) {
+    public void setCustomerInfo(SaleClientInfoBean customerInfo) {
         this.customerInfo = customerInfo;
     }
 
@@ -77,11 +80,11 @@ public class SaleApplyDetailBean {
         this.applicationInfo = applicationInfo;
     }
 
-    public WarrantyInfoBean getWarrantyInfo() {
+    public SaleWarrantyInfoBean getWarrantyInfo() {
         return warrantyInfo;
     }
 
-    public void setWarrantyInfo(WarrantyInfoBean warrantyInfo) {
+    public void setWarrantyInfo(SaleWarrantyInfoBean warrantyInfo) {
         this.warrantyInfo = warrantyInfo;
     }
 

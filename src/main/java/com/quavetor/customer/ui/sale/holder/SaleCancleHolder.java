@@ -8,13 +8,13 @@ import butterknife.Bind;
 
 import com.quavetor.customer.R;
 import com.quavetor.customer.base.holder.BaseHolder;
-import com.quavetor.customer.ui.sale.bean.CancleInfo;
+import com.quavetor.customer.fix.data.bean.SaleCancelInfoBean;
 
 /**
- * Shows the cancel type and cancel reason of a sale application; a null CancleInfo leaves the
+ * Shows the cancel type and cancel reason of a sale application; a null SaleCancelInfoBean leaves the
  * views as they were.
  */
-public class SaleCancleHolder extends BaseHolder<CancleInfo> {
+public class SaleCancleHolder extends BaseHolder<SaleCancelInfoBean> {
 
     @Bind(R.id.tv_cancle_type)
     TextView tvCancleType;
@@ -32,7 +32,7 @@ public class SaleCancleHolder extends BaseHolder<CancleInfo> {
     }
 
     @Override
-    public void refreshView(CancleInfo data) {
+    public void refreshView(SaleCancelInfoBean data) {
         // Null data skips the update, so the previous text stays on screen.
         if (data != null) {
             tvCancleReason.setText(data.getCancelReason());

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.quavetor.customer.R;
 import com.quavetor.customer.base.holder.BaseHolder;
 import com.quavetor.customer.ui.sale.activity.SaleAddLogisticActivity;
-import com.quavetor.customer.ui.sale.bean.CustomerInfoBean;
+import com.quavetor.customer.fix.data.bean.SaleClientInfoBean;
 import com.quavetor.customer.ui.sale.bean.SaleApplyDetailBean;
 import com.quavetor.customer.util.DensityUtils;
 import com.quavetor.customer.util.ScreenUtils;
@@ -56,7 +56,7 @@ public class SaleUserInfoHolder extends BaseHolder<SaleApplyDetailBean> {
 
     @Override
     public void refreshView(final SaleApplyDetailBean data) {
-        final CustomerInfoBean customerInfoBean = data.getCustomerInfo();
+        final SaleClientInfoBean customerInfoBean = data.getCustomerInfo();
         final boolean isNeedExpressInfo = data.isNeedExpressInfo();
 
 

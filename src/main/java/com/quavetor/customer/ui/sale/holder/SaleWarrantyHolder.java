@@ -14,8 +14,8 @@ import com.quavetor.customer.R;
 import com.quavetor.customer.base.holder.BaseHolder;
 import com.quavetor.customer.ui.sale.activity.SaleApplyDetailActivity;
 import com.quavetor.customer.ui.sale.adapter.SaleProjectDesAdapter;
-import com.quavetor.customer.ui.sale.bean.ImgListBean;
-import com.quavetor.customer.ui.sale.bean.WarrantyInfoBean;
+import com.quavetor.customer.fix.data.bean.SaleWarrantyImgInfoBean;
+import com.quavetor.customer.fix.data.bean.SaleWarrantyInfoBean;
 import com.quavetor.customer.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Holder for the problem description, the repair item list and the attached photos of a warranty
  * application.
  */
-public class SaleWarrantyHolder extends BaseHolder<WarrantyInfoBean> {
+public class SaleWarrantyHolder extends BaseHolder<SaleWarrantyInfoBean> {
     @Bind(R.id.tv_problem_desc)
     TextView tvProblemDesc;
     @Bind(R.id.recyclerView)
@@ -48,7 +48,7 @@ public class SaleWarrantyHolder extends BaseHolder<WarrantyInfoBean> {
 
 
     @Override
-    public void refreshView(WarrantyInfoBean data) {
+    public void refreshView(SaleWarrantyInfoBean data) {
         // On an empty description the previous text stays in place instead of being cleared.
         if (!TextUtils.isEmpty(data.getApplicationDescription())) {
             tvProblemDesc.setText(data.getApplicationDescription());
@@ -69,7 +69,7 @@ public class SaleWarrantyHolder extends BaseHolder<WarrantyInfoBean> {
         // With no images, the photo layout keeps whatever data and delegate it had before.
         if (data.getImgList() != null && data.getImgList().size() > 0) {
             ArrayList<String> images = new ArrayList<>();
-            for (ImgListBean imgListBean : data.getImgList()) {
+            for (SaleWarrantyImgInfoBean imgListBean : data.getImgList()) {
                 images.add(imgListBean.getUrl());
             }
 

@@ -43,7 +43,7 @@ public class SaleAddLogisticPresenter extends RxPresenter<ISaleAddLogisticView>{
                     express,
                     trackingnum)
                     .compose(RxSchedulers.<String>io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(),"bean",true) {
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(),"bean",true) {
                         @Override
                         public void onSuccess(String result) {
                             // The response body is ignored; reaching onSuccess is the only signal

@@ -10,7 +10,7 @@ import com.quavetor.customer.base.rx.ProgressHandlerObserver;
 import com.quavetor.customer.base.rx.RxSchedulers;
 import com.quavetor.customer.ui.api.FixApiService;
 import com.quavetor.customer.ui.api.WarrantyApiService;
-import com.quavetor.customer.ui.fix.bean.OpenCityBean;
+import com.quavetor.customer.base.data.bean.OpenCityBean;
 import com.quavetor.customer.ui.sale.bean.AfterSaleBean;
 import com.quavetor.customer.ui.sale.view.ISaleApplyView;
 import com.quavetor.customer.util.ImageUtil;
@@ -52,7 +52,7 @@ public class SaleApplyPresenter extends RxPresenter<ISaleApplyView> {
         // caller wants.
         Disposable disposable = mWarrantyApiService.applyWarrantyPage(Utils.getHeadersWithToken("applyWarrantyPage"), orderno)
                 .compose(RxSchedulers.<String>io_main())
-                .subscribeWith(new ProgressHandlerObserver<String>(mView.get(),"bean",true) {
+                .subscribeWith(new ProgressHandlerObserver(mView.get(),"bean",true) {
                     @Override
                     public void onSuccess(String result) {
                         mView.get().onGetSaleListSuccess(JsonUtil.json2Bean(result, AfterSaleBean.class));
@@ -70,7 +70,7 @@ public class SaleApplyPresenter extends RxPresenter<ISaleApplyView> {
     public void isOpenCity(final String provice, final String city) {
         Disposable disposable = mFixApiService.getOpenCity(Utils.getHeaders("openCityList"))
                 .compose(RxSchedulers.<String>io_main())
-                .subscribeWith(new ErrorHandlerObserver<String>(mView.get(),"list",true) {
+                .subscribeWith(new ErrorHandlerObserver(mView.get(),"list",true) {
                     @Override
                     public void onSuccess(String result) {
                         mOpenCityList = JsonUtil.json2List(result, OpenCityBean.class);
@@ -236,7 +236,7 @@ public class SaleApplyPresenter extends RxPresenter<ISaleApplyView> {
                 params,
                 imageparts)
                 .compose(RxSchedulers.<String>io_main())
-                .subscribeWith(new ErrorHandlerObserver<String>(mView.get(),"bean",true) {
+                .subscribeWith(new ErrorHandlerObserver(mView.get(),"bean",true) {
                     @Override
                     public void onSuccess(String result) {
                         mView.get().onConfirmSuccess(result);

@@ -31,7 +31,7 @@ public class SaleDetailPresenter extends RxPresenter<ISaleDetailView> {
 
         Disposable disposable = mWarrantyApiService.warrantyApplicationDetail(Utils.getHeadersWithToken("warrantyApplicationDetail"), applicationno)
                 .compose(RxSchedulers.<String>io_main())
-                .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "bean", isFirst) {
+                .subscribeWith(new ProgressHandlerObserver(mView.get(), "bean", isFirst) {
                     @Override
                     public void onSuccess(String result) {
                         // The raw JSON string is parsed to SaleApplyDetailBean on the main thread,

@@ -38,7 +38,7 @@ public class SaleOrderPresenter extends BaseListPresenter<ISaleOrderView> {
 
             disposable = mWarrantyApiService.warrantyApplicationList(Utils.getHeadersWithToken("warrantyApplicationList"), page + "", length + "")
                     .compose(RxSchedulers.<String>io_main())
-                    .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "list", true) {
+                    .subscribeWith(new ProgressHandlerObserver(mView.get(), "list", true) {
                         @Override
                         public void onSuccess(String result) {
                             // isRefesh is passed through unchanged so the view decides between
@@ -51,7 +51,7 @@ public class SaleOrderPresenter extends BaseListPresenter<ISaleOrderView> {
 
             disposable = mWarrantyApiService.warrantyApplicationList(Utils.getHeadersWithToken("warrantyApplicationList"), page + "", length + "")
                     .compose(RxSchedulers.<String>io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "list") {
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(), "list") {
                         @Override
                         public void onSuccess(String result) {
                             mView.get().onLoadDataSuccess(JsonUtil.json2List(result, SaleOrderBean.class), isRefesh);

@@ -38,7 +38,7 @@ public class SaleRepairePresenter extends BaseListPresenter<ISaleRepaireView> {
             // The first load shows progress through ProgressHandlerObserver.
             disposable = mWarrantyApiService.lookUpWarrantyList(Utils.getHeadersWithToken("lookUpWarrantyList"), page + "", length + "")
                     .compose(RxSchedulers.<String>io_main())
-                    .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), "list", true) {
+                    .subscribeWith(new ProgressHandlerObserver(mView.get(), "list", true) {
                         @Override
                         public void onSuccess(String result) {
                             mView.get().onLoadDataSuccess(JsonUtil.json2List(result, SaleRepaireSelectInfo.class), isRefesh);
@@ -49,7 +49,7 @@ public class SaleRepairePresenter extends BaseListPresenter<ISaleRepaireView> {
             // using the same endpoint and parsing.
             disposable = mWarrantyApiService.lookUpWarrantyList(Utils.getHeadersWithToken("lookUpWarrantyList"), page + "", length + "")
                     .compose(RxSchedulers.<String>io_main())
-                    .subscribeWith(new ErrorHandlerObserver<String>(mView.get(), "list") {
+                    .subscribeWith(new ErrorHandlerObserver(mView.get(), "list") {
                         @Override
                         public void onSuccess(String result) {
                             mView.get().onLoadDataSuccess(JsonUtil.json2List(result, SaleRepaireSelectInfo.class), isRefesh);

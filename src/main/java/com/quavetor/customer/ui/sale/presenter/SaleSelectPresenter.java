@@ -32,7 +32,7 @@ public class SaleSelectPresenter extends RxPresenter<ISaleSelectView> {
                 Utils.getHeadersWithToken("fixOrderWarrantyDetail")
                 , orderno)
                 .compose(RxSchedulers.<String>io_main())
-                .subscribeWith(new ProgressHandlerObserver<String>(mView.get(), Contanst.BEAN, true) {
+                .subscribeWith(new ProgressHandlerObserver(mView.get(), Contanst.BEAN, true) {
                     @Override
                     public void onSuccess(String result) {
                         // The raw JSON reply is mapped to SaleSelectFixBean before it goes to the

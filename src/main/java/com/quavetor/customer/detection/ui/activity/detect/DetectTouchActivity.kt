@@ -39,8 +39,6 @@ class DetectTouchActivity : BaseActivity() {
     fun isFullScreenEnabled() = true
 
     override fun initView() {
-        // onTouchFull is an RxBus subscriber, and BaseActivity registers nobody
-        RxBus.get().register(this)
         val wm = BaseApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val width = wm.defaultDisplay.width
         val height = wm.defaultDisplay.height
@@ -135,7 +133,6 @@ class DetectTouchActivity : BaseActivity() {
     override fun onDestroy() {
         // The static counter is reset so a later run of this check starts again from zero.
         touchCount = 0
-        RxBus.get().unregister(this)
         super.onDestroy()
     }
 }
