@@ -108,9 +108,16 @@ fun fixEndpoints(backend: Backend) {
         val m = model(req.param("fixModelId"))
         mapOf("modelImageUrl" to m.get("modelPic").asString, "serviceInfo" to "上门/邮寄/到店 维修", "totalEvaluation" to "")
     }
+    /** The coupons, each with the price that is left of the total after it (discountedPrice). */
+    fun coupons(total: Int) = list("coupons").map { c ->
+        c.deepCopy().apply { addProperty("discountedPrice", maxOf(0, total - c.getAsJsonArray("couponDescription")[0].asInt)) }
+    }
     backend.route("client.fix_index/getCoupon.html") { req ->
         req.opt("type")
-        val coupons = list("coupons")
+        val ids = (req.opt("additional").takeIf { it.isNotEmpty() }?.let { backend.gson.fromJson(it, List::class.java) } ?: emptyList<Any>())
+                .mapNotNull { (it as? Map<*, *>)?.get("planId")?.toString() }
+        val coupons = coupons(json("plans").asJsonObject.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
+                .filter { it.get("planId").asString in ids }.sumBy { it.get("planPrice").asString.toInt() })
         mapOf("num" to coupons.size, "list" to coupons)
     }
     backend.route("client.fix_index/wrapPlan.html") { emptyList<Any>() }
@@ -248,7 +255,7 @@ fun fixEndpoints(backend: Backend) {
     // ---- paying: never confirmed by the stand-in ----
     backend.route("client.fix_index/fixOrderPay.html") { req ->
         val o = order(req)
-        mapOf("totalPrice" to o["totalPrice"], "needToPay" to (o["paid"] != true), "orderCouponList" to list("coupons"), "reductionPrice" to "0")
+        mapOf("totalPrice" to o["totalPrice"], "needToPay" to (o["paid"] != true), "orderCouponList" to coupons(o["totalPrice"].toString().toDouble().toInt()), "reductionPrice" to "0")
     }
     backend.route("client.fix_index/fixPayInfo.html") { req -> order(req); mapOf("path" to "pages/pay/index?orderNo=" + req.param("orderNo")) }
     backend.route("client.fix_index/fixAliPayInfo.html") { req -> order(req); "pay/alipay.html?orderNo=" + req.param("orderNo") }
@@ -269,7 +276,7 @@ fun fixEndpoints(backend: Backend) {
         o["rate"] = rate
         rates.add(0, mapOf("avatarUrl" to "", "brandName" to "", "content" to rate["comment"], "customerName" to o["customerName"],
                 "imgKeyList" to emptyList<String>(), "modelName" to o["modelName"], "problemName" to "", "rateScore" to score.toString(),
-                "rateTime" to now(), "reply" to "", "rateTagList" to req.opt("rateTag").split(",").filter { it.isNotEmpty() }, "areaInfo" to (o["city"] ?: "")))
+                "rateTime" to now(), "reply" to "", "rateTagList" to backend.gson.fromJson(req.opt("rateTag").ifEmpty { "[]" }, List::class.java), "areaInfo" to (o["city"] ?: "")))
         o["needRate"] = false
         empty
     }
@@ -318,7 +325,7 @@ fun fixEndpoints(backend: Backend) {
         val o = order(req)
         if (status(o) != 11) throw Fail("订单完成后才能申请售后")
         backend.checkSmsCode(req.param("mobilenum"), req.param("vCode"))
-        val ids = req.param("idArray").split(",").filter { it.isNotBlank() }
+        val ids = req.param("idArray").split(',', '|').filter { it.isNotBlank() }
         if (ids.isEmpty()) throw Fail("请选择售后项目")
         val claim = HashMap<String, Any?>()
         claim["applicationNo"] = "S" + (nextNo++)
@@ -344,13 +351,15 @@ fun fixEndpoints(backend: Backend) {
     }
     backend.route("client.fix_index/warrantyApplicationDetail.html") { req ->
         val c = claim(req)
-        val mail = c["type"] == "2"
+        val mail = c["type"] == "3"
         mapOf("customerInfo" to mapOf("recipient" to "维修中心", "consumerHotLine" to "400-000-0000", "address" to c["address"],
                 "customerName" to c["customerName"], "mobilenum" to c["mobileNum"]),
                 "applicationInfo" to mapOf("applicationStatus_text" to c["statusText"], "applicationType_text" to if (mail) "邮寄" else "上门",
                         "applicationno" to c["applicationNo"], "applyTime" to c["applyTime"], "strModel" to c["modelName"]),
                 "warrantyInfo" to mapOf("imgList" to emptyList<Any>(), "itemList" to (c["items"] as List<*>).map {
-                    mapOf("title" to "售后项目$it", "isExpired" to false, "expiryTime" to "", "planwarranty_id" to it, "parent" to mapOf("title" to "维修方案"))
+                    // an item's id is (index of the order's plan + 1) * 10, as the apply page gives it
+                    val plans = backend.fixOrders.first { o -> o["orderNo"] == c["orderNo"] }["plans"] as List<*>
+                    mapOf("title" to ((plans.getOrNull(it.toString().toInt() / 10 - 1) as? Map<*, *>)?.get("planName") ?: it), "isExpired" to false, "expiryTime" to "", "planwarranty_id" to it, "parent" to mapOf("title" to "维修方案"))
                 }, "applicationDescription" to c["description"]),
                 "technicianInfo" to null,
                 "expressInfo" to c["express"]?.let { mapOf("express" to it, "trackingNum" to c["trackingNum"]) },

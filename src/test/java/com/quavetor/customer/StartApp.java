@@ -3,7 +3,9 @@ package com.quavetor.customer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,6 +75,7 @@ public class StartApp {
         }
         settle(screen);
         show(screen, "main");
+        agreeToTheTerms(screen);
         int[] tabs = {R.id.mRepair, R.id.mRecycleRb, R.id.mPersonCenterRb, R.id.mFixRb};
         for (int tab : tabs) {
             View button = screen.findViewById(tab);
@@ -105,6 +109,18 @@ public class StartApp {
         settle(screen);
         show(screen, "main");
         backend.shutdown();
+    }
+
+    /** The home page asks, on its first showing, to agree to the terms: the user agrees. */
+    private static void agreeToTheTerms(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View agree = dialog.findViewById(R.id.mAgreeTv);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == screen && agree != null) {
+                agree.performClick();
+                idle(0);
+                System.out.println("(agreed to the terms)");
+            }
+        }
     }
 
     /** Opens the activity the manifest names as the launcher's, as the launcher does. */
@@ -170,14 +186,41 @@ public class StartApp {
         View decor = screen.getWindow().getDecorView();
         String file = String.format("%02d-%s.png", ++shot, name);
         System.out.println("-- " + screen.getClass().getSimpleName() + " (" + file + ")");
-        for (String text : texts(screen)) {
+        Set<String> shown = texts(screen);
+        if (shown.isEmpty()) {
+            System.out.println("   (no text)");
+        }
+        for (String text : shown) {
             System.out.println("   " + text);
         }
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(picture));
+        Canvas canvas = new Canvas(picture);
+        decor.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || activityOf(dialog.getContext()) != screen) {
+                continue;
+            }
+            View box = dialog.getWindow().getDecorView();
+            Set<String> texts = new LinkedHashSet<>();
+            collect(box, texts);
+            System.out.println("   over it a dialog:");
+            for (String text : texts) {
+                System.out.println("     " + text);
+            }
+            canvas.drawColor(0x99000000);
+            canvas.translate((decor.getWidth() - box.getWidth()) / 2f, (decor.getHeight() - box.getHeight()) / 2f);
+            box.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(new File(screens, file))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static Context activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static Set<String> texts(Activity screen) {

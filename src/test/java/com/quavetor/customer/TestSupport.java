@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.quavetor.backend.Backend;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the backend stand-in for a test, and waits for the app's background work. */
 public final class TestSupport {
@@ -22,9 +25,23 @@ public final class TestSupport {
         return new Backend().start();
     }
 
+    /**
+     * ARouter keeps the application of the first test of this JVM and starts screens from it; each
+     * test has an application of its own, so ARouter is pointed at this test's one.
+     */
+    public static void routeFromThisApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (requests run on background threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -60,7 +60,8 @@ final class Fx {
 
     /** The screen the app started last, created and shown. */
     static <T extends Activity> T next(Class<T> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // a screen the app starts on an answer of the network comes a little later
+        TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -185,5 +186,48 @@ final class Fx {
             }
         }
         throw new AssertionError("no order " + orderNo);
+    }
+
+    /** Turns the wheel of the app's picker dialog to the item, and confirms it. */
+    static void pickInWheel(String item) {
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.widget.NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
+        tapInDialog("确定");
+    }
+
+    private static android.widget.NumberPicker wheel(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A plan order of the phone's user, stored as placeOrder stores it; type "1" door, "5" mail-in. */
+    static Map<String, Object> planOrder(Backend backend, String phone, String orderNo, String type, String status, String statusText) {
+        Map<String, Object> plan = new java.util.HashMap<>();
+        plan.put("fixPlanId", "11");
+        plan.put("planName", "换外屏");
+        plan.put("planPrice", "299");
+        plan.put("warranty", "180天");
+        Map<String, Object> o = new java.util.HashMap<>();
+        Object[] fields = {"phone", phone, "orderNo", orderNo, "fixOrderId", backend.getFixOrders().size() + 1, "kind", "plan",
+                "orderType", type, "orderStatus", status, "statusText", statusText, "placeOrderTime", "2026-12-14 10:00",
+                "brandName", "苹果", "modelName", "iPhone X", "modelPicUrl", "", "colorName", "黑色", "customerName", "张三",
+                "mobileNum", phone, "province", "广东省", "city", "深圳市", "district", "南山区", "detail", "科技园1号",
+                "houseNumber", "101", "lat", "22.54", "lng", "113.95", "requireDate", "2026-12-20", "requirePeriod", "09:00-12:00",
+                "remarks", "", "paid", false, "tracking", new java.util.ArrayList<>(),
+                "plans", new java.util.ArrayList<>(java.util.Collections.singletonList(plan)), "totalPrice", "299"};
+        for (int i = 0; i < fields.length; i += 2) {
+            o.put((String) fields[i], fields[i + 1]);
+        }
+        backend.getFixOrders().add(o);
+        return o;
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,16 +40,20 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
     private Backend backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void openMainScreen() {
         backend = TestSupport.startBackend();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
+    /** The screen leaves the bus, which outlives the test. */
     @After
-    public void stopBackend() {
+    public void closeMainScreen() {
+        controller.pause().stop().destroy();
         backend.shutdown();
     }
 

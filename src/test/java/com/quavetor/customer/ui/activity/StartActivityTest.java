@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.quavetor.customer.R;
 import com.quavetor.customer.TestSupport;
+import com.quavetor.customer.base.ui.activity.BaseWebViewActivity;
+import com.quavetor.customer.fix.ui.activity.FixBrandModelSelectActivity;
 import com.quavetor.purchase.util.SPUtils;
 
 import java.time.Duration;
@@ -103,6 +105,15 @@ public class StartActivityTest {
         AdvertisingActivity ad = Robolectric.buildActivity(AdvertisingActivity.class, page).setup().get();
         android.webkit.WebView web = ad.getAgentWeb().getWebCreator().get();
         assertEquals("http://127.0.0.1/ad.html", shadowOf(web).getLastLoadedUrl());
+
+        // the page's script picks a brand through the app's bridge
+        TestSupport.routeFromThisApp();
+        ((BaseWebViewActivity.JsInterface) shadowOf(web).getJavascriptInterface("fixPlaceOrder")).selectModel(2, 5);
+        Intent[] models = new Intent[1];
+        TestSupport.waitUntil(() -> (models[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(FixBrandModelSelectActivity.class.getName(), models[0].getComponent().getClassName());
+        assertEquals(5, models[0].getIntExtra("brandId", 0));
+        assertEquals(2, models[0].getIntExtra("categoryId", 0));
         ad.onBackPressed();
         assertEquals(MainActivity.class.getName(), nextScreen(ad));
         assertTrue(ad.isFinishing());

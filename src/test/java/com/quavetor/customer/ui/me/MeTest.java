@@ -18,7 +18,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quavetor.backend.Backend;
-import com.quavetor.customer.MainApplication;
 import com.quavetor.customer.R;
 import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.ui.OldUi;
@@ -49,7 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The older "me" screens: logging in and out, feedback, the wallet, coupons, device checks, orders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w400dp-h1600dp")
 public class MeTest {
 
     private Backend backend;

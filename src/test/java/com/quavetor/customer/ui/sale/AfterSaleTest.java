@@ -19,7 +19,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.quavetor.backend.Backend;
-import com.quavetor.customer.MainApplication;
 import com.quavetor.customer.R;
 import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.ui.OldUi;
@@ -47,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The older after-sale screens: pick a repaired order, apply, follow the application, mail the phone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w400dp-h1600dp")
 public class AfterSaleTest {
 
     private Backend backend;

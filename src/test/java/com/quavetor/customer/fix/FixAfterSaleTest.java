@@ -1,0 +1,87 @@
+package com.quavetor.customer.fix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.quavetor.backend.Backend;
+import com.quavetor.customer.TestSupport;
+import com.quavetor.customer.fix.ui.activity.FixOrderDetailActivity;
+import com.quavetor.customer.fix.ui.activity.FixSaleApplyActivity;
+import com.quavetor.customer.fix.ui.activity.FixSaleDetailActivity;
+import com.quavetor.customer.fix.ui.activity.SaleFillExpressInfoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: apply for after-sale of a finished order by mail, see its detail, and fill its express number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class FixAfterSaleTest {
+
+    private final Backend backend = TestSupport.startBackend();
+
+    @After
+    public void stop() {
+        backend.shutdown();
+    }
+
+    @Test
+    public void aMailClaimIsStoredShownAndGetsItsExpressNumber() throws Exception {
+        Fx.login(backend, "13800000025");
+        Fx.planOrder(backend, "13800000025", "F925", "1", "11", "已完成");
+        FixOrderDetailActivity detail = Fx.start(FixOrderDetailActivity.class, Fx.intent(FixOrderDetailActivity.class).putExtra("orderNo", "F925"));
+        Fx.waitForText(detail, "申请售后");
+        Fx.tap(detail, R.id.mHandBt);
+
+        FixSaleApplyActivity apply = Fx.next(FixSaleApplyActivity.class);
+        Fx.waitForText(apply, "换外屏");
+        Fx.row(apply, "换外屏").findViewById(R.id.mCheckMethod).performClick();
+        apply.onLocationChanged(QuickRepairTest.located("广东省", "深圳市", "南山区", "科技园"));
+        Fx.tap(apply, R.id.mLocationIv);
+        TestSupport.clickText(apply.findViewById(R.id.mTabLayout), "邮寄");
+        Fx.type(apply, R.id.mDetailDescEt, "屏幕又出现了亮线");
+        Fx.type(apply, R.id.mDoorNumEt, "101");
+        Fx.tap(apply, R.id.mGetIdentifyCodeTv);
+        TestSupport.waitUntil(() -> backend.getSmsCodes().containsKey("13800000025"));
+        Fx.type(apply, R.id.mIdentifyCodeEt, backend.getSmsCodes().get("13800000025"));
+        Fx.tap(apply, R.id.mChooseIv);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo()))));
+        Fx.tap(apply, R.id.mCommitBt);
+        Fx.tapInDialog("确定");
+
+        FixSaleDetailActivity claim = Fx.next(FixSaleDetailActivity.class);
+        Fx.waitForText(claim, "屏幕又出现了亮线");
+        Fx.waitForText(claim, "邮寄");
+        Fx.tap(claim, R.id.mInputExpressInfoTv);
+        SaleFillExpressInfoActivity fill = Fx.next(SaleFillExpressInfoActivity.class);
+        Fx.tap(fill, R.id.mCompanyTv);
+        Fx.pickInWheel("顺丰速运");
+        Fx.type(fill, R.id.mExpressNumTv, "SF2026002");
+        Fx.tap(fill, R.id.mCommitBt);
+        Fx.tapInDialog("确定");
+        TestSupport.waitUntil(fill::isFinishing);
+        Fx.waitForText(claim, "SF2026002");
+        Fx.waitForText(claim, "已寄出");
+    }
+
+    /** A photo of the phone, as the picker hands back its path. */
+    private static String photo() throws Exception {
+        File file = File.createTempFile("phone", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+}

@@ -1,0 +1,70 @@
+package com.quavetor.customer.fix;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.quavetor.backend.Backend;
+import com.quavetor.customer.TestSupport;
+import com.quavetor.customer.base.common.BaseApplication;
+import com.quavetor.customer.base.data.bean.UserAddressBean;
+import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderNewActivity;
+import com.quavetor.customer.fix.ui.activity.FixPlaceOrderSuccessActivity;
+import com.quavetor.customer.fix.ui.activity.FixTroubleSchemeTwoInfoActivity;
+import com.quavetor.purchase.util.SPUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: pick problem, plan and colour, confirm with an address and a time slot, place the order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class PlanOrderTest {
+
+    private final Backend backend = TestSupport.startBackend();
+
+    @After
+    public void stop() {
+        backend.shutdown();
+    }
+
+    @Test
+    public void aDoorOrderWithPlanColourAddressAndSlotIsStored() {
+        Fx.login(backend, "13800000004");
+        SPUtils.INSTANCE.put(BaseApplication.context, "opencity",
+                new Gson().toJson(backend.getData().getAsJsonObject("fix").getAsJsonObject("openCity").get("list")));
+        // as the repair tab starts it for a picked model
+        FixTroubleSchemeTwoInfoActivity plans = Fx.start(FixTroubleSchemeTwoInfoActivity.class,
+                Fx.intent(FixTroubleSchemeTwoInfoActivity.class).putExtra("brandId", "1").putExtra("modelId", "101")
+                        .putExtra("problemId", "").putExtra("modelName", "iPhone X").putExtra("phoneName", "苹果").putExtra("probleName", ""));
+        Fx.waitForText(plans, "换外屏");
+        Fx.row(plans, "换外屏").findViewById(R.id.rlPlan).performClick();
+        Fx.tap(plans, R.id.rlPlanSubmit);
+        Fx.tapRowInDialog("黑色");
+        Fx.tapInDialog("确定");
+
+        FixConfirmPlanOrderNewActivity confirm = Fx.next(FixConfirmPlanOrderNewActivity.class);
+        Fx.layout(confirm);
+        RxBus.get().post(new UserAddressBean("广东省", "深圳市", "南山区", "科技园1号", "张三", 1, false, "22.54", "113.95",
+                1, 0, "1", "101", "13800000004", "0", "", ""));
+        Fx.layout(confirm);
+        Fx.tap(confirm, R.id.mCommitBt);
+        TestSupport.waitUntil(() -> backend.getFixOrders().size() == 1);
+        Fx.next(FixPlaceOrderSuccessActivity.class);
+
+        Map<String, Object> order = backend.getFixOrders().get(0);
+        assertEquals("1", order.get("orderType"));
+        assertEquals("科技园1号", order.get("detail"));
+        assertEquals("2026-12-20", order.get("requireDate"));
+        assertEquals("黑色", order.get("colorName"));
+        assertEquals("换外屏", ((List<Map<String, Object>>) order.get("plans")).get(0).get("planName"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.quavetor.customer.fix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.amap.api.location.AMapLocation;
+import com.quavetor.backend.Backend;
+import com.quavetor.customer.TestSupport;
+import com.quavetor.customer.fix.ui.activity.FixPlaceOrderActivity;
+import com.quavetor.customer.fix.ui.activity.FixPlaceOrderNewSuccessActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: a quick repair request (一键报修): a wrong SMS code is refused, the right one places it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class QuickRepairTest {
+
+    private final Backend backend = TestSupport.startBackend();
+
+    @After
+    public void stop() {
+        backend.shutdown();
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheRightOnePlacesTheRequest() throws Exception {
+        Fx.login(backend, "13800000002");
+        FixPlaceOrderActivity screen = Fx.open("/fixModule/placeOrder", FixPlaceOrderActivity.class);
+        screen.onLocationChanged(located("广东省", "深圳市", "南山区", "科技园"));
+        Fx.type(screen, R.id.mNameEt, "张三");
+        Fx.type(screen, R.id.mDetailAddressEt, "科技园1号");
+        Fx.type(screen, R.id.mHouseNumberEt, "101");
+        Fx.tap(screen, R.id.mGetIdentifyCodeTv);
+        TestSupport.waitUntil(() -> backend.getSmsCodes().containsKey("13800000002"));
+
+        Fx.type(screen, R.id.mIdentifyCodeEt, "0000");
+        Fx.tap(screen, R.id.mCommitBt);
+        Fx.tapInDialog("验证码错误");
+        assertTrue(backend.getFixOrders().isEmpty());
+
+        Fx.type(screen, R.id.mIdentifyCodeEt, backend.getSmsCodes().get("13800000002"));
+        Fx.tap(screen, R.id.mCommitBt);
+        TestSupport.waitUntil(() -> backend.getFixOrders().size() == 1);
+        Fx.next(FixPlaceOrderNewSuccessActivity.class);
+        Map<String, Object> order = backend.getFixOrders().get(0);
+        assertEquals("深圳市", order.get("city"));
+        assertEquals("科技园1号", order.get("detail"));
+        assertEquals("待上门", order.get("statusText"));
+    }
+
+    /** A fix of the location service (the stand-in has none), as the SDK would deliver it. */
+    static AMapLocation located(String province, String city, String district, String aoi) throws Exception {
+        AMapLocation location = new AMapLocation("test");
+        location.setLatitude(22.54);
+        location.setLongitude(113.95);
+        set(location, "province", province);
+        set(location, "city", city);
+        set(location, "district", district);
+        set(location, "aoiName", aoi);
+        return location;
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+}
