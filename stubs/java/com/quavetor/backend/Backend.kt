@@ -77,9 +77,6 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         }
     }
 
-    /** Whether some area's file already serves the path (two Api interfaces may declare one path). */
-    fun hasRoute(path: String) = routes.containsKey(path.toLowerCase())
-
     /** Serves the path (relative to the API's base URL, as the app's Retrofit interfaces name it). */
     fun route(path: String, handler: (Req) -> Any?) {
         routes[path.toLowerCase()] = handler

@@ -33,10 +33,6 @@ fun fixEndpoints(backend: Backend) {
         val no = req.param("orderNo")
         return backend.fixOrders.firstOrNull { it["orderNo"] == no && it["phone"] == phone } ?: throw Fail("订单不存在")
     }
-    /** Routes a path that another area's file may already serve (same path in another Api). */
-    fun shared(path: String, handler: (Req) -> Any?) {
-        if (!backend.hasRoute(path)) backend.route(path, handler)
-    }
     val empty = mapOf("number" to "")
 
     // ---- home, cities and stores ----
@@ -63,13 +59,6 @@ fun fixEndpoints(backend: Backend) {
         val o = backend.fixOrders.lastOrNull { it["phone"] == phone && status(it) in 3..5 }
         if (o == null) mapOf("orderNo" to null) else
             mapOf("orderNo" to o["orderNo"], "line1" to "工程师正在赶来", "line2" to o["modelName"], "avatarUrl" to "")
-    }
-    shared("client.user_center/index.html") { req ->
-        mapOf("mobileNum" to req.user(), "userName" to req.user(), "isMember" to false, "memberRightsUrl" to "member/rights.html")
-    }
-    shared("client.user_center/getDuiBaMallUrl.html") { req ->
-        req.user()
-        mapOf("duiBaMallUrl" to "mall/index.html", "duiBaSignUrl" to "mall/sign.html", "duiBaLotteryUrl" to "mall/lottery.html")
     }
 
     // ---- brands, models, search ----
@@ -236,20 +225,6 @@ fun fixEndpoints(backend: Backend) {
         o["cancelReason"] = reason
         setStatus(o, "13", "已取消")
         empty
-    }
-    shared("client.user_center/setFixExpressNum.html") { req ->
-        val o = order(req)
-        if (o["orderType"] != "5" || status(o) != 1 || (o["trackingNum"] ?: "") != "") throw Fail("订单无需填写快递单号")
-        if (req.param("express").isEmpty() || req.param("trackingNum").isEmpty()) throw Fail("请填写完整的快递信息")
-        o["expressCompany"] = req.param("express")
-        o["trackingNum"] = req.param("trackingNum")
-        setStatus(o, "3", "已寄出")
-        empty
-    }
-    shared("client.user_center/bindPrivateCall.html") { req ->
-        order(req)
-        if (!req.param("mobileNum").matches(Regex("1\\d{10}"))) throw Fail("请输入正确的手机号")
-        mapOf("number" to "17000000001")
     }
 
     // ---- paying: never confirmed by the stand-in ----
