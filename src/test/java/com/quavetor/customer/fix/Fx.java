@@ -100,53 +100,18 @@ final class Fx {
     static void waitForText(Activity activity, String text) {
         TestSupport.waitUntil(() -> {
             layout(activity);
-            return shows(activity.getWindow().getDecorView(), text);
+            return TestSupport.shows(activity.getWindow().getDecorView(), text);
         });
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The row (of any list on the screen) that shows the text. */
     static View row(Activity activity, String text) {
         layout(activity);
-        View row = row(activity.getWindow().getDecorView(), text);
+        View row = TestSupport.row(activity.getWindow().getDecorView(), text);
         if (row == null) {
             fail("no row shows " + text);
         }
         return row;
-    }
-
-    private static View row(View view, String text) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) {
-                    View inner = row(list.getChildAt(i), text);
-                    return inner != null ? inner : list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the row that shows the text, as a user taps a list item. */
@@ -159,9 +124,9 @@ final class Fx {
     static void tapRowInDialog(String text) {
         TestSupport.waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+            return dialog != null && dialog.isShowing() && TestSupport.shows(dialog.getWindow().getDecorView(), text);
         });
-        View found = row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View found = TestSupport.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         if (found == null) {
             fail("no row shows " + text);
         }
@@ -173,7 +138,7 @@ final class Fx {
     static void tapInDialog(String text) {
         TestSupport.waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+            return dialog != null && dialog.isShowing() && TestSupport.shows(dialog.getWindow().getDecorView(), text);
         });
         TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }

@@ -54,6 +54,6 @@ public class RateServiceTest {
         assertEquals("师傅准时上门，屏幕换得很好", stored.get("comment"));
         FixUserCommentActivity reviews = Fx.start(FixUserCommentActivity.class, Fx.intent(FixUserCommentActivity.class));
         Fx.waitForText(reviews, "师傅准时上门，屏幕换得很好");
-        assertTrue(Fx.shows(Fx.row(reviews, "师傅准时上门，屏幕换得很好"), "热情"));
+        assertTrue(TestSupport.shows(Fx.row(reviews, "师傅准时上门，屏幕换得很好"), "热情"));
     }
 }

@@ -36,9 +36,9 @@ public class ReviewsTest {
         TestSupport.clickText(reviews.getWindow().getDecorView(), "准时");
         TestSupport.waitUntil(() -> {
             Fx.layout(reviews);
-            return !Fx.shows(reviews.getWindow().getDecorView(), "电池换完续航好多了");
+            return !TestSupport.shows(reviews.getWindow().getDecorView(), "电池换完续航好多了");
         });
         Fx.waitForText(reviews, "换屏很快，和原装一样");
-        assertFalse(Fx.shows(reviews.getWindow().getDecorView(), "李女士"));
+        assertFalse(TestSupport.shows(reviews.getWindow().getDecorView(), "李女士"));
     }
 }

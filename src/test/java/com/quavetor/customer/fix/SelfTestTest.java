@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.fix.ui.activity.detection.DetectionGuideActivity;
 import com.quavetor.customer.fix.ui.activity.detection.DetectionResultActivity;
 import com.quavetor.customer.fix.ui.activity.detection.DetectionTotalActivity;
@@ -54,9 +55,9 @@ public class SelfTestTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         BluetoothAdapter.getDefaultAdapter().disable();
         DetectionGuideActivity guide = Fx.open("/fixModule/detectionGuide", DetectionGuideActivity.class);
-        after(() -> Fx.shows(guide.getWindow().getDecorView(), "欢迎使用本机测试功能") && guide.findViewById(R.id.btnAddMessage).isShown());
+        after(() -> TestSupport.shows(guide.getWindow().getDecorView(), "欢迎使用本机测试功能") && guide.findViewById(R.id.btnAddMessage).isShown());
         Fx.tap(guide, R.id.btnAddMessage);
-        after(() -> Fx.shows(guide.getWindow().getDecorView(), "需要打开相机权限") && guide.findViewById(R.id.btnOpenCameraClues).isShown());
+        after(() -> TestSupport.shows(guide.getWindow().getDecorView(), "需要打开相机权限") && guide.findViewById(R.id.btnOpenCameraClues).isShown());
         Fx.tap(guide, R.id.btnOpenCameraClues);
         RecyclerView messages = guide.findViewById(R.id.mRecyclerView);
         after(() -> {
@@ -79,7 +80,7 @@ public class SelfTestTest {
 
         DetectionResultActivity result = Fx.next(DetectionResultActivity.class);
         assertEquals("1项异常问题", Fx.text(result, R.id.tvAbNormal));
-        assertTrue(Fx.shows(Fx.row(result, "距离感应"), "异常"));
-        assertTrue(Fx.shows(Fx.row(result, "音量键"), "正常"));
+        assertTrue(TestSupport.shows(Fx.row(result, "距离感应"), "异常"));
+        assertTrue(TestSupport.shows(Fx.row(result, "音量键"), "正常"));
     }
 }

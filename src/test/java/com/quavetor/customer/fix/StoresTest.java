@@ -38,7 +38,7 @@ public class StoresTest {
         Fx.waitForText(cities, "广州市");
         Fx.tapRow(cities, "广州市");
         Fx.waitForText(stores, "广州天河体验店");
-        assertFalse(Fx.shows(stores.getWindow().getDecorView(), "深圳南山体验店"));
+        assertFalse(TestSupport.shows(stores.getWindow().getDecorView(), "深圳南山体验店"));
         assertEquals("广州市", Fx.text(stores, R.id.mCityTv));
     }
 }

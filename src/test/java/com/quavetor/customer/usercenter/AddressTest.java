@@ -32,7 +32,7 @@ public class AddressTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
         Uc.login(backend, PHONE);
     }
 
@@ -72,7 +72,7 @@ public class AddressTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
         Uc.waitForText(screen, "张三");
         Uc.row(screen, "张三").findViewById(R.id.btnDefult).performClick();
-        TestSupport.waitUntil(() -> Uc.shows(((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getChildAt(0), "张三"));
+        TestSupport.waitUntil(() -> TestSupport.shows(((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getChildAt(0), "张三"));
 
         Uc.row(screen, "李四").findViewById(R.id.imgEditAddress).performClick();
         AddNewAddressActivity edit = Uc.next(AddNewAddressActivity.class);
@@ -85,9 +85,9 @@ public class AddressTest {
         Uc.row(screen, "张三").findViewById(R.id.btnDelete).performClick();
         TestSupport.waitUntil(() -> {
             Uc.layout(screen);
-            return !Uc.shows(screen.getWindow().getDecorView(), "张三");
+            return !TestSupport.shows(screen.getWindow().getDecorView(), "张三");
         });
-        assertTrue(Uc.shows(screen.getWindow().getDecorView(), "李四四"));
+        assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "李四四"));
     }
 
     /** Receives what the address screen hands back to the order being placed. */

@@ -32,7 +32,7 @@ public class ClaimTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
         Uc.login(backend, PHONE);
     }
 
@@ -82,8 +82,8 @@ public class ClaimTest {
         Uc.tapRow(claims, mail);
         OrderAfterSaleDetailActivity detail = Uc.next(OrderAfterSaleDetailActivity.class);
         Uc.waitForText(detail, mail);
-        assertTrue(Uc.shows(detail.getWindow().getDecorView(), "已寄出"));
-        assertTrue(Uc.shows(detail.getWindow().getDecorView(), "SF1000"));
+        assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "已寄出"));
+        assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "SF1000"));
         assertTrue(Uc.call(backend, Uc.token(), "client.user_center.user_warranty_order/warrantyApplicationDetail.html",
                 "applicationNo", door).contains("\"applicationStatusToUser\":\"39\""));
     }

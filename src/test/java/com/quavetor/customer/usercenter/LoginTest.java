@@ -31,7 +31,7 @@ public class LoginTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
     }
 
     @After

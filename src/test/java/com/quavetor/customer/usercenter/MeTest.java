@@ -32,7 +32,7 @@ public class MeTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
     }
 
     @After

@@ -35,7 +35,7 @@ public class OrderTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
         Uc.login(backend, PHONE);
         placed = Uc.repairOrder(backend, PHONE, "R1001", "1", "1");
         onTheWay = Uc.repairOrder(backend, PHONE, "R1002", "1", "3");

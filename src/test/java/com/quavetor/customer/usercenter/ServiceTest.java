@@ -33,7 +33,7 @@ public class ServiceTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
         Uc.login(backend, PHONE);
     }
 

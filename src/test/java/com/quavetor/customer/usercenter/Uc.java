@@ -49,20 +49,6 @@ final class Uc {
         return host;
     }
 
-    /**
-     * ARouter keeps the application of the first test of this JVM and starts screens from it;
-     * each test has an application of its own, so ARouter is pointed at this test's one.
-     */
-    static void routeFromThisApp() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The phone's user, logged in as the login screen leaves it. */
     static void login(Backend backend, String phone) {
         SPUtils.INSTANCE.put(BaseApplication.context, "token", backend.issueToken(phone));
@@ -145,53 +131,18 @@ final class Uc {
     static void waitForText(Activity activity, String text) {
         TestSupport.waitUntil(() -> {
             layout(activity);
-            return shows(activity.getWindow().getDecorView(), text);
+            return TestSupport.shows(activity.getWindow().getDecorView(), text);
         });
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The row (of any list on the screen) that shows the text. */
     static View row(Activity activity, String text) {
         layout(activity);
-        View row = row(activity.getWindow().getDecorView(), text);
+        View row = TestSupport.row(activity.getWindow().getDecorView(), text);
         if (row == null) {
             fail("no row shows " + text);
         }
         return row;
-    }
-
-    private static View row(View view, String text) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) {
-                    View inner = row(list.getChildAt(i), text);
-                    return inner != null ? inner : list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the row that shows the text, as a user taps a list item. */
@@ -210,7 +161,7 @@ final class Uc {
         try {
             TestSupport.waitUntil(() -> {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+                return dialog != null && dialog.isShowing() && TestSupport.shows(dialog.getWindow().getDecorView(), text);
             });
         } catch (AssertionError e) {
             throw new AssertionError("no dialog shows " + text + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -36,7 +36,7 @@ public class VipWalletTest {
     @Before
     public void setUp() {
         backend = TestSupport.startBackend();
-        Uc.routeFromThisApp();
+        TestSupport.routeFromThisApp();
         Uc.login(backend, PHONE);
     }
 
