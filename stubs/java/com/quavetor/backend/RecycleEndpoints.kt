@@ -9,7 +9,7 @@
  *   phone (its user), orderNo, recycleOrderId, placeOrderTime, way ("1" door, "2" mail, "3" store),
  *   orderType (the way's name), statusText, items (the valued phones, as the app sent them),
  *   brandName, modelName, modelPic (of the first phone), totalPrice, actualPrice, customerName,
- *   customerNum, addressInfo, orderRemark, expectedTime, storeName, expressCompany, expressNum,
+ *   customerNum, addressInfo, lat, lng, orderRemark, expectedTime, storeName, expressCompany, expressNum,
  *   waitForExpress, hasReport, needConfirm, isFinished, rated, rate, refuseType, refuseReason,
  *   returnAddress, finishTime.
  * A door or store order is inspected when it is placed, a mailed one when its express number comes
@@ -208,7 +208,7 @@ fun recycleEndpoints(backend: Backend) {
         place(phone, req.headers["token"] ?: "", way, req.param("item"), mapOf(
             "customerName" to name, "customerNum" to req.param("mobileNum"), "addressInfo" to address,
             "expectedTime" to (req.opt("chosenDate") + " " + req.opt("chosenTime")).trim(),
-            "orderRemark" to req.opt("remarks"), "phoneway" to req.opt("phoneway")))
+            "orderRemark" to req.opt("remarks"), "phoneway" to req.opt("phoneway"), "lat" to req.opt("lat"), "lng" to req.opt("lng")))
     }
 
     // the cart way of placing an order (a JSON list of valued phones; door, mail or store); a user
@@ -227,7 +227,7 @@ fun recycleEndpoints(backend: Backend) {
         place(phone, if (loggedIn != null) token else backend.issueToken(phone), way, req.param("item"), mapOf(
             "customerName" to name, "customerNum" to customerNum, "addressInfo" to address,
             "storeName" to store?.get("storename")?.asString, "orderRemark" to req.opt("sourceremarks"),
-            "phoneway" to req.opt("phoneway"), "password" to req.opt("password")))
+            "phoneway" to req.opt("phoneway"), "password" to req.opt("password"), "lat" to req.opt("lat"), "lng" to req.opt("lng")))
     }
 
     backend.route("client.user_center/recycleOrderDetail.html") { req ->

@@ -3,18 +3,27 @@ package com.quavetor.customer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quavetor.backend.Backend;
+import com.quavetor.customer.usercenter.ui.activity.AddNewAddressActivity;
+import com.quavetor.customer.usercenter.ui.activity.AddressManagementActivity;
+import com.quavetor.customer.usercenter.ui.activity.NewAddDeliveryActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the backend stand-in for a test, and waits for the app's background work. */
 public final class TestSupport {
@@ -119,5 +128,63 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The screen the app started last (ARouter starts it from another thread), created, shown and laid out. */
+    public static <T extends Activity> T started(Class<T> screen) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + screen.getName());
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        layOut(activity);
+        return activity;
+    }
+
+    private static void layOut(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In a map picker: the user types the keyword, and taps the found place of that name. */
+    public static void pickPlace(Activity picker, String keyword, String place) {
+        ((EditText) picker.findViewById(R.id.mKeyWordEt)).setText(keyword);
+        waitUntil(() -> {
+            layOut(picker);
+            return row(picker.findViewById(R.id.mSearchRcv), place) != null;
+        });
+        row(picker.findViewById(R.id.mSearchRcv), place).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!picker.isFinishing()) {
+            fail("the map picker stays open");
+        }
+    }
+
+    /**
+     * In the address book that a screen opened to take an address from: the user adds a new one, its place found
+     * in the map picker by the keyword, and saves it; the address book hands it to the screen.
+     */
+    public static void addAddressWhileOrdering(String contact, String phone, String keyword, String place) {
+        AddressManagementActivity book = started(AddressManagementActivity.class);
+        book.findViewById(R.id.btnAddressAdd).performClick();
+        AddNewAddressActivity add = started(AddNewAddressActivity.class);
+        ((EditText) add.findViewById(R.id.mEditContact)).setText(contact);
+        ((EditText) add.findViewById(R.id.mEtUserPhone)).setText(phone);
+        ((EditText) add.findViewById(R.id.mEditHouseNumber)).setText("8栋");
+        add.findViewById(R.id.rlSelectDetailAddress).performClick();
+        pickPlace(started(NewAddDeliveryActivity.class), keyword, place);
+        layOut(add);
+        add.findViewById(R.id.btnSaveAddress).performClick();
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "确定") != null;
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(book::isFinishing);
     }
 }

@@ -12,6 +12,7 @@ import com.quavetor.customer.fix.ui.activity.FixOrderDetailActivity;
 import com.quavetor.customer.fix.ui.activity.FixSaleApplyActivity;
 import com.quavetor.customer.fix.ui.activity.FixSaleDetailActivity;
 import com.quavetor.customer.fix.ui.activity.SaleFillExpressInfoActivity;
+import com.quavetor.customer.usercenter.ui.activity.AddDeliveryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,8 +48,8 @@ public class FixAfterSaleTest {
         FixSaleApplyActivity apply = Fx.next(FixSaleApplyActivity.class);
         Fx.waitForText(apply, "换外屏");
         Fx.row(apply, "换外屏").findViewById(R.id.mCheckMethod).performClick();
-        apply.onLocationChanged(QuickRepairTest.located("广东省", "深圳市", "南山区", "科技园"));
-        Fx.tap(apply, R.id.mLocationIv);
+        Fx.tap(apply, R.id.mChooseAddressRl);
+        TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), "科技园", "科技园");
         TestSupport.clickText(apply.findViewById(R.id.mTabLayout), "邮寄");
         Fx.type(apply, R.id.mDetailDescEt, "屏幕又出现了亮线");
         Fx.type(apply, R.id.mDoorNumEt, "101");

@@ -2,10 +2,8 @@ package com.quavetor.customer.fix;
 
 import static org.junit.Assert.assertEquals;
 
-import com.hwangjr.rxbus.RxBus;
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
-import com.quavetor.customer.base.data.bean.UserAddressBean;
 import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderNewActivity;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderSuccessActivity;
 import com.quavetor.customer.fix.ui.activity.FixTroubleSchemeTwoInfoActivity;
@@ -45,9 +43,9 @@ public class MailInOrderTest {
 
         FixConfirmPlanOrderNewActivity confirm = Fx.next(FixConfirmPlanOrderNewActivity.class);
         TestSupport.clickText(confirm.getWindow().getDecorView(), "邮寄维修");
-        // the address the address book hands back (any city: mail-in is not limited to open cities)
-        RxBus.get().post(new UserAddressBean("湖南省", "长沙市", "岳麓区", "麓山路2号", "李四", 1, false, "28.2", "112.9",
-                2, 0, "2", "", "13800000007", "0", "", ""));
+        // any city: mail-in is not limited to open cities
+        Fx.tap(confirm, R.id.mMailAdressLayout);
+        TestSupport.addAddressWhileOrdering("李四", "13800000007", "西溪", "西溪湿地");
         Fx.layout(confirm);
         Fx.tap(confirm, R.id.mCommitBt);
         TestSupport.waitUntil(() -> backend.getFixOrders().size() == 1);
@@ -56,7 +54,7 @@ public class MailInOrderTest {
         Map<String, Object> order = backend.getFixOrders().get(0);
         assertEquals("5", order.get("orderType"));
         assertEquals("待寄出", order.get("statusText"));
-        assertEquals("长沙市", order.get("city"));
+        assertEquals("杭州市", order.get("city"));
         MyOrderNewActivity list = Fx.start(MyOrderNewActivity.class, Fx.intent(MyOrderNewActivity.class));
         Fx.waitForText(list, (String) order.get("orderNo"));
         Fx.waitForText(list, "待寄出");

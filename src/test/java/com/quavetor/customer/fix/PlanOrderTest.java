@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.hwangjr.rxbus.RxBus;
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.base.common.BaseApplication;
-import com.quavetor.customer.base.data.bean.UserAddressBean;
 import com.quavetor.customer.fix.ui.activity.FixConfirmPlanOrderNewActivity;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderSuccessActivity;
 import com.quavetor.customer.fix.ui.activity.FixTroubleSchemeTwoInfoActivity;
@@ -53,8 +51,8 @@ public class PlanOrderTest {
 
         FixConfirmPlanOrderNewActivity confirm = Fx.next(FixConfirmPlanOrderNewActivity.class);
         Fx.layout(confirm);
-        RxBus.get().post(new UserAddressBean("广东省", "深圳市", "南山区", "科技园1号", "张三", 1, false, "22.54", "113.95",
-                1, 0, "1", "101", "13800000004", "0", "", ""));
+        Fx.tap(confirm, R.id.mIndoorAddressLayout);
+        TestSupport.addAddressWhileOrdering("张三", "13800000004", "科技园", "科技园");
         Fx.layout(confirm);
         Fx.tap(confirm, R.id.mCommitBt);
         TestSupport.waitUntil(() -> backend.getFixOrders().size() == 1);
@@ -62,7 +60,9 @@ public class PlanOrderTest {
 
         Map<String, Object> order = backend.getFixOrders().get(0);
         assertEquals("1", order.get("orderType"));
-        assertEquals("科技园1号", order.get("detail"));
+        assertEquals("科苑路15号科技园", order.get("detail"));
+        assertEquals("22.5431", order.get("lat"));
+        assertEquals("113.953", order.get("lng"));
         assertEquals("2026-12-20", order.get("requireDate"));
         assertEquals("黑色", order.get("colorName"));
         assertEquals("换外屏", ((List<Map<String, Object>>) order.get("plans")).get(0).get("planName"));

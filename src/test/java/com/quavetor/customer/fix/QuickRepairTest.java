@@ -3,13 +3,12 @@ package com.quavetor.customer.fix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.amap.api.location.AMapLocation;
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderActivity;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderNewSuccessActivity;
+import com.quavetor.customer.usercenter.ui.activity.AddDeliveryActivity;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.After;
@@ -31,12 +30,12 @@ public class QuickRepairTest {
     }
 
     @Test
-    public void wrongCodeIsRefusedAndTheRightOnePlacesTheRequest() throws Exception {
+    public void wrongCodeIsRefusedAndTheRightOnePlacesTheRequest() {
         Fx.login(backend, "13800000002");
         FixPlaceOrderActivity screen = Fx.open("/fixModule/placeOrder", FixPlaceOrderActivity.class);
-        screen.onLocationChanged(located("广东省", "深圳市", "南山区", "科技园"));
+        Fx.tap(screen, R.id.mDetailAddressEt);
+        TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), "科技园", "科技园");
         Fx.type(screen, R.id.mNameEt, "张三");
-        Fx.type(screen, R.id.mDetailAddressEt, "科技园1号");
         Fx.type(screen, R.id.mHouseNumberEt, "101");
         Fx.tap(screen, R.id.mGetIdentifyCodeTv);
         TestSupport.waitUntil(() -> backend.getSmsCodes().containsKey("13800000002"));
@@ -52,25 +51,8 @@ public class QuickRepairTest {
         Fx.next(FixPlaceOrderNewSuccessActivity.class);
         Map<String, Object> order = backend.getFixOrders().get(0);
         assertEquals("深圳市", order.get("city"));
-        assertEquals("科技园1号", order.get("detail"));
+        assertEquals("科技园", order.get("detail"));
+        assertEquals("22.5431", order.get("lat"));
         assertEquals("待上门", order.get("statusText"));
-    }
-
-    /** A fix of the location service (the stand-in has none), as the SDK would deliver it. */
-    static AMapLocation located(String province, String city, String district, String aoi) throws Exception {
-        AMapLocation location = new AMapLocation("test");
-        location.setLatitude(22.54);
-        location.setLongitude(113.95);
-        set(location, "province", province);
-        set(location, "city", city);
-        set(location, "district", district);
-        set(location, "aoiName", aoi);
-        return location;
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 }

@@ -12,17 +12,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hwangjr.rxbus.RxBus;
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.base.common.BaseApplication;
-import com.quavetor.customer.base.data.bean.UserAddressBean;
 import com.quavetor.customer.recycle.ui.activity.RecycleCarActivity;
 import com.quavetor.customer.recycle.ui.activity.RecycleConfirmOrderActivity;
 import com.quavetor.customer.recycle.ui.activity.RecycleConfirmOrderNewActivity;
 import com.quavetor.customer.recycle.ui.activity.RecycleEvaluateDetailActivity;
 import com.quavetor.customer.recycle.ui.activity.RecyclePlaceOrderSuccessActivity;
 import com.quavetor.customer.recycle.ui.activity.RecycleWayActivity;
+import com.quavetor.customer.usercenter.ui.activity.AddDeliveryActivity;
 import com.quavetor.purchase.util.SPUtils;
 
 import java.util.Map;
@@ -44,6 +43,7 @@ public class PlaceOrderTest {
 
     @Before
     public void valuationPage() throws Exception {
+        TestSupport.routeFromThisApp();
         RecycleTestSupport.login(backend, PHONE);
         // the cities with door service, as the repair home keeps them
         SPUtils.INSTANCE.put(BaseApplication.context, "opencity", "[{\"opencity_id\":1,\"province\":\"广东省\",\"city\":\"深圳市\"}]");
@@ -67,9 +67,8 @@ public class PlaceOrderTest {
         TestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.tvTime)).length() > 0);
         assertTrue(((TextView) confirm.findViewById(R.id.tvEnvelopePrice)).getText().toString().contains("1539"));
 
-        // the address the address book hands back
-        RxBus.get().post(new UserAddressBean("广东省", "深圳市", "南山区", "科技园一路", "张三", 1, false, "22.54", "113.95",
-                1, 1, "1", "3栋", PHONE, "1", "", "0"));
+        confirm.findViewById(R.id.clAddress).performClick();
+        TestSupport.addAddressWhileOrdering("张三", PHONE, "科技园", "科技园");
         waitForText(confirm, "138****8000");
         confirm.findViewById(R.id.tvSumbitOrder).performClick();
 
@@ -79,22 +78,48 @@ public class PlaceOrderTest {
         assertEquals(PHONE, order.get("phone"));
         assertEquals("1", order.get("way"));
         assertEquals("1539", order.get("totalPrice"));
-        assertEquals("广东省深圳市南山区科技园一路3栋", order.get("addressInfo"));
+        assertEquals("广东省深圳市南山区科苑路15号科技园8栋", order.get("addressInfo"));
+        assertEquals("113.953", order.get("lng"));
     }
 
-    @Test
-    public void theCartIsOrderedForTheStoreUnderTheUsersOwnNumber() throws Exception {
+    /** The cart's order, as far as the way screen. */
+    private RecycleWayActivity wayOfTheCart() throws Exception {
         page.addRecycleCar(RecycleTestSupport.value(backend, 101, "0,0,0,0,0"));
         page.addRecycleCar(RecycleTestSupport.value(backend, 201, "0,2,0,0,0"));
         page.go2RecycleCarActivity();
         RecycleCarActivity cart = next(RecycleCarActivity.class);
         cart.findViewById(R.id.mConfirmOrderBt).performClick();
-        RecycleConfirmOrderActivity confirm = next(RecycleConfirmOrderActivity.class);
+        confirm = next(RecycleConfirmOrderActivity.class);
         View chooseWay = confirm.findViewById(R.id.mChooseRecycleWayRl);
         TestSupport.waitUntil(chooseWay::hasOnClickListeners);
         chooseWay.performClick();
+        return next(RecycleWayActivity.class);
+    }
 
-        RecycleWayActivity way = next(RecycleWayActivity.class);
+    private RecycleConfirmOrderActivity confirm;
+
+    @Test
+    public void theCartIsOrderedForADoorVisitAtAPlacePickedOnTheMap() throws Exception {
+        RecycleWayActivity way = wayOfTheCart();
+        ((EditText) way.findViewById(R.id.mNameEt)).setText("张三");
+        clickRow(way, way.findViewById(R.id.mMachineSourceRcv), "自购");
+        way.findViewById(R.id.mDetailAddressTv).performClick();
+        TestSupport.pickPlace(TestSupport.started(AddDeliveryActivity.class), "科技园", "科技园");
+        ((EditText) way.findViewById(R.id.mDoorNumEt)).setText("1");
+        way.findViewById(R.id.mCommitBt).performClick();
+        waitForText(confirm, "科技园");
+
+        confirm.findViewById(R.id.mCommitBt).performClick();
+        next(RecyclePlaceOrderSuccessActivity.class);
+        Map<String, Object> order = backend.getRecycleOrders().get(0);
+        assertEquals("1", order.get("way"));
+        assertEquals("广东省深圳市南山区科技园1", order.get("addressInfo"));
+        assertEquals("22.5431", order.get("lat"));
+    }
+
+    @Test
+    public void theCartIsOrderedForTheStoreUnderTheUsersOwnNumber() throws Exception {
+        RecycleWayActivity way = wayOfTheCart();
         // a logged-in user sees the number masked and needs no code
         assertEquals("138****8000", ((EditText) way.findViewById(R.id.mPhoneEt)).getText().toString());
         ((EditText) way.findViewById(R.id.mNameEt)).setText("张三");

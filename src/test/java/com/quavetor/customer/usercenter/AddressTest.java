@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.quavetor.backend.Backend;
@@ -16,6 +16,7 @@ import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.base.data.bean.UserAddressBean;
 import com.quavetor.customer.usercenter.ui.activity.AddNewAddressActivity;
 import com.quavetor.customer.usercenter.ui.activity.AddressManagementActivity;
+import com.quavetor.customer.usercenter.ui.activity.NewAddDeliveryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,29 +49,37 @@ public class AddressTest {
                 "lng", "114.08", "mobileNum", "13700002222", "isDefault", "0", "addressLabel", "公司", "contactSex", "2");
     }
 
+    /** The user adds an address on its screen, its place found in the map picker by a keyword. */
+    private static void add(AddressManagementActivity screen, String contact, String keyword, String place) {
+        Uc.tap(screen, R.id.btnAddressAdd);
+        AddNewAddressActivity add = Uc.next(AddNewAddressActivity.class);
+        Uc.type(add, R.id.mEditContact, contact);
+        Uc.type(add, R.id.mEtUserPhone, "13700001111");
+        Uc.type(add, R.id.mEditHouseNumber, "8栋");
+        Uc.tap(add, R.id.rlSelectDetailAddress);
+        NewAddDeliveryActivity picker = Uc.next(NewAddDeliveryActivity.class);
+        // the user drags the map first: the picker stays
+        View map = picker.findViewById(R.id.mMapView);
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 200, 350, 0));
+        Uc.layout(picker);
+        assertFalse(picker.isFinishing());
+        TestSupport.pickPlace(picker, keyword, place);
+        Uc.tap(add, R.id.btnSaveAddress);
+        Uc.tapInDialog("确定");
+        Uc.waitForText(screen, contact);
+    }
+
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeleted() {
         AddressManagementActivity screen = Uc.open("/userCenterModule/addressManagement", AddressManagementActivity.class);
         Uc.waitForText(screen, "新增地址");
-        Uc.tap(screen, R.id.tv_add_operation);
-        AddNewAddressActivity add = Uc.next(AddNewAddressActivity.class);
-        Uc.type(add, R.id.mEditContact, "李四");
-        Uc.type(add, R.id.mEtUserPhone, "13700001111");
-        Uc.type(add, R.id.mEditHouseNumber, "8栋");
-        // the map picker's answer: the place the user tapped
-        PoiItem place = new PoiItem("1", new LatLonPoint(22.54, 113.94), "科技园", "科苑路1号");
-        place.setProvinceName("广东省");
-        place.setCityName("深圳市");
-        place.setAdName("南山区");
-        RxBus.get().post(place);
-        Uc.layout(add);
-        Uc.tap(add, R.id.btnSaveAddress);
-        Uc.tapInDialog("确定");
-        Uc.waitForText(screen, "李四");
+        add(screen, "李四", "科技园", "科技园");
+        add(screen, "张三", "华强北", "华强北电子市场");
+        String stored = Uc.call(backend, Uc.token(), "client.user_center/userAddress.html");
+        assertTrue(stored, stored.contains("\"district\":\"南山区\",\"detail\":\"科苑路15号科技园\""));
+        assertTrue(stored, stored.contains("\"lat\":\"22.5431\",\"lng\":\"113.953\""));
 
-        addByApi("张三");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
-        Uc.waitForText(screen, "张三");
         Uc.row(screen, "张三").findViewById(R.id.btnDefult).performClick();
         TestSupport.waitUntil(() -> TestSupport.shows(((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getChildAt(0), "张三"));
 

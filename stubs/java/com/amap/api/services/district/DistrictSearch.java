@@ -11,7 +11,9 @@ import java.util.LinkedList;
 /**
  * Looks a name up in a small built-in tree (中国: a few provinces, their cities and districts)
  * and answers on the main thread with that division and the ones below it. A name not in the
- * tree gets one division of that name with nothing below it.
+ * tree gets one division of that name with nothing below it. Cities are named as the backend's
+ * open-city lists name them; where a city bears its province's name (上海市), asking for that name
+ * right after the province was answered finds the city.
  */
 public class DistrictSearch {
     public interface OnDistrictSearchListener {
@@ -19,6 +21,7 @@ public class DistrictSearch {
     }
 
     private static final DistrictItem CHINA = buildTree();
+    private static DistrictItem lastAnswer;
 
     private DistrictSearchQuery query;
     private OnDistrictSearchListener listener;
@@ -47,6 +50,7 @@ public class DistrictSearch {
                     return;
                 }
                 DistrictItem found = find(keyword);
+                lastAnswer = found;
                 ArrayList<DistrictItem> list = new ArrayList<>();
                 list.add(found != null ? found : new DistrictItem(keyword, "district"));
                 listener.onDistrictSearched(new DistrictResult(list));
@@ -55,6 +59,13 @@ public class DistrictSearch {
     }
 
     private static DistrictItem find(String name) {
+        if (lastAnswer != null && lastAnswer.getName().equals(name)) {
+            for (DistrictItem sub : lastAnswer.getSubDistrict()) {
+                if (sub.getName().equals(name)) {
+                    return sub;
+                }
+            }
+        }
         LinkedList<DistrictItem> queue = new LinkedList<>();
         queue.add(CHINA);
         while (!queue.isEmpty()) {
@@ -70,7 +81,7 @@ public class DistrictSearch {
     private static DistrictItem buildTree() {
         DistrictItem china = new DistrictItem("中国", "country");
         province(china, "北京市", "北京城区", "东城区", "西城区", "朝阳区", "海淀区");
-        province(china, "上海市", "上海城区", "黄浦区", "徐汇区", "浦东新区");
+        province(china, "上海市", "上海市", "黄浦区", "徐汇区", "浦东新区");
         DistrictItem guangdong = province(china, "广东省", "广州市", "天河区", "越秀区", "海珠区");
         city(guangdong, "深圳市", "福田区", "南山区", "罗湖区");
         province(china, "浙江省", "杭州市", "上城区", "西湖区", "滨江区");

@@ -1,15 +1,19 @@
-// Stand-in for the AMap (Gaode) Android SDK, written from the app's calls: no map, location or search service runs.
+// Stand-in for the AMap (Gaode) Android SDK, written from the app's calls: the searches answer from the places of
+// stubs/amap-places.json (Places).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.Places;
+
 import java.util.ArrayList;
 
 /**
- * No geocoding service here: each search answers on the main thread with an empty result and
- * error code 1802 (no connection), never 1000.
+ * A point is named by the division of the place nearest to it; a name is found at the places of the query's city
+ * whose district, name or address holds it. Each answer comes on the main thread with code 1000.
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -21,7 +25,7 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
-    private static final int NO_SERVICE = 1802;
+    private static final int SUCCESS = 1000;
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
@@ -32,22 +36,33 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
+        PoiItem near = Places.byDistance(query.getPoint()).get(0);
+        final RegeocodeAddress address = new RegeocodeAddress(near.getProvinceName() + near.getCityName() + near.getAdName()
+                + near.getSnippet(), near.getProvinceName(), near.getCityName(), near.getAdName(), "");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress()), NO_SERVICE);
+                    listener.onRegeocodeSearched(new RegeocodeResult(query, address), SUCCESS);
                 }
             }
         });
     }
 
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
+        final ArrayList<GeocodeAddress> found = new ArrayList<>();
+        for (PoiItem place : Places.all()) {
+            String name = query.getLocationName();
+            if (Places.inCity(place, query.getCity())
+                    && (place.getAdName().contains(name) || place.getTitle().contains(name) || place.getSnippet().contains(name))) {
+                found.add(new GeocodeAddress(place.getLatLonPoint()));
+            }
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(query, new ArrayList<GeocodeAddress>()), NO_SERVICE);
+                    listener.onGeocodeSearched(new GeocodeResult(query, found), SUCCESS);
                 }
             }
         });

@@ -3,11 +3,19 @@ package com.amap.api.services.geocoder;
 
 /** The address parts of a point. */
 public class RegeocodeAddress {
-    private String formatAddress = "";
-    private String province = "";
-    private String city = "";
-    private String district = "";
-    private String township = "";
+    private final String formatAddress;
+    private final String province;
+    private final String city;
+    private final String district;
+    private final String township;
+
+    public RegeocodeAddress(String formatAddress, String province, String city, String district, String township) {
+        this.formatAddress = formatAddress;
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.township = township;
+    }
 
     public String getFormatAddress() {
         return formatAddress;

@@ -1,4 +1,5 @@
-// Stand-in for the AMap (Gaode) Android SDK, written from the app's calls: no map, location or search service runs.
+// Stand-in for the AMap (Gaode) Android SDK, written from the app's calls: the search answers from the places of
+// stubs/amap-places.json (Places).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -7,10 +8,15 @@ import android.os.Looper;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.Places;
 
 import java.util.ArrayList;
 
-/** No search service here: a search answers on the main thread with no POIs and code 1802. */
+/**
+ * A keyword query finds the places of its city (all places when it names none) whose name or address holds the
+ * keyword; a bound query the places within its radius, nearest first. The answer comes on the main thread with one
+ * page of them and code 1000.
+ */
 public class PoiSearch {
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
@@ -101,11 +107,21 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
+        String keyword = query.getQueryString() == null ? "" : query.getQueryString();
+        final ArrayList<PoiItem> found = new ArrayList<>();
+        for (PoiItem place : bound != null ? Places.byDistance(bound.getCenter()) : Places.all()) {
+            boolean near = bound == null ? Places.inCity(place, query.getCity()) : place.getDistance() <= bound.radiusInMeters;
+            if (near && (place.getTitle().contains(keyword) || place.getSnippet().contains(keyword))) {
+                found.add(place);
+            }
+        }
+        int from = Math.min(found.size(), query.getPageNum() * query.getPageSize());
+        final ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.getPageSize())));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(query, new ArrayList<PoiItem>()), 1802);
+                    listener.onPoiSearched(new PoiResult(query, page), 1000);
                 }
             }
         });

@@ -5,6 +5,7 @@ import static com.quavetor.customer.ui.OldUi.root;
 import static com.quavetor.customer.ui.OldUi.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +18,12 @@ import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.ui.OldUi;
 import com.quavetor.customer.ui.fix.activity.FixAddAdressActivity;
 import com.quavetor.customer.ui.fix.activity.FixFillTroubleInfoActivity;
+import com.quavetor.customer.ui.fix.activity.FixMapOrderActivity;
 import com.quavetor.customer.ui.fix.activity.FixOrderDetailActivity;
 import com.quavetor.customer.ui.fix.activity.FixOrderListActivity;
 import com.quavetor.customer.ui.fix.activity.FixOrderPayActivity;
+import com.quavetor.customer.ui.fix.activity.FixPlaceOrderActivity;
+import com.quavetor.customer.ui.fix.activity.FixServiceAddressActivity;
 import com.quavetor.customer.ui.fix.activity.FixTroubleInfoActivity;
 
 import org.junit.After;
@@ -77,6 +81,32 @@ public class RepairTest {
                 new Intent(RuntimeEnvironment.getApplication(), FixOrderListActivity.class));
         waitText(root(list), orderNo);
         assertEquals("13900139000", com.quavetor.customer.util.SpUtil.get(list, "phone", ""));
+    }
+
+    @Test
+    public void aPlaceFoundOnTheMapIsOrderedForADoorRepair() {
+        FixMapOrderActivity map = OldUi.start(FixMapOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FixMapOrderActivity.class));
+        OldUi.type(map, R.id.et_search, "科技园");
+        click(map.findViewById(R.id.tv_search));
+        FixServiceAddressActivity places = OldUi.next(map, FixServiceAddressActivity.class);
+        click(root(places), "科苑路15号");
+        waitText(root(map), "深圳市南山区科苑路15号");
+        click(map.findViewById(R.id.tv_confirm));
+
+        FixPlaceOrderActivity order = OldUi.next(map, FixPlaceOrderActivity.class);
+        waitText(root(order), "广东省 深圳市 南山区");
+        OldUi.type(order, R.id.et_username, "王五");
+        OldUi.type(order, R.id.et_phone, "13900139001");
+        click(order.findViewById(R.id.tv_code));
+        OldUi.type(order, R.id.et_code, OldUi.smsCode(backend, "13900139001"));
+        click(order.findViewById(R.id.tv_accept_agreement));
+        click(order.findViewById(R.id.tv_confirm_order));
+        OldUi.confirm(OldUi.alert());
+
+        FixOrderDetailActivity detail = OldUi.next(order, FixOrderDetailActivity.class);
+        waitText(root(detail), "深圳市南山区科苑路15号");
+        assertTrue(map.isFinishing());
     }
 
     @Test

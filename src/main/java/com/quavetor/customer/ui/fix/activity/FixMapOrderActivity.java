@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * 上门维修: the place of the repair on a map. A search lists the places found to pick one from
  * (FixServiceAddressActivity), which moves the map there; the order is then filled in at
- * FixPlaceOrderActivity with that address. The screen closes once that order is placed.
+ * FixPlaceOrderActivity with that place's province, city, district and address. The screen closes once that order is placed.
  */
 public class FixMapOrderActivity extends BaseTitleBarActivity implements PoiSearch.OnPoiSearchListener {
 
@@ -35,6 +35,7 @@ public class FixMapOrderActivity extends BaseTitleBarActivity implements PoiSear
     TextView tvAddress;
     EditText etSearch;
     String mAddress;
+    PoiItem mPlace;
 
     @Override
     public int leftText() {
@@ -73,6 +74,11 @@ public class FixMapOrderActivity extends BaseTitleBarActivity implements PoiSear
             public void onClick(View v) {
                 Intent intent = new Intent(FixMapOrderActivity.this, FixPlaceOrderActivity.class);
                 intent.putExtra(Contanst.DETAIL, mAddress);
+                if (mPlace != null) {
+                    intent.putExtra(Contanst.PROVICE, mPlace.getProvinceName());
+                    intent.putExtra(Contanst.CITY, mPlace.getCityName());
+                    intent.putExtra(Contanst.AREA, mPlace.getAdName());
+                }
                 startActivity(intent);
             }
         });
@@ -112,6 +118,7 @@ public class FixMapOrderActivity extends BaseTitleBarActivity implements PoiSear
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMapCenterChange(MapCenterChangeEvent event) {
         mAddress = event.getAddress();
+        mPlace = event.getPoiItem();
         tvAddress.setText(mAddress);
         if (event.getCurLatlng() != null) {
             mMapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(event.getCurLatlng(), 16));

@@ -70,7 +70,7 @@ public class FixServiceAddressActivity extends BaseTitleBarActivity {
                     PoiItem poiItem = poiItems.get(position);
                     LatLng curLatlng = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
                     // Address text is city, then district, then snippet joined with no separator.
-                    EventBus.getDefault().post(new MapCenterChangeEvent(true, curLatlng, poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet()));
+                    EventBus.getDefault().post(new MapCenterChangeEvent(true, curLatlng, poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet(), poiItem));
                     finish();
                 }
             });

@@ -1,10 +1,11 @@
 package com.quavetor.customer.ui.fix.bean.event;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.PoiItem;
 
 /**
- * Event describing a new map centre, with the point, its address text and whether a list item
- * click caused the move.
+ * Event describing a new map centre, with the point, its address text, the place picked there and
+ * whether a list item click caused the move.
  */
 public class MapCenterChangeEvent {
     /**
@@ -14,14 +15,20 @@ public class MapCenterChangeEvent {
     boolean isItemClickAction;
     LatLng curLatlng;
     String address;
+    PoiItem poiItem;
 
     /**
      * Stores the values exactly as given; no field is checked for null.
      */
-    public MapCenterChangeEvent(boolean isItemClickAction, LatLng curLatlng, String address) {
+    public MapCenterChangeEvent(boolean isItemClickAction, LatLng curLatlng, String address, PoiItem poiItem) {
         this.isItemClickAction = isItemClickAction;
         this.curLatlng = curLatlng;
         this.address = address;
+        this.poiItem = poiItem;
+    }
+
+    public PoiItem getPoiItem() {
+        return poiItem;
     }
 
     public boolean isItemClickAction() {
