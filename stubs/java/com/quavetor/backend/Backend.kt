@@ -20,8 +20,9 @@ import java.net.URLDecoder
 /** An answer other than success; code "INVALIDATE_TOKEN" tells the app that its login expired. */
 class Fail(val msg: String, val code: String? = null) : RuntimeException(msg)
 
-/** One request: its path and the parameters of its query, form or multipart body. */
-class Req(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val backend: Backend) {
+/** One request: its path, the parameters of its query, form or multipart body, and the multipart files by field name. */
+class Req(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val backend: Backend,
+          val files: Map<String, ByteArray>) {
 
     fun param(name: String): String = params[name] ?: throw Fail("缺少参数 $name")
 
@@ -41,6 +42,12 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
 
     /** token -> phone number of the user it was issued to. */
     val tokens = HashMap<String, String>()
+
+    /** upload token (qiniuToken) -> phone number of the user it was issued to. */
+    val uploadTokens = HashMap<String, String>()
+
+    /** The uploaded files (Qiniu stand-in), by key. */
+    val uploads = HashMap<String, ByteArray>()
 
     /** phone number -> the last SMS code sent to it. */
     val smsCodes = HashMap<String, String>()
@@ -126,37 +133,44 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         val params = HashMap<String, String>()
         for (name in url.queryParameterNames()) params[name] = url.queryParameter(name) ?: ""
         val contentType = request.getHeader("Content-Type") ?: ""
-        val body = request.body.readUtf8()
+        val bytes = request.body.readByteArray()
+        val body = String(bytes, Charsets.UTF_8)
+        val files = HashMap<String, ByteArray>()
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             body.split('&').filter { it.isNotEmpty() }.forEach {
                 val pair = it.split('=', limit = 2)
                 params[URLDecoder.decode(pair[0], "UTF-8")] = URLDecoder.decode(pair.getOrElse(1) { "" }, "UTF-8")
             }
         } else if (contentType.startsWith("multipart/")) {
-            params.putAll(multipartFields(body, contentType.substringAfter("boundary=")))
+            params.putAll(multipartFields(String(bytes, Charsets.ISO_8859_1), contentType.substringAfter("boundary="), files))
         }
         val headers = request.headers.names().associateWith { request.getHeader(it) ?: "" }
         if (handler == null) {
             return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                    .setBody(rawHandler!!(Req(path, params, headers, this)))
+                    .setBody(rawHandler!!(Req(path, params, headers, this, files)))
         }
         val answer = try {
-            mapOf("status" to "success", "code" to null, "msg" to "", "data" to handler(Req(path, params, headers, this)))
+            mapOf("status" to "success", "code" to null, "msg" to "", "data" to handler(Req(path, params, headers, this, files)))
         } catch (e: Fail) {
             mapOf("status" to "fail", "code" to e.code, "msg" to e.msg, "data" to null)
         }
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(answer))
     }
 
-    /** The text fields of a multipart body; files are counted under their field name. */
-    private fun multipartFields(body: String, boundary: String): Map<String, String> {
+    /**
+     * The text fields of a multipart body (read byte for byte as ISO-8859-1); files are counted
+     * under their field name, and the last file of each field is put in files.
+     */
+    private fun multipartFields(body: String, boundary: String, files: MutableMap<String, ByteArray>): Map<String, String> {
         val fields = HashMap<String, String>()
         for (part in body.split("--$boundary")) {
             val name = Regex("name=\"([^\"]*)\"").find(part)?.groupValues?.get(1) ?: continue
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
             if (part.contains("filename=")) {
                 fields["$name.count"] = ((fields["$name.count"]?.toInt() ?: 0) + 1).toString()
+                files[name] = content
             } else {
-                fields[name] = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+                fields[name] = String(content, Charsets.UTF_8)
             }
         }
         return fields

@@ -3,8 +3,9 @@
  *
  * A user is known by phone number; the first SMS login creates the user. Everything the user does
  * is kept in memory and comes back in the lists and details: profile, addresses, complaints and
- * feedback (work orders), after-sale claims, coupons (exchanged or received as a membership right),
- * growth from membership tasks, withdrawal accounts and withdrawals. Repair orders are
+ * feedback (work orders), after-sale claims (with the keys of their photos, which the Qiniu stand-in
+ * uploads to backend.uploads), coupons (exchanged or received as a membership right), growth from
+ * membership tasks, withdrawal accounts and withdrawals. Repair orders are
  * backend.fixOrders and trade-in orders backend.recycleOrders (placed by those areas' endpoints);
  * here they are listed, shown, cancelled, changed, reminded and given express numbers. The wallet
  * holds the price of the user's finished trade-ins, less the withdrawals. Catalogue data (levels,
@@ -476,7 +477,7 @@ fun userCenterEndpoints(backend: Backend) {
             "planCount" to plans(o).size.toString()),
             "planWarrantyList" to plans(o).map { p ->
                 val id = p["fixPlanId"].toString()
-                mapOf("diffExpiryTime" to "剩余${daysLeft}天", "expiryTime" to dateFormat.format(expiry), "fixPlanId" to id,
+                mapOf("diffExpiryTime" to daysLeft.toString(), "expiryTime" to dateFormat.format(expiry), "fixPlanId" to id,
                     "isApply" to (o["orderStatus"] == "11" && !expired), "isExpired" to expired, "planWarrantyId" to id,
                     "planwarranty_id" to id, "title" to p["planName"], "isSelecter" to false,
                     "subList" to listOf("修好后再次出现同样问题", "更换的配件有问题").mapIndexed { i, t ->
@@ -500,7 +501,7 @@ fun userCenterEndpoints(backend: Backend) {
             "province" to req.opt("province"), "city" to req.opt("city"), "district" to req.opt("district"),
             "detail" to req.opt("detail"), "houseNumber" to req.opt("houseNumber"), "lat" to req.opt("lat"), "lng" to req.opt("lng"),
             "requireDate" to req.opt("requireDate"), "requirePeriod" to req.opt("requirePeriod"), "applyTime" to timeFormat(),
-            "express" to "", "trackingNum" to "")
+            "express" to "", "trackingNum" to "", "imageKeys" to req.opt("imageKeys").split("|").filter { it.isNotEmpty() })
         claimStatus(c, if (type == "1") "33" else "54", "售后申请已提交")
         u.claims.add(c)
         mapOf("applicationNo" to c["applicationNo"])
@@ -529,7 +530,7 @@ fun userCenterEndpoints(backend: Backend) {
             "applicationStatusToUserText" to claimTexts[c["status"].toString()], "applicationType" to c["applicationType"],
             "applicationTypeText" to if (c["applicationType"] == "1") "上门售后" else "邮寄售后", "applyTime" to c["applyTime"],
             "orderNo" to c["orderNo"], "requireDate" to c["requireDate"], "requirePeriod" to c["requirePeriod"],
-            "strModel" to formatter(o)),
+            "strModel" to formatter(o), "imageKeys" to c["imageKeys"]),
             "applyWarrantyPlanList" to plans(o).map { mapOf("diffExpiryTime" to "", "isExpired" to false, "title" to it["planName"]) },
             "customerInfo" to mapOf("address" to address(c), "customerName" to c["customerName"], "mobileNum" to c["mobileNum"]),
             "expressInfo" to mapOf("express" to c["express"], "expressUrl" to "https://app.repairshop.example/express?no=${c["trackingNum"]}",
@@ -590,8 +591,16 @@ fun userCenterEndpoints(backend: Backend) {
             })
     }
     backend.route("client.user_center.user_warranty_order/qiniuToken.html") { req ->
-        req.user()
-        mapOf("uploadToken" to str(data(), "qiNiuToken"))
+        val token = java.util.UUID.randomUUID().toString().replace("-", "")
+        backend.uploadTokens[token] = req.user()
+        mapOf("uploadToken" to token)
+    }
+    // the Qiniu stand-in's upload (stubs/java/com/qiniu): the file goes under its key
+    backend.route("qiniu/upload") { req ->
+        if (backend.uploadTokens[req.opt("token")] == null) throw Fail("上传凭证无效")
+        val key = req.param("key")
+        backend.uploads[key] = req.files["file"] ?: throw Fail("缺少文件")
+        mapOf("key" to key)
     }
 
     // ---- trade-in orders (backend.recycleOrders)

@@ -135,7 +135,7 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
     private fun loadApplyData() {
         presenter.loadOrderInfo(orderNo)
 
-        presenter.loadGeneralData()
+        presenter.loadQiNiuToken()
     }
 
     private fun showAgreementIfNeeded() {
@@ -156,9 +156,9 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
                 }
             }
         }
-        // The date row first requests an upload token; the date picker itself opens from
-        // showApplyGeneralResult, once the general data from loadApplyData arrives.
-        clDate.setOnClickListener { presenter.loadQiNiuToken() }
+        // The date row loads the general data; the date picker opens from showApplyGeneralResult
+        // once it arrives.
+        clDate.setOnClickListener { presenter.loadGeneralData() }
 
         clOrderCancel.setOnClickListener {
             clOrderCancel.setVisible(false)
@@ -589,8 +589,8 @@ class OrderApplyAfterSaleCauseActicvity : BaseMvpActivity<IOrderApplyAfterSaleCa
                 if (outfile != null) {
                     // Uploads the compressed file under a key built from the device model and the
                     // current millisecond, so two uploads from the same device in the same
-                    // millisecond would share a key. uploadToken is whatever the last
-                    // showUploadToken set; it stays empty until clDate has been tapped once.
+                    // millisecond would share a key. uploadToken is set by showUploadToken once the
+                    // token that loadApplyData requests on opening arrives.
                     uploadManager?.put(outfile, "Upload/technician/info/a-" + Build.MODEL + System.currentTimeMillis() + ".jpg", uploadToken, UpCompletionHandler { key, info, res ->
                         if (info.isOK) {
                             mPictureChooseGridView.showPicturePaths(b)
