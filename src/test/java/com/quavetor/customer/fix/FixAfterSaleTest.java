@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
@@ -13,8 +12,6 @@ import com.quavetor.customer.fix.ui.activity.FixSaleApplyActivity;
 import com.quavetor.customer.fix.ui.activity.FixSaleDetailActivity;
 import com.quavetor.customer.fix.ui.activity.SaleFillExpressInfoActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -57,7 +54,7 @@ public class FixAfterSaleTest {
         Fx.type(apply, R.id.mIdentifyCodeEt, backend.getSmsCodes().get("13800000025"));
         Fx.tap(apply, R.id.mChooseIv);
         shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo()))));
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(TestSupport.photo()))));
         Fx.tap(apply, R.id.mCommitBt);
         Fx.tapInDialog("确定");
 
@@ -74,14 +71,5 @@ public class FixAfterSaleTest {
         TestSupport.waitUntil(fill::isFinishing);
         Fx.waitForText(claim, "SF2026002");
         Fx.waitForText(claim, "已寄出");
-    }
-
-    /** A photo of the phone, as the picker hands back its path. */
-    private static String photo() throws Exception {
-        File file = File.createTempFile("phone", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
     }
 }

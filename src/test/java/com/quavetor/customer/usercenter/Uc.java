@@ -26,6 +26,7 @@ import com.quavetor.purchase.util.SPUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
@@ -159,14 +160,23 @@ final class Uc {
     /** Waits for the app's dialog, and taps its button (or any view) that shows the text. */
     static void tapInDialog(String text) {
         try {
-            TestSupport.waitUntil(() -> {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && TestSupport.shows(dialog.getWindow().getDecorView(), text);
-            });
+            TestSupport.waitUntil(() -> dialogShowing(text) != null);
         } catch (AssertionError e) {
             throw new AssertionError("no dialog shows " + text + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        TestSupport.clickText(dialogShowing(text).getWindow().getDecorView(), text);
+    }
+
+    /** The latest dialog that is showing the text (a loading dialog may stand above it), or null. */
+    private static Dialog dialogShowing(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && TestSupport.shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** A call to the API as the app makes it (form fields), for steps outside the tested screens. */

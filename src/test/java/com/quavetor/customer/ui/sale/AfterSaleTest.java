@@ -29,8 +29,6 @@ import com.quavetor.customer.ui.sale.activity.SaleDeclareActivity;
 import com.quavetor.customer.ui.sale.activity.SaleSelectActivity;
 import com.quavetor.customer.ui.sale.activity.SaleServiceActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,22 +75,12 @@ public class AfterSaleTest {
         click(photos.getChildAt(photos.getChildCount() - 1));
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, BGAPhotoPickerActivity.newIntent(apply, null, 9,
-                new ArrayList<>(Collections.singletonList(photo())), false));
+                new ArrayList<>(Collections.singletonList(TestSupport.photo())), false));
         OldUi.type(apply, R.id.et_desc, "屏幕触摸失灵，部分区域无反应");
         ((RadioGroup) apply.findViewById(R.id.rg_sale)).check(R.id.rb_mail);
         click(apply.findViewById(R.id.tv_commit_sale));
         OldUi.confirm(OldUi.alert());
         return OldUi.next(apply, SaleApplyDetailActivity.class);
-    }
-
-    /** A photo of the phone, as the picker hands back its path. */
-    private static String photo() throws IOException {
-        File file = File.createTempFile("phone", ".jpg");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
     }
 
     @Test
