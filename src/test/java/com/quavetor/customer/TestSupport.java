@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,9 @@ import com.quavetor.customer.usercenter.ui.activity.AddNewAddressActivity;
 import com.quavetor.customer.usercenter.ui.activity.AddressManagementActivity;
 import com.quavetor.customer.usercenter.ui.activity.NewAddDeliveryActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +70,15 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A photo of the phone, as a picker hands back its path. */
+    public static String photo() throws IOException {
+        File file = File.createTempFile("phone", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
     }
 
     /** Clicks the view under root that shows the text. */
