@@ -136,7 +136,7 @@ fun fixEndpoints(backend: Backend) {
         backend.fixOrders.add(order)
         return order
     }
-    fun placed(order: Map<String, Any?>) = mapOf("token" to "", "orderNo" to order["orderNo"],
+    fun placed(order: Map<String, Any?>, token: String = "") = mapOf("token" to token, "orderNo" to order["orderNo"],
             "msg" to mapOf("remark" to listOf("工程师将尽快与您联系"), "notice" to listOf("请保持电话畅通")),
             "headImgUrl" to "", "placeOrderSuccessUrl" to "fix/success.html?orderNo=" + order["orderNo"])
     backend.route("client.fix_index/placeOrder.html") { req ->
@@ -173,16 +173,16 @@ fun fixEndpoints(backend: Backend) {
         backend.sendSmsCode(req.param("mobilenum"))
         empty
     }
+    // the phone that the SMS code checks places the order, logged in or not, and is logged in by it
     backend.route("client.fix_index/quickOrder.html") { req ->
-        val phone = req.user()
         val mobile = req.param("customermobilenum")
         backend.checkSmsCode(mobile, req.param("vCode"))
-        val order = newOrder(phone, mapOf("kind" to "quick", "orderType" to "1", "brandName" to "", "modelName" to "一键报修", "modelPicUrl" to "",
+        val order = newOrder(mobile, mapOf("kind" to "quick", "orderType" to "1", "brandName" to "", "modelName" to "一键报修", "modelPicUrl" to "",
                 "customerName" to req.param("customername"), "mobileNum" to mobile,
                 "province" to req.param("province"), "city" to req.param("city"), "district" to req.param("district"),
                 "detail" to req.param("detail"), "houseNumber" to req.param("houseNumber"),
                 "lat" to req.opt("latitude", "0"), "lng" to req.opt("longitude", "0"), "plans" to emptyList<Any>(), "totalPrice" to "0"))
-        placed(order)
+        placed(order, backend.issueToken(mobile))
     }
 
     // ---- order detail, cancel, express, engineer ----
@@ -264,16 +264,18 @@ fun fixEndpoints(backend: Backend) {
         val stored = json("reviews").asJsonObject.getAsJsonArray("rateList").map { backend.gson.fromJson(it, Map::class.java) }
         val all = rates + stored
         if (tagId.isEmpty() || tagId == "0") return all
+        // the second tag group (晒图, id -1) holds the reviews with pictures
+        if (tagId == "-1") return all.filter { ((it as Map<*, *>)["imgKeyList"] as List<*>).isNotEmpty() }
         val tagName = json("reviews").asJsonObject.getAsJsonObject("rateTagInfo").getAsJsonArray("showTagList")
                 .flatMap { it.asJsonObject.getAsJsonArray("subList") }.map { it.asJsonObject }
                 .firstOrNull { it.get("tagId").asString == tagId }?.get("tagName")?.asString
         return all.filter { r -> ((r as Map<*, *>)["rateTagList"] as List<*>).contains(tagName) }
     }
     backend.route("client.fix_index/userEvaluateList_V2.html") { req ->
-        val page = req.opt("page", "1").toInt().coerceAtLeast(1)
+        val page = req.opt("page", "0").toInt()
         val size = req.opt("length", "10").toInt()
         val info = json("reviews").asJsonObject.getAsJsonObject("rateTagInfo")
-        mapOf("rateList" to reviews(req.opt("tagId")).drop((page - 1) * size).take(size), "rateTagInfo" to info)
+        mapOf("rateList" to reviews(req.opt("tagId")).drop(page * size).take(size), "rateTagInfo" to info)
     }
     backend.route("client.fix_index/userEvaluateList.html") { req ->
         val info = json("reviews").asJsonObject.getAsJsonObject("rateTagInfo")

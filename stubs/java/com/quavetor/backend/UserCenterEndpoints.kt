@@ -298,6 +298,7 @@ fun userCenterEndpoints(backend: Backend) {
     @Suppress("UNCHECKED_CAST")
     fun tracking(o: Map<String, Any?>) = (o["tracking"] as? List<Map<String, Any?>>) ?: emptyList()
     fun needTrackingNum(o: Map<String, Any?>) = o["orderType"] == "5" && o["orderStatus"] == "1" && (o["trackingNum"] ?: "") == ""
+    fun needRate(o: Map<String, Any?>) = o["orderStatus"] == "11" && o["rate"] == null
     fun formatter(o: Map<String, Any?>) = "${o["brandName"] ?: ""} ${o["modelName"] ?: ""}".trim()
     fun address(o: Map<String, Any?>) = listOf("province", "city", "district", "detail", "houseNumber").joinToString("") { o[it]?.toString() ?: "" }
     fun expectTime(o: Map<String, Any?>) = "${o["requireDate"] ?: ""} ${o["requirePeriod"] ?: ""}".trim()
@@ -315,7 +316,7 @@ fun userCenterEndpoints(backend: Backend) {
                 "malfunctionName" to (plans(o).firstOrNull()?.get("planName") ?: ""), "modelImageUrl" to o["modelPicUrl"],
                 "orderNo" to o["orderNo"], "orderStatus" to o["orderStatus"], "orderType" to o["orderType"],
                 "planCount" to plans(o).size.toString(), "planName" to (plans(o).firstOrNull()?.get("planName") ?: ""),
-                "showCancelButton" to (o["orderStatus"] == "1"), "showRateOrderButton" to false,
+                "showCancelButton" to (o["orderStatus"] == "1"), "showRateOrderButton" to needRate(o),
                 "showWarrantyButton" to (o["orderStatus"] == "11"), "statusText" to o["statusText"],
                 "totalPrice" to o["totalPrice"], "mobileNum" to o["mobileNum"],
                 "expressUrl" to "https://app.repairshop.example/express?no=${o["trackingNum"] ?: ""}",
@@ -345,7 +346,7 @@ fun userCenterEndpoints(backend: Backend) {
                 "technicianLat" to (tech?.get("technicianLat") ?: ""), "technicianLng" to (tech?.get("technicianLng") ?: "")),
             "userInfo" to mapOf("address" to address(o), "lat" to (o["lat"] ?: ""), "lng" to (o["lng"] ?: ""),
                 "mobileNum" to o["mobileNum"], "userName" to o["customerName"]),
-            "buttonInfo" to mapOf("showCancelButton" to (o["orderStatus"] == "1"), "showRateOrderButton" to false,
+            "buttonInfo" to mapOf("showCancelButton" to (o["orderStatus"] == "1"), "showRateOrderButton" to needRate(o),
                 "showWarrantyButton" to (o["orderStatus"] == "11")),
             "fixIdInfo" to mapOf("brandName" to (o["brandName"] ?: ""), "fixBrandId" to "", "fixModelId" to "",
                 "modelName" to (o["modelName"] ?: ""), "modelProblemId" to ""),

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.amap.api.location.AMapLocation;
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
+import com.quavetor.customer.base.common.BaseApplication;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderActivity;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderNewSuccessActivity;
+import com.quavetor.purchase.util.SPUtils;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job: a quick repair request (一键报修): a wrong SMS code is refused, the right one places it. */
+/**
+ * Job: a guest's quick repair request (一键报修): a wrong SMS code is refused, the right one places
+ * it for the checked phone and logs that phone in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class QuickRepairTest {
@@ -32,12 +37,12 @@ public class QuickRepairTest {
 
     @Test
     public void wrongCodeIsRefusedAndTheRightOnePlacesTheRequest() throws Exception {
-        Fx.login(backend, "13800000002");
         FixPlaceOrderActivity screen = Fx.open("/fixModule/placeOrder", FixPlaceOrderActivity.class);
         screen.onLocationChanged(located("广东省", "深圳市", "南山区", "科技园"));
         Fx.type(screen, R.id.mNameEt, "张三");
         Fx.type(screen, R.id.mDetailAddressEt, "科技园1号");
         Fx.type(screen, R.id.mHouseNumberEt, "101");
+        Fx.type(screen, R.id.mPhoneEt, "13800000002");
         Fx.tap(screen, R.id.mGetIdentifyCodeTv);
         TestSupport.waitUntil(() -> backend.getSmsCodes().containsKey("13800000002"));
 
@@ -54,6 +59,8 @@ public class QuickRepairTest {
         assertEquals("深圳市", order.get("city"));
         assertEquals("科技园1号", order.get("detail"));
         assertEquals("待上门", order.get("statusText"));
+        assertEquals("13800000002", order.get("phone"));
+        assertEquals("13800000002", backend.getTokens().get(SPUtils.INSTANCE.get(BaseApplication.context, "token", "")));
     }
 
     /** A fix of the location service (the stand-in has none), as the SDK would deliver it. */

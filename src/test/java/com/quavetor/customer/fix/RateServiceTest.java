@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
 import com.quavetor.customer.fix.ui.activity.EvaluateServiceActivity;
 import com.quavetor.customer.fix.ui.activity.FixUserCommentActivity;
+import com.quavetor.customer.usercenter.ui.activity.MyOrderNewActivity;
 
 import java.util.Map;
 
@@ -17,10 +17,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job: rate a finished order with stars, a tag and a text; it is stored and leads the reviews list. */
+/**
+ * Job: rate a finished order from the order list with stars, a tag and a text; it is stored and
+ * leads the reviews list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class RateServiceTest {
@@ -36,9 +38,9 @@ public class RateServiceTest {
     public void theRatingIsStoredAndShownAmongTheReviews() {
         Fx.login(backend, "13800000022");
         Map<String, Object> order = Fx.planOrder(backend, "13800000022", "F922", "1", "11", "已完成");
-        // as the user centre's order detail opens it for a finished order
-        ARouter.getInstance().build("/fixModule/evaluateService").withString("orderNo", "F922").withInt("intent_rate_type", 1)
-                .navigation(RuntimeEnvironment.getApplication());
+        MyOrderNewActivity orders = Fx.start(MyOrderNewActivity.class, Fx.intent(MyOrderNewActivity.class));
+        Fx.waitForText(orders, "F922");
+        TestSupport.clickText(Fx.row(orders, "F922"), "晒单评价");
         EvaluateServiceActivity rate = Fx.next(EvaluateServiceActivity.class);
         Fx.waitForText(rate, "专业");
         ((RecyclerView) rate.findViewById(R.id.mStartRv)).getChildAt(3).findViewById(R.id.mStartIv).performClick();

@@ -1,6 +1,9 @@
 package com.quavetor.customer.fix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
@@ -12,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job: the reviews page lists the backend's reviews; a tag shows only the reviews that carry it. */
+/**
+ * Job: the reviews page lists the backend's reviews once each; a tag shows only the reviews that
+ * carry it, and the 晒图 tab those with pictures.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class ReviewsTest {
@@ -32,6 +38,14 @@ public class ReviewsTest {
         Fx.waitForText(reviews, "换屏很快，和原装一样");
         Fx.waitForText(reviews, "电池换完续航好多了");
         Fx.waitForText(reviews, "好评度99%");
+        // the list asks for the next page at its end; it has none
+        Fx.waitForText(reviews, "没有更多数据");
+        RecyclerView list = reviews.findViewById(R.id.mRecyclerView);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += TestSupport.shows(list.getChildAt(i), "换屏很快，和原装一样") ? 1 : 0;
+        }
+        assertEquals(1, rows);
 
         TestSupport.clickText(reviews.getWindow().getDecorView(), "准时");
         TestSupport.waitUntil(() -> {
@@ -40,5 +54,9 @@ public class ReviewsTest {
         });
         Fx.waitForText(reviews, "换屏很快，和原装一样");
         assertFalse(TestSupport.shows(reviews.getWindow().getDecorView(), "李女士"));
+
+        Fx.tap(reviews, R.id.tvFigure);
+        Fx.waitForText(reviews, "电池换完续航好多了");
+        assertFalse(TestSupport.shows(reviews.getWindow().getDecorView(), "换屏很快，和原装一样"));
     }
 }
