@@ -70,6 +70,8 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
 
     private val rawRoutes = HashMap<String, (Req) -> String>()
 
+    private val pages = HashMap<String, String>()
+
     init {
         listOf(::userCenterEndpoints, ::fixEndpoints, ::recycleEndpoints, ::oldUiEndpoints).forEach { it(this) }
         server.dispatcher = object : Dispatcher() {
@@ -85,6 +87,11 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     /** Serves the path with the handler's JSON text as the whole answer, in an envelope of its own. */
     fun routeRaw(path: String, handler: (Req) -> String) {
         rawRoutes[path.toLowerCase()] = handler
+    }
+
+    /** Serves the path with a web page (HTML) that the app's web views open. */
+    fun page(path: String, html: String) {
+        pages[path.toLowerCase()] = html
     }
 
     /** Starts the server on this machine and points the app's API setting at it. */
@@ -122,6 +129,7 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         val path = url.encodedPath().trimStart('/')
         val handler = routes[path.toLowerCase()]
         val rawHandler = rawRoutes[path.toLowerCase()]
+        pages[path.toLowerCase()]?.let { return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(it) }
         if (handler == null && rawHandler == null) return MockResponse().setResponseCode(404)
         val params = HashMap<String, String>()
         for (name in url.queryParameterNames()) params[name] = url.queryParameter(name) ?: ""

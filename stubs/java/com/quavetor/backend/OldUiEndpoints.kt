@@ -268,7 +268,7 @@ fun oldUiEndpoints(backend: Backend) {
         val amount = req.param("amount").toDoubleOrNull() ?: throw Fail("请输入提现金额")
         if (amount <= 0 || amount > u.balance) throw Fail("提现金额不能超过余额")
         u.balance -= amount
-        u.records.add(0, mutableMapOf("money" to amount.toInt(), "operationtype" to 2, "operationtype_text" to "提现",
+        u.records.add(0, mutableMapOf("money" to amount, "operationtype" to 2, "operationtype_text" to "提现",
                 "description" to "提现到 ${card["accountNo"]}", "operationtime" to now(), "lastbalance" to money(u.balance)))
         ""
     }
@@ -308,6 +308,12 @@ fun oldUiEndpoints(backend: Backend) {
         mapOf("token" to backend.issueToken(phone), "successUrl" to backend.server.url("/recycle/success.html?orderId=${order["orderId"]}").toString(),
                 "title" to "下单成功", "msg" to "订单号 ${order["orderNo"]}")
     }
+    // the page of the success screen: its title, and the buttons of the screen's "Recycle" bridge
+    backend.page("recycle/success.html", """<!DOCTYPE html><html><head><meta charset="utf-8"><title>下单成功</title>
+        <script>function getTitle() { return document.title; }</script></head>
+        <body><p>订单已提交，请按订单页的提示寄出或送达手机。</p>
+        <button onclick="Recycle.go2RecycleOrderListUI()">查看订单</button>
+        <button onclick="Recycle.continueRecycle()">继续回收</button></body></html>""")
     fun wayText(way: Any?) = when (way) { 1 -> "上门回收"; 2 -> "邮寄回收"; else -> "到店回收" }
     old("client_api.User/recycleOrderList.html") { req ->
         page(req, user(req.user()).recycleOrders.map { o ->
@@ -462,7 +468,7 @@ fun oldUiEndpoints(backend: Backend) {
                 "customerInfo" to mapOf("recipient" to data.getAsJsonObject("warranty")?.get("recipient")?.asString,
                         "consumerHotLine" to data.getAsJsonObject("mainPage")?.get("consumerHotLine")?.asString,
                         "address" to if (mail) data.getAsJsonObject("warranty")?.get("address")?.asString else a["address"],
-                        "customerName" to a["customerName"], "mobilenum" to a["mobilenum"]),
+                        "customerName" to if (mail) null else a["customerName"], "mobilenum" to if (mail) null else a["mobilenum"]),
                 "applicationInfo" to mapOf("applicationStatus_text" to a["status_text"], "applicationType_text" to typeText(a),
                         "applicationno" to a["applicationno"], "applyTime" to a["applyTime"], "strModel" to a["strModel"]),
                 "technicianInfo" to null, "expressBackInfo" to null,

@@ -156,22 +156,29 @@ public class MeTest {
     }
 
     @Test
-    public void aWithdrawalLowersTheBalanceAndIsRecorded() {
+    public void aWithdrawalLowersTheBalanceAndIsRecorded() throws java.io.IOException {
         login();
         WalletApplyDepositActivity withdraw = OldUi.start(WalletApplyDepositActivity.class,
                 intent(WalletApplyDepositActivity.class));
         click(root(withdraw), "6222020000001234");
-        OldUi.type(withdraw, R.id.et_deposit_sum, "50");
+        OldUi.type(withdraw, R.id.et_deposit_sum, "80.5");
         click(withdraw.findViewById(R.id.tv_code));
         OldUi.type(withdraw, R.id.et_code, OldUi.smsCode(backend, PHONE));
         click(withdraw.findViewById(R.id.bt_commit));
         OldUi.confirm(OldUi.alert());
 
         WalletInfoActivity wallet = OldUi.start(WalletInfoActivity.class, intent(WalletInfoActivity.class));
-        waitText(root(wallet), "余额：150");
+        waitText(root(wallet), "余额：119.50");
         WalletCapitalDetailActivity records = OldUi.start(WalletCapitalDetailActivity.class,
                 intent(WalletCapitalDetailActivity.class));
         waitText(root(records), "提现到 6222020000001234");
+        waitText(root(records), "余额：¥ 119.50");
+        // the record keeps the amount as sent (the screen's record shows whole yuan)
+        okhttp3.Request details = new okhttp3.Request.Builder().url(backend.getServer().url("/client_api.User/financialDetails.html"))
+                .header("token", (String) SpUtil.get(app, "token", "")).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(details).execute()) {
+            assertTrue(answer.body().string().contains("\"money\":80.5,"));
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.quavetor.customer.ui.OldUi.root;
 import static com.quavetor.customer.ui.OldUi.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -85,8 +86,12 @@ public class TradeInTest {
     }
 
     @Test
-    public void aPlacedOrderIsListed() {
-        placeOrder(2);
+    public void aPlacedOrderIsListed() throws java.io.IOException {
+        RecycleOrderSuccessActivity success = placeOrder(2);
+        String page = shadowOf(success.mAgentWeb.getWebCreator().get()).getLastLoadedUrl();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
+            assertTrue(answer.body().string().contains("继续回收"));
+        }
         RecycleOrderListActivity list = OldUi.start(RecycleOrderListActivity.class, intent(RecycleOrderListActivity.class));
         waitText(root(list), "设备型号：iPhone X");
         waitText(root(list), "邮寄回收");

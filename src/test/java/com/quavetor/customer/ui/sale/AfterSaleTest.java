@@ -113,6 +113,9 @@ public class AfterSaleTest {
         SaleApplyDetailActivity detail = apply();
         waitText(root(detail), "屏幕触摸失灵");
         waitText(root(detail), "待审核");
+        // the phone is mailed: the card names the service centre
+        assertEquals("售后中心", OldUi.text(detail, R.id.tv_name));
+        assertEquals("广东省深圳市南山区科技园1号 售后中心", OldUi.text(detail, R.id.tv_address));
 
         SaleServiceActivity service = OldUi.start(SaleServiceActivity.class, intent(SaleServiceActivity.class));
         ((TabLayout) service.findViewById(R.id.tabLayout)).getTabAt(1).select();
