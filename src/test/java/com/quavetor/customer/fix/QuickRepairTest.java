@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
+import com.quavetor.customer.base.common.BaseApplication;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderActivity;
 import com.quavetor.customer.fix.ui.activity.FixPlaceOrderNewSuccessActivity;
 import com.quavetor.customer.usercenter.ui.activity.AddDeliveryActivity;
+import com.quavetor.purchase.util.SPUtils;
 
 import java.util.Map;
 
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job: a quick repair request (一键报修): a wrong SMS code is refused, the right one places it. */
+/**
+ * Job: a guest's quick repair request (一键报修): a wrong SMS code is refused, the right one places
+ * it for the checked phone and logs that phone in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class QuickRepairTest {
@@ -31,12 +36,12 @@ public class QuickRepairTest {
 
     @Test
     public void wrongCodeIsRefusedAndTheRightOnePlacesTheRequest() {
-        Fx.login(backend, "13800000002");
         FixPlaceOrderActivity screen = Fx.open("/fixModule/placeOrder", FixPlaceOrderActivity.class);
         Fx.tap(screen, R.id.mDetailAddressEt);
         TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), "科技园", "科技园");
         Fx.type(screen, R.id.mNameEt, "张三");
         Fx.type(screen, R.id.mHouseNumberEt, "101");
+        Fx.type(screen, R.id.mPhoneEt, "13800000002");
         Fx.tap(screen, R.id.mGetIdentifyCodeTv);
         TestSupport.waitUntil(() -> backend.getSmsCodes().containsKey("13800000002"));
 
@@ -54,5 +59,7 @@ public class QuickRepairTest {
         assertEquals("科技园", order.get("detail"));
         assertEquals("22.5431", order.get("lat"));
         assertEquals("待上门", order.get("statusText"));
+        assertEquals("13800000002", order.get("phone"));
+        assertEquals("13800000002", backend.getTokens().get(SPUtils.INSTANCE.get(BaseApplication.context, "token", "")));
     }
 }
