@@ -88,6 +88,17 @@ public class AddressTest {
             return !TestSupport.shows(screen.getWindow().getDecorView(), "张三");
         });
         assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "李四四"));
+
+        // deleted on its edit screen, it leaves the list
+        Uc.row(screen, "李四四").findViewById(R.id.imgEditAddress).performClick();
+        Uc.tap(Uc.next(AddNewAddressActivity.class), R.id.mMoreTv);
+        Uc.tapInDialog("确认");
+        Uc.tapInDialog("删除成功");
+        Uc.tapInDialog("确定");
+        TestSupport.waitUntil(() -> {
+            Uc.layout(screen);
+            return !TestSupport.shows(screen.getWindow().getDecorView(), "李四四");
+        });
     }
 
     /** Receives what the address screen hands back to the order being placed. */

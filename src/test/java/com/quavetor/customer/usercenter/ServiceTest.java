@@ -1,8 +1,11 @@
 package com.quavetor.customer.usercenter;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
@@ -17,6 +20,12 @@ import com.quavetor.customer.usercenter.ui.activity.MyOrderNewActivity;
 import com.quavetor.customer.usercenter.ui.activity.MyOrderNewDetailActivity;
 import com.quavetor.customer.usercenter.ui.activity.MyRedBagActivity;
 import com.quavetor.customer.usercenter.ui.fragment.UserCenterNewFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,23 +52,32 @@ public class ServiceTest {
         backend.shutdown();
     }
 
-    private void submitOnComplaintPage(ComplaintTitleActivity titles, String title, String content) {
+    private void submitOnComplaintPage(ComplaintTitleActivity titles, String title, String content, boolean withPhoto) throws IOException {
         Uc.waitForText(titles, title);
         Uc.tapRow(titles, title);
         ComplaintPageActivity page = Uc.next(ComplaintPageActivity.class);
         Uc.type(page, R.id.etFeedback, content);
+        if (withPhoto) {
+            File photo = File.createTempFile("phone", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Uc.tap(page, R.id.mChooseIv);
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        }
         Uc.tap(page, R.id.submitCancelCause);
         Uc.tapInDialog("确定");
         TestSupport.waitUntil(page::isFinishing);
     }
 
     @Test
-    public void aComplaintAboutAnOrderIsAnsweredAndClosed() {
+    public void aComplaintAboutAnOrderIsAnsweredAndClosed() throws IOException {
         Uc.repairOrder(backend, PHONE, "R4001", "1", "5");
         MyOrderNewActivity orders = Uc.start(MyOrderNewActivity.class, new Intent(BaseApplication.context, MyOrderNewActivity.class));
         Uc.waitForText(orders, "R4001");
         Uc.tapInRow(orders, "R4001", "投诉");
-        submitOnComplaintPage(Uc.next(ComplaintTitleActivity.class), "服务态度差", "工程师迟到了");
+        submitOnComplaintPage(Uc.next(ComplaintTitleActivity.class), "服务态度差", "工程师迟到了", false);
 
         MyComplaintSuggestionActivity mine = Uc.start(MyComplaintSuggestionActivity.class,
                 new Intent(BaseApplication.context, MyComplaintSuggestionActivity.class));
@@ -77,13 +95,13 @@ public class ServiceTest {
     }
 
     @Test
-    public void feedbackFromTheMeTabIsKept() {
+    public void feedbackWithAPhotoFromTheMeTabIsKept() throws IOException {
         Uc.Host me = Uc.host(new UserCenterNewFragment());
         Uc.waitForText(me, "用户5678");
         Uc.tap(me, R.id.llFeedback);
-        submitOnComplaintPage(Uc.next(ComplaintTitleActivity.class), "其他", "希望支持夜间上门");
+        submitOnComplaintPage(Uc.next(ComplaintTitleActivity.class), "其他", "希望支持夜间上门", true);
         String list = Uc.call(backend, Uc.token(), "client.user_center/workOrderList.html");
-        assertTrue(list.contains("希望支持夜间上门"));
+        assertTrue(list, list.contains("\"workOrderTitle\":\"其他\",\"content\":\"希望支持夜间上门\""));
         assertTrue(list.contains("意见反馈"));
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.TestSupport;
@@ -18,6 +20,7 @@ import com.quavetor.customer.usercenter.ui.activity.vip.GrowthValueActivity;
 import com.quavetor.customer.usercenter.ui.activity.vip.MyCornActivity;
 import com.quavetor.customer.usercenter.ui.activity.vip.VipCenterActivity;
 import com.quavetor.customer.usercenter.ui.activity.vip.VipEquityDetailActivity;
+import com.quavetor.customer.usercenter.ui.fragment.AddAliPayFragment;
 import com.quavetor.customer.usercenter.ui.fragment.UserCenterNewFragment;
 
 
@@ -101,6 +104,23 @@ public class VipWalletTest {
         Uc.tapInDialog("确定");
         Uc.back(cards);
         Uc.waitForText(cards, "6222021234567890");
+
+        Uc.tap(cards, R.id.mAddAddressTv);
+        AddBankCardActivity addAliPay = Uc.next(AddBankCardActivity.class);
+        TestSupport.clickText(addAliPay.findViewById(R.id.mTabLayout), "支付宝");
+        Uc.layout(addAliPay);
+        View aliPay = addAliPay.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddAliPayFragment).findFirst().get().getView();
+        ((EditText) aliPay.findViewById(R.id.mAliPayNameEt)).setText("王小明");
+        ((EditText) aliPay.findViewById(R.id.mAliPayAccountEt)).setText("wxm@example.com");
+        ((EditText) aliPay.findViewById(R.id.mAliPayRemarkEt)).setText("常用");
+        aliPay.findViewById(R.id.mGetIdentifyCodeTv).performClick();
+        TestSupport.waitUntil(() -> backend.getSmsCodes().containsKey(PHONE));
+        ((EditText) aliPay.findViewById(R.id.mIdentifyCodeEt)).setText(backend.getSmsCodes().get(PHONE));
+        aliPay.findViewById(R.id.mConfirmBt).performClick();
+        Uc.tapInDialog("确定");
+        Uc.back(cards);
+        Uc.waitForText(cards, "wxm@example.com");
 
         Uc.tap(wallet, R.id.mWithdrawCash);
         WithDrawCashActivity withdraw = Uc.next(WithDrawCashActivity.class);

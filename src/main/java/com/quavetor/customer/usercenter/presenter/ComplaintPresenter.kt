@@ -83,9 +83,7 @@ class ComplaintPresenter @Inject constructor() :
                 files.add(file)
             }
         }
-        // The argument order here is content, then workOrderTitle, which differs from the order
-        // used by addNewComplain.
-        userCenterService.addNewComplainWithImages(orderNo, orderType, content, workOrderTitle, files)
+        userCenterService.addNewComplainWithImages(orderNo, orderType, workOrderTitle, content, files)
             .subscribeWithLifecycle(object :
                     BaseObserver<UserComplaintSuggestionBean>(mView) {
                     override fun onNext(t: UserComplaintSuggestionBean) {

@@ -158,7 +158,7 @@ class AddressManagementActivity : BaseMvpActivity<IAddressManagementListView, Ad
      * Another screen reports a successful delete, so the list is fetched again.
      */
     @Subscribe
-    fun delAddressSucessRef(addressSucess: Boolean) {
+    fun delAddressSucessRef(addressSucess: Boolean?) {
         loadAddresses()
     }
 

@@ -57,7 +57,7 @@ class AddAliPayFragment : BaseMvpLazyFragment<IAddUserAccountView, AddUserAccoun
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.mGetIdentifyCodeTv -> mCountDownTimer.start()
+            R.id.mGetIdentifyCodeTv -> presenter.sendVerifyCode("addUserCard")
             R.id.mConfirmBt -> initActivityComponent()
             else -> {
             }
