@@ -101,6 +101,7 @@ public class PlaceOrderTest {
         TestSupport.clickText(way.getWindow().getDecorView(), "到店回收");
         clickRow(way, way.findViewById(R.id.mMachineSourceRcv), "自购");
         clickRow(way, way.findViewById(R.id.mStoreAddressRcv), "南山体验店");
+        assertTrue(way.findViewById(R.id.mDoorNumEt).isShown());
         ((EditText) way.findViewById(R.id.mDoorNumEt)).setText("1");
         way.findViewById(R.id.mCommitBt).performClick();
         waitForText(confirm, "科技园南区一栋");
@@ -114,5 +115,33 @@ public class PlaceOrderTest {
         assertEquals(PHONE, order.get("customerNum"));
         assertEquals(PHONE, SPUtils.INSTANCE.get(confirm, "phone", ""));
         assertEquals("", SPUtils.INSTANCE.get(confirm, "recyclecar", ""));
+    }
+
+    @Test
+    public void theCartIsOrderedByMail() throws Exception {
+        page.addRecycleCar(RecycleTestSupport.value(backend, 101, "0,0,0,0,0"));
+        page.go2RecycleCarActivity();
+        next(RecycleCarActivity.class).findViewById(R.id.mConfirmOrderBt).performClick();
+        RecycleConfirmOrderActivity confirm = next(RecycleConfirmOrderActivity.class);
+        View chooseWay = confirm.findViewById(R.id.mChooseRecycleWayRl);
+        TestSupport.waitUntil(chooseWay::hasOnClickListeners);
+        chooseWay.performClick();
+
+        RecycleWayActivity way = next(RecycleWayActivity.class);
+        ((EditText) way.findViewById(R.id.mNameEt)).setText("李四");
+        TestSupport.clickText(way.getWindow().getDecorView(), "邮寄回收");
+        clickRow(way, way.findViewById(R.id.mMachineSourceRcv), "自购");
+        ((EditText) way.findViewById(R.id.mICloudEt)).setText("icloud123");
+        assertTrue(way.findViewById(R.id.mDoorNumEt).isShown());
+        ((EditText) way.findViewById(R.id.mDoorNumEt)).setText("2");
+        way.findViewById(R.id.mCommitBt).performClick();
+        waitForText(confirm, "顺丰到付");
+
+        confirm.findViewById(R.id.mCommitBt).performClick();
+        next(RecyclePlaceOrderSuccessActivity.class);
+        Map<String, Object> order = backend.getRecycleOrders().get(0);
+        assertEquals("2", order.get("way"));
+        assertEquals("待寄出", order.get("statusText"));
+        assertEquals("icloud123", order.get("password"));
     }
 }

@@ -1,7 +1,6 @@
 package com.quavetor.customer.recycle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,14 +50,13 @@ final class RecycleTestSupport {
         SPUtils.INSTANCE.put(BaseApplication.context, "phone", phone);
     }
 
-    /** The screen the app started last, created and shown. */
+    /** The screen the app started next (once the backend has answered, where it waits for it), created and shown. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        Intent[] started = new Intent[1];
+        TestSupport.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, started[0]).setup().visible().get();
         layout(activity);
         return activity;
     }
