@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,6 +38,12 @@ import com.quavetor.customer.ui.me.activity.WalletInfoActivity;
 import com.quavetor.customer.ui.me.activity.WalletPresentAccountActivity;
 import com.quavetor.customer.util.SpUtil;
 
+import java.io.BufferedInputStream;
+import java.time.Duration;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The older "me" screens: logging in and out, feedback, the wallet, coupons, device checks, orders. */
@@ -129,6 +137,8 @@ public class MeTest {
         WalletInfoActivity wallet = OldUi.start(WalletInfoActivity.class, intent(WalletInfoActivity.class));
         waitText(root(wallet), "余额：200");
         assertEquals("250", OldUi.text(wallet, R.id.tv_total_money));
+        click(wallet.findViewById(R.id.fl_question));
+        waitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最佳到账时间");
     }
 
     @Test
@@ -191,13 +201,19 @@ public class MeTest {
     }
 
     @Test
-    public void theSelfCheckShowsTheBatteryAndTheFullCheckEnds() {
-        // the speaker-cleaning sound: a media player that plays 6 seconds
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+    public void theSelfCheckShowsTheBatteryCleansTheSpeakerAndTheFullCheckEnds() throws Exception {
+        // the speaker-cleaning sound: a media player that plays as long as the app's sound lasts
+        AudioInputStream sound = AudioSystem.getAudioInputStream(new BufferedInputStream(app.getResources().openRawResource(R.raw.cleanthespeaker)));
+        int length = (int) (sound.getFrameLength() * 1000 / sound.getFormat().getFrameRate());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length, 0));
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         DeviceActivity device = OldUi.start(DeviceActivity.class, intent(DeviceActivity.class));
         assertEquals("80%", OldUi.text(device, R.id.tv_power));
+        click(device.findViewById(R.id.rl_clear_dust));
+        OldUi.confirm(OldUi.alert());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2L * length + 2000));
+        waitText(root(device), "清理完成");
         click(device.findViewById(R.id.tv_check));
 
         DeviceCheckActivity check = OldUi.next(device, DeviceCheckActivity.class);

@@ -97,6 +97,9 @@ public class TradeInTest {
         placeOrder(2);
         RecycleOrderDetailActivity detail = openOrder();
         waitText(root(detail), "待寄出");
+        View orderInfo = detail.findViewById(R.id.mOldOrderInfoLL);
+        waitText(orderInfo, detail.getIntent().getStringExtra("ordersn"));
+        waitText(orderInfo, "¥ 1950");
         click(detail.findViewById(R.id.tv_express_company));
         OldUi.pick("顺丰速运");
         OldUi.type(detail, R.id.et_express_sn, "SF654321");

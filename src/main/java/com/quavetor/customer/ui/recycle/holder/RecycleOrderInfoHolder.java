@@ -38,7 +38,10 @@ public class RecycleOrderInfoHolder extends BaseHolder<RecycleOrderDetailBean> {
 
     @Override
     public View initView() {
-        return View.inflate(mContext, R.layout.layout_recycle_order_info,null);
+        View view = View.inflate(mContext, R.layout.layout_recycle_order_info,null);
+        // The layout is shared with the newer app, which keeps this block hidden.
+        view.findViewById(R.id.mOldOrderInfoLL).setVisibility(View.VISIBLE);
+        return view;
     }
 
     @Override
