@@ -144,15 +144,7 @@ public class PlaceOrderTest {
 
     @Test
     public void theCartIsOrderedByMail() throws Exception {
-        page.addRecycleCar(RecycleTestSupport.value(backend, 101, "0,0,0,0,0"));
-        page.go2RecycleCarActivity();
-        next(RecycleCarActivity.class).findViewById(R.id.mConfirmOrderBt).performClick();
-        RecycleConfirmOrderActivity confirm = next(RecycleConfirmOrderActivity.class);
-        View chooseWay = confirm.findViewById(R.id.mChooseRecycleWayRl);
-        TestSupport.waitUntil(chooseWay::hasOnClickListeners);
-        chooseWay.performClick();
-
-        RecycleWayActivity way = next(RecycleWayActivity.class);
+        RecycleWayActivity way = wayOfTheCart();
         ((EditText) way.findViewById(R.id.mNameEt)).setText("李四");
         TestSupport.clickText(way.getWindow().getDecorView(), "邮寄回收");
         clickRow(way, way.findViewById(R.id.mMachineSourceRcv), "自购");
