@@ -27,7 +27,8 @@ import java.util.ArrayList;
 /**
  * 上门维修: the place of the repair on a map. A search lists the places found to pick one from
  * (FixServiceAddressActivity), which moves the map there; the order is then filled in at
- * FixPlaceOrderActivity with that place's province, city, district and address. The screen closes once that order is placed.
+ * FixPlaceOrderActivity with that place's province, city, district and address. The screen
+ * closes once that order is placed.
  */
 public class FixMapOrderActivity extends BaseTitleBarActivity implements PoiSearch.OnPoiSearchListener {
 
