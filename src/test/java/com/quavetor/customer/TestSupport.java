@@ -155,7 +155,8 @@ public final class TestSupport {
         return activity;
     }
 
-    private static void layOut(Activity activity) {
+    /** Measures and lays the screen out (a tall one), so that list rows exist. */
+    public static void layOut(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

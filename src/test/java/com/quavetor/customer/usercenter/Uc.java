@@ -106,12 +106,7 @@ final class Uc {
 
     /** Measures and lays the screen out, so that list rows exist. */
     static void layout(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.layOut(activity);
     }
 
     static void type(Activity activity, int id, String text) {

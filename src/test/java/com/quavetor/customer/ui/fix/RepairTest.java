@@ -51,6 +51,16 @@ public class RepairTest {
         backend.shutdown();
     }
 
+    /** On an order screen: the phone and the code sent to it, the agreement accepted, the order confirmed. */
+    private void confirmWithCode(Activity screen, String phone) {
+        OldUi.type(screen, R.id.et_phone, phone);
+        click(screen.findViewById(R.id.tv_code));
+        OldUi.type(screen, R.id.et_code, OldUi.smsCode(backend, phone));
+        click(screen.findViewById(R.id.tv_accept_agreement));
+        click(screen.findViewById(R.id.tv_confirm_order));
+        OldUi.confirm(OldUi.alert());
+    }
+
     @Test
     public void aPickedFaultIsOrderedThenListed() {
         FixTroubleInfoActivity pick = OldUi.start(FixTroubleInfoActivity.class,
@@ -66,12 +76,7 @@ public class RepairTest {
         shadowOf(fill).receiveResult(toAddress, Activity.RESULT_OK, new Intent()
                 .putExtra("username", "王五").putExtra("area", "广东省 深圳市 南山区")
                 .putExtra("detail", "科技园1号").putExtra("ordertype", "doorfix"));
-        OldUi.type(fill, R.id.et_phone, "13900139000");
-        click(fill.findViewById(R.id.tv_code));
-        OldUi.type(fill, R.id.et_code, OldUi.smsCode(backend, "13900139000"));
-        click(fill.findViewById(R.id.tv_accept_agreement));
-        click(fill.findViewById(R.id.tv_confirm_order));
-        OldUi.confirm(OldUi.alert());
+        confirmWithCode(fill, "13900139000");
 
         FixOrderDetailActivity detail = OldUi.next(fill, FixOrderDetailActivity.class);
         waitText(root(detail), "待支付");
@@ -97,12 +102,7 @@ public class RepairTest {
         FixPlaceOrderActivity order = OldUi.next(map, FixPlaceOrderActivity.class);
         waitText(root(order), "广东省 深圳市 南山区");
         OldUi.type(order, R.id.et_username, "王五");
-        OldUi.type(order, R.id.et_phone, "13900139001");
-        click(order.findViewById(R.id.tv_code));
-        OldUi.type(order, R.id.et_code, OldUi.smsCode(backend, "13900139001"));
-        click(order.findViewById(R.id.tv_accept_agreement));
-        click(order.findViewById(R.id.tv_confirm_order));
-        OldUi.confirm(OldUi.alert());
+        confirmWithCode(order, "13900139001");
 
         FixOrderDetailActivity detail = OldUi.next(order, FixOrderDetailActivity.class);
         waitText(root(detail), "深圳市南山区科苑路15号");
