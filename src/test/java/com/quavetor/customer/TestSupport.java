@@ -155,14 +155,16 @@ public final class TestSupport {
         return activity;
     }
 
-    /** Measures and lays the screen out (a tall one), so that list rows exist. */
+    /**
+     * Measures and lays the screen out (a tall one), so that list rows exist. Nothing runs after it:
+     * a frame of the window would lay it out to the window's size again.
+     */
     public static void layOut(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** In a map picker: the user types the keyword, and taps the found place of that name. */
