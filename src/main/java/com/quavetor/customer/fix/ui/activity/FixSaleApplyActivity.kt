@@ -290,13 +290,11 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
         }
 
         // Re-checked at submit because province and city can change by several paths (selector,
-        // location, address pick) after the tab was chosen; a city outside the open list always
-        // falls back to mode "3", whatever tab is showing.
-        if (!initInjection()) {
-            saleMode = "3"
-        }
+        // location, address pick) after the tab was chosen; a city outside the open list sends
+        // mode "3" for this submit, whatever tab is showing, and the tab's own choice is kept.
+        val mode = if (initInjection()) saleMode else "3"
 
-        presenter.submitSaleApply(saleMode, mOrderNo, identifyCode, planWarrantyIds,
+        presenter.submitSaleApply(mode, mOrderNo, identifyCode, planWarrantyIds,
                 content, phone, name, province, city, district, serviceAddress,
                 mPictureChooseGridView.getPicturePaths().toMutableList(), doorNum)
     }
