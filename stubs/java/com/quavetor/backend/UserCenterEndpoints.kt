@@ -468,17 +468,17 @@ fun userCenterEndpoints(backend: Backend) {
         time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(o["placeOrderTime"].toString()) ?: Date()
         add(Calendar.DAY_OF_MONTH, 90)
     }.time
+    fun daysLeft(o: Map<String, Any?>) = ((warrantyExpiry(o).time - System.currentTimeMillis()) / 86_400_000L).coerceAtLeast(0)
     backend.route("client.user_center.user_warranty_order/applyWarrantyPage.html") { req ->
         val o = fixOrder(user(req), req.param("orderNo"))
         val expiry = warrantyExpiry(o)
         val expired = expiry.before(Date())
-        val daysLeft = ((expiry.time - System.currentTimeMillis()) / 86_400_000L).coerceAtLeast(0)
         mapOf("orderInfo" to mapOf("brandName" to (o["brandName"] ?: ""), "modelColor" to (o["colorName"] ?: ""),
             "modelName" to (o["modelName"] ?: ""), "modelPicUrl" to o["modelPicUrl"], "orderNo" to o["orderNo"],
             "planCount" to plans(o).size.toString()),
             "planWarrantyList" to plans(o).map { p ->
                 val id = p["fixPlanId"].toString()
-                mapOf("diffExpiryTime" to daysLeft.toString(), "expiryTime" to dateFormat.format(expiry), "fixPlanId" to id,
+                mapOf("diffExpiryTime" to daysLeft(o).toString(), "expiryTime" to dateFormat.format(expiry), "fixPlanId" to id,
                     "isApply" to (o["orderStatus"] == "11" && !expired), "isExpired" to expired, "planWarrantyId" to id,
                     "planwarranty_id" to id, "title" to p["planName"], "isSelecter" to false,
                     "subList" to listOf("修好后再次出现同样问题", "更换的配件有问题").mapIndexed { i, t ->
@@ -532,7 +532,7 @@ fun userCenterEndpoints(backend: Backend) {
             "applicationTypeText" to if (c["applicationType"] == "1") "上门售后" else "邮寄售后", "applyTime" to c["applyTime"],
             "orderNo" to c["orderNo"], "requireDate" to c["requireDate"], "requirePeriod" to c["requirePeriod"],
             "strModel" to formatter(o), "imageKeys" to c["imageKeys"]),
-            "applyWarrantyPlanList" to plans(o).map { mapOf("diffExpiryTime" to "", "isExpired" to false, "title" to it["planName"]) },
+            "applyWarrantyPlanList" to plans(o).map { mapOf("diffExpiryTime" to daysLeft(o).toString(), "isExpired" to false, "title" to it["planName"]) },
             "customerInfo" to mapOf("address" to address(c), "customerName" to c["customerName"], "mobileNum" to c["mobileNum"]),
             "expressInfo" to mapOf("express" to c["express"], "expressUrl" to "https://app.repairshop.example/express?no=${c["trackingNum"]}",
                 "trackingNum" to c["trackingNum"]),

@@ -21,6 +21,8 @@ import com.quavetor.customer.usercenter.ui.activity.OtherOrderNewActivity;
 import com.quavetor.customer.usercenter.ui.activity.RecycleOrderDetailNewActivity;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -148,6 +150,9 @@ public class ClaimTest {
         Uc.waitForText(detail, mail);
         assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "已寄出"));
         assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "SF1000"));
+        // the order was placed 2030-01-01 10:00, under a 90-day warranty
+        long daysLeft = ChronoUnit.DAYS.between(LocalDateTime.now(), LocalDateTime.of(2030, 4, 1, 10, 0));
+        assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "剩余" + daysLeft + "天"));
         assertTrue(detail(door).contains("\"applicationStatusToUser\":\"39\""));
     }
 
