@@ -4,6 +4,7 @@ import static com.quavetor.customer.ui.OldUi.click;
 import static com.quavetor.customer.ui.OldUi.root;
 import static com.quavetor.customer.ui.OldUi.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.R;
@@ -105,6 +107,15 @@ public class TradeInTest {
         View orderInfo = detail.findViewById(R.id.mOldOrderInfoLL);
         waitText(orderInfo, detail.getIntent().getStringExtra("ordersn"));
         waitText(orderInfo, "¥ 1950");
+        // the older block alone, each of its values beside its label
+        assertNull(OldUi.find(root(detail), "下单时间："));
+        for (int row = 0; row < ((ViewGroup) orderInfo).getChildCount(); row++) {
+            ViewGroup labelled = (ViewGroup) ((ViewGroup) orderInfo).getChildAt(row);
+            for (int i = 0; i < labelled.getChildCount(); i++) {
+                assertTrue(((TextView) labelled.getChildAt(i)).getText().length() > 0);
+            }
+        }
+        waitText(orderInfo, "回收方式：");
         click(detail.findViewById(R.id.tv_express_company));
         OldUi.pick("顺丰速运");
         OldUi.type(detail, R.id.et_express_sn, "SF654321");

@@ -39,8 +39,9 @@ public class RecycleOrderInfoHolder extends BaseHolder<RecycleOrderDetailBean> {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.layout_recycle_order_info,null);
-        // The layout is shared with the newer app, which keeps this block hidden.
+        // The layout is shared with the newer app, which keeps this block hidden and shows its own.
         view.findViewById(R.id.mOldOrderInfoLL).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.mNewOrderInfoLL).setVisibility(View.GONE);
         return view;
     }
 
