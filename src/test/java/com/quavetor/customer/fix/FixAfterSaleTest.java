@@ -52,6 +52,12 @@ public class FixAfterSaleTest {
         return apply;
     }
 
+    /** Takes the service address from the map picker, found by the keyword. */
+    private static void pickAddress(FixSaleApplyActivity apply, String keyword, String place) {
+        Fx.tap(apply, R.id.mChooseAddressRl);
+        TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), keyword, place);
+    }
+
     /** Fills the description, a photo and the phone's code, and sends the form; returns the claim's detail. */
     private FixSaleDetailActivity send(FixSaleApplyActivity apply, String phone) throws Exception {
         Fx.tap(apply, R.id.mChooseIv);
@@ -74,8 +80,7 @@ public class FixAfterSaleTest {
         Fx.login(backend, "13800000025");
         Fx.planOrder(backend, "13800000025", "F925", "1", "11", "已完成");
         FixSaleApplyActivity apply = apply("F925");
-        Fx.tap(apply, R.id.mChooseAddressRl);
-        TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), "科技园", "科技园");
+        pickAddress(apply, "科技园", "科技园");
         TestSupport.clickText(apply.findViewById(R.id.mTabLayout), "邮寄");
         FixSaleDetailActivity claim = send(apply, "13800000025");
         Fx.waitForText(claim, "邮寄");
@@ -100,13 +105,11 @@ public class FixAfterSaleTest {
         Fx.tap(apply, R.id.mCommitBt);
         Fx.tapInDialog("请填写完整信息");
         Fx.tapInDialog("确定");
-        Fx.tap(apply, R.id.mChooseAddressRl);
-        TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), "科技园", "科技园");
+        pickAddress(apply, "科技园", "科技园");
         assertEquals("上门", Fx.text(send(apply, "13800000026"), R.id.mSaleTypeTv));
 
         apply = apply("F926");
-        Fx.tap(apply, R.id.mChooseAddressRl);
-        TestSupport.pickPlace(Fx.next(AddDeliveryActivity.class), "黄龙", "黄龙体育中心");
+        pickAddress(apply, "黄龙", "黄龙体育中心");
         assertEquals("邮寄", Fx.text(send(apply, "13800000026"), R.id.mSaleTypeTv));
     }
 }
