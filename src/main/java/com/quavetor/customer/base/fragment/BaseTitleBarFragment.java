@@ -48,19 +48,19 @@ public abstract class BaseTitleBarFragment extends Fragment {
         mTitleBar.setImmersive(true);
 
         FrameLayout flContent = (FrameLayout) mRootView.findViewById(R.id.fl_content);
-        // A root already kept from before gets another content view added on each call, so
-        // repeated view creation stacks content.
+        // A root already kept from before has its previous content view replaced on each call.
         View contentView = View.inflate(mContext, getLayoutId(), null);
         ButterKnife.bind(this, contentView);
+        flContent.removeAllViews();
         flContent.addView(contentView);
         registerEvent();
         return mRootView;
     }
 
     public void registerEvent() {
-        if (hasEvent()) {
-            // Registration happens in onCreateView but unregistration in onDestroy, so they pair
-            // only when the view is created once.
+        if (hasEvent() && !EventBus.getDefault().isRegistered(this)) {
+            // Registration happens in onCreateView but unregistration in onDestroy, so an
+            // already registered subscriber is not registered again.
             EventBus.getDefault().register(this);
         }
     }
