@@ -72,9 +72,9 @@ public class ErrorHandlerObserver extends DisposableObserver<String> {
                 if ("bean".equals(mType)) {
                     onSuccess(jsonObject.optString("data"));
                 } else if ("list".equals(mType)) {
-                    // optJSONArray returns null when data is absent or not an array, which makes
-                    // toString throw here.
-                    onSuccess(jsonObject.optJSONArray("data").toString());
+                    // getJSONArray throws a JSONException when data is absent or not an array,
+                    // which is caught below.
+                    onSuccess(jsonObject.getJSONArray("data").toString());
                 }
             }
         } catch (JSONException e) {
