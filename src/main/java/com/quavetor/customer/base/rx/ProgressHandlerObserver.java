@@ -7,6 +7,7 @@ import com.quavetor.customer.base.view.BaseLoadView;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DisposableObserver;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,9 +61,10 @@ public class ProgressHandlerObserver extends DisposableObserver<String> {
                 if ("bean".equals(mType)) {
                     onSuccess(jsonObject.optString("data"));
                 } else if ("list".equals(mType)) {
-                    // optJSONArray returns null when data is absent or not an array, which makes
-                    // toString throw here.
-                    onSuccess(jsonObject.optJSONArray("data").toString());
+                    // optJSONArray returns null when data is absent or not an array; that case is
+                    // passed on as an empty list.
+                    JSONArray data = jsonObject.optJSONArray("data");
+                    onSuccess(data != null ? data.toString() : "[]");
                 }
             }
         } catch (JSONException e) {
