@@ -45,10 +45,10 @@ class TransParentActivity : Activity(),VipUpdateLevelDialog.VipUpdateOperationLi
         vipUpdateLevelDialog=VipUpdateLevelDialog(this)
         vipUpdateLevelDialog.setVipUpdateOperationListener(this as VipUpdateLevelDialog.VipUpdateOperationListener)
         var vipLevel=intent.getStringExtra("vipLevel")
-        // An empty level finishes the activity, but finish() does not return, so setVipLevel below
-        // still runs.
-        if(vipLevel.isEmpty()){
+        // An empty or missing level finishes the activity without showing the dialog.
+        if(vipLevel.isNullOrEmpty()){
             finish()
+            return
         }
         vipUpdateLevelDialog.showForLevel(vipLevel)
     }
