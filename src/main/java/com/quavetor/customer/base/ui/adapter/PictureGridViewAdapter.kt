@@ -44,7 +44,7 @@ class PictureGridViewAdapter(private val context: Context, val pictures: Mutable
                 // later clicks see fresh positions.
                 pictures.removeAt(position)
                 // below the limit again: bring back the add slot
-                if (pictures.size in 1..(pictureLimit - 1) && pictures[pictures.size - 1].type == TYPE_PICTURE) {
+                if (pictures.size < pictureLimit && (pictures.isEmpty() || pictures[pictures.size - 1].type == TYPE_PICTURE)) {
                     pictures.add(PictureGridBean(TYPE_ADD))
                 }
                 notifyDataSetChanged()
