@@ -182,6 +182,8 @@ abstract class BaseMvpLazyFragment<in V : BaseView, P : BasePresenter<V>> : RxFr
     private var cache: HashMap<*, *>? = null
     override fun onDestroyView() {
         super.onDestroyView()
+        viewCreated = false
+        loaded = false
         clearCache()
     }
     fun clearCache() {
