@@ -17,7 +17,7 @@ object ImageUtil {
      */
     fun convertToJpg(pngFilePath: String, jpgFilePath: String) {
         // The image is decoded fully into memory before being re-encoded.
-        val bitmap = BitmapFactory.decodeFile(pngFilePath)
+        val bitmap = BitmapFactory.decodeFile(pngFilePath) ?: return
         try {
             BufferedOutputStream(FileOutputStream(jpgFilePath)).use { out ->
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
