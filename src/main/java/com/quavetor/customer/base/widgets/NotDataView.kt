@@ -43,7 +43,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                     // The callback must be set with setOnClickCallback before this button is
                     // tapped. Types 3, 4 and 5 all report the tap through the same onClick2.
                     findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                        if (callback != null) {
+                        if (this::callback.isInitialized) {
                             callback.onClick2()
                         }
                     }
@@ -53,7 +53,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                     findViewById<TextView>(R.id.tv_add_operation).text = context.getString(R.string.add_new_bank_alipay)
                     findViewById<ImageView>(R.id.iv_nodata_icon).setImageResource(R.mipmap.icon_no_data_bank)
                     findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                        if (callback != null) {
+                        if (this::callback.isInitialized) {
                             callback.onClick2()
                         }
                     }
@@ -63,7 +63,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                     findViewById<TextView>(R.id.tv_add_operation).text = context.getString(R.string.do_refresh)
                     findViewById<ImageView>(R.id.iv_nodata_icon).setImageResource(R.mipmap.icon_no_data_new_unnetwork)
                     findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                        if (callback != null) {
+                        if (this::callback.isInitialized) {
                             callback.onClick2()
                         }
                     }
@@ -103,7 +103,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                 findViewById<TextView>(R.id.tv_add_operation).text = context.getString(R.string.add_new_address)
                 findViewById<ImageView>(R.id.iv_nodata_icon).setImageResource(R.mipmap.icon_no_data_new_address)
                 findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                    if (callback != null) {
+                    if (this::callback.isInitialized) {
                         callback.onClick2()
                     }
                 }
@@ -113,7 +113,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                 findViewById<TextView>(R.id.tv_add_operation).text = context.getString(R.string.add_new_bank_alipay)
                 findViewById<ImageView>(R.id.iv_nodata_icon).setImageResource(R.mipmap.icon_no_data_bank)
                 findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                    if (callback != null) {
+                    if (this::callback.isInitialized) {
                         callback.onClick2()
                     }
                 }
@@ -123,7 +123,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                 findViewById<TextView>(R.id.tv_add_operation).text = context.getString(R.string.do_refresh)
                 findViewById<ImageView>(R.id.iv_nodata_icon).setImageResource(R.mipmap.icon_no_data_new_unnetwork)
                 findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                    if (callback != null) {
+                    if (this::callback.isInitialized) {
                         callback.onClick2()
                     }
                 }
@@ -133,7 +133,7 @@ class NotDataView(mContext: Context, private val attrs: AttributeSet?) : Relativ
                 findViewById<TextView>(R.id.tv_add_operation).text = context.getString(R.string.apply_open)
                 findViewById<ImageView>(R.id.iv_nodata_icon).setImageResource(R.mipmap.icon_nodata_new_store)
                 findViewById<TextView>(R.id.tv_add_operation).setOnClickListener { view ->
-                    if (callback != null) {
+                    if (this::callback.isInitialized) {
                         callback.onClick2()
                     }
                 }
