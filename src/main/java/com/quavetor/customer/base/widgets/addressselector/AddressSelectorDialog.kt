@@ -157,10 +157,11 @@ class AddressSelectorDialog(context: Context) : Dialog(context),
     // older reply to the newer level.
     override fun onDistrictSearched(districtResult: DistrictResult) {
         mProgressBar.visibility = View.GONE
+        if (districtResult.district == null || districtResult.district.isEmpty()) return
         if (LEVEL_PROVINCE == currentLevel) {
             provinces.clear()
             // Only the first matched district is read; its subDistrict entries become the next
-            // level's choices. An empty district list throws here.
+            // level's choices. An empty district list returns early above.
             val districtList = districtResult.district[0].subDistrict
             for (item: DistrictItem in districtList) {
                 provinces.add(City(item.name))
