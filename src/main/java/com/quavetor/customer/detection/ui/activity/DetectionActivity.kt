@@ -58,6 +58,7 @@ class DetectionActivity : BaseActivity() {
         //分辨率
         val devicePx = DetectionUtils.getWeithAndHeight(this@DetectionActivity)
         mBaseDatalist.add(DetectionModel("分辨率", devicePx))
+        val baseItemView = DetectionItemView(BaseApplication.context)
         //前摄像头
         rxPermissions?.request(Manifest.permission.CAMERA)?.subscribe { allowed ->
             if (allowed) {
@@ -76,9 +77,9 @@ class DetectionActivity : BaseActivity() {
                                 DetectionUtils.getCameraPixels(hasBackCamera)
                         )
                 )
+                baseItemView.setData("基本信息", mBaseDatalist)
             }
         }
-        val baseItemView = DetectionItemView(BaseApplication.context)
         baseItemView.setData("基本信息", mBaseDatalist)
         layout_detection_content.addView(baseItemView)
 
@@ -129,14 +130,15 @@ class DetectionActivity : BaseActivity() {
         mTransmissionDatalist.add(DetectionModel("WIFI", wifi))
         //蓝牙
         val bluetooth = BluetoothAdapter.getDefaultAdapter()
-        // getDefaultAdapter returns null on devices without Bluetooth, and bluetooth.name would
-        // then throw.
-        mTransmissionDatalist.add(DetectionModel("蓝牙", bluetooth.name))
+        // getDefaultAdapter returns null on devices without Bluetooth, which leaves the name
+        // empty.
+        mTransmissionDatalist.add(DetectionModel("蓝牙", bluetooth?.name.orEmpty()))
+        val transmissionItemView = DetectionItemView(BaseApplication.context)
         //GPS
         rxPermissions?.request(Manifest.permission.ACCESS_COARSE_LOCATION)?.subscribe { allowed ->
             mTransmissionDatalist.add(DetectionModel("GPS", if (allowed) "支持" else "不支持"))
+            transmissionItemView.setData(getString(R.string.transmission_info), mTransmissionDatalist)
         }
-        val transmissionItemView = DetectionItemView(BaseApplication.context)
         transmissionItemView.setData(getString(R.string.transmission_info), mTransmissionDatalist)
         layout_detection_content.addView(transmissionItemView)
     }
