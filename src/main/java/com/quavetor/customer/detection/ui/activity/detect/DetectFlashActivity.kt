@@ -120,6 +120,7 @@ class DetectFlashActivity : BaseActivity(), View.OnClickListener {
         // running.
         if (!flashOff) {
             setTorch(false)
+            flashOff = true
         }
     }
 
