@@ -70,8 +70,8 @@ class DetectFrontCarmeraActivity : BaseActivity(), View.OnClickListener {
 
         override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
             try {
-                // findFrontCameraId returns -1 when there is no front camera. Only IOException is
-                // caught below, so other failures from opening are not handled here.
+                // findFrontCameraId returns -1 when there is no front camera. Failures from opening
+                // are caught below and leave the preview off.
                 camera = Camera.open(findFrontCameraId())
                 val wm = BaseApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val width = wm.defaultDisplay.width
@@ -97,6 +97,8 @@ class DetectFrontCarmeraActivity : BaseActivity(), View.OnClickListener {
                 camera?.startPreview()
                 previewing = true
             } catch (exception: IOException) {
+                return
+            } catch (exception: RuntimeException) {
                 return
             }
         }
