@@ -59,7 +59,7 @@ class DetectRearCarmeraActivity : BaseActivity(),View.OnClickListener {
         override fun surfaceCreated(holder: SurfaceHolder) {
             try {
                 // 一般取的是后置摄像头
-                camera = Camera.open(findBackCameraId())
+                camera = try { Camera.open(findBackCameraId()) } catch (e: RuntimeException) { return }
                 val wm = BaseApplication.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val width = wm.defaultDisplay.width
                 val height = wm.defaultDisplay.height
@@ -150,6 +150,7 @@ class DetectRearCarmeraActivity : BaseActivity(),View.OnClickListener {
                         holder.setKeepScreenOn(true)
                         // 开始取景
                         holder.addCallback(surfaceCallback)
+                        if (holder.surface?.isValid == true) surfaceCallback.surfaceCreated(holder)
                     } else {
                         ToastUtil.toast(this,getString(R.string.open_record_permission))
                     }
