@@ -101,7 +101,8 @@ class MusicPlayerView constructor(mContext: Context, attrs: AttributeSet? = null
                         listener()
                     }
                 } else {
-                    // Each tap creates a new player; the existing one is not released.
+                    // Each tap releases the existing player and creates a new one.
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(context, R.raw.biubiubiu)
                     mediaPlayer?.start()
                 }
