@@ -47,9 +47,9 @@ class EvaluateServicePresenter @Inject constructor() : BasePresenter<IEvaluateSe
                             // Images that are not JPEG are converted to JPEG before upload
                             if (!ImageUtil.isJpgFile(file)) {
                                 val oldPath = it
-                                // Everything from the first dot onward is replaced, e.g.
+                                // The extension of the file name is replaced, e.g.
                                 // "/tmp/x.png" becomes "/tmp/x.jpg".
-                                val newPath = it.substring(0, it.indexOf(".")) + ".jpg"
+                                val newPath = File(file.parentFile, file.nameWithoutExtension + ".jpg").path
                                 ImageUtil.convertToJpg(oldPath, newPath)
                                 file = File(newPath)
                             }
