@@ -167,7 +167,7 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
         }
 
         // A single plan is always preselected, so the user never has to open the dialog for it.
-        if (planDetailBean.plan.size == 1) {
+        if (planDetailBean.planPos == -1 && planDetailBean.plan.size == 1) {
             selectedPlan = planDetailBean.plan[0] as Plan?
             initInjection()
 
