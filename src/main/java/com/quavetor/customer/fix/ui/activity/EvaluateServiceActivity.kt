@@ -111,8 +111,9 @@ class EvaluateServiceActivity : BaseMvpActivity<IEvaluateServiceView, EvaluateSe
             adapter.notifyDataSetChanged()
 
             // Each rating band rebuilds the whole tag row from its own list. The tag lists are
-            // only assigned in showOrderDetail, so this relies on the order detail having arrived
-            // first.
+            // only assigned in showOrderDetail, so the tag row is left as it is until the order
+            // detail has arrived.
+            if (!::mNegativeTagList.isInitialized) return@setOnItemChildClickListener
             when (rating) {
                 1, 2 -> {
                     // The count is reset because removing the old boxes does not fire their check
