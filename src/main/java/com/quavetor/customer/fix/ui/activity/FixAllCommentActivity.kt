@@ -127,9 +127,11 @@ class FixAllCommentActivity : BaseMvpActivity<IFixCommentView, FixCommentPresent
                     if (isChecked) {
                         //取消选中上一个
                         if (selectedIndex != -1) {
-                            // Looks up the previous box by child position, which equals the tag
-                            // index only when that box is currently added.
-                            val lastSelectBox = mCommentFbl.getChildAt(selectedIndex)
+                            // Looks up the previous box by child position, or in the overflow list
+                            // when it is not currently added.
+                            val visibleCount = mCommentFbl.childCount
+                            val lastSelectBox = if (selectedIndex < visibleCount) mCommentFbl.getChildAt(selectedIndex)
+                            else overflowBoxes.getOrNull(selectedIndex - visibleCount)
                             if (lastSelectBox != null) {
                                 (lastSelectBox as CheckBox).isChecked = false
                             }
