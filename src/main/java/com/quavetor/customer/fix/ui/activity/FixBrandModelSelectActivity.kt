@@ -150,13 +150,13 @@ class FixBrandModelSelectActivity : BaseMvpActivity<IFixBrandModelSelectView, IF
         mBrandTypeRv.adapter = brandTypeAdapter
         mBrandTypeRv.isNestedScrollingEnabled = false
         // The grid has one column per category, so all brand types share a single row; an empty
-        // result gives a span count of zero, which GridLayoutManager rejects.
-        mBrandTypeRv.layoutManager = GridLayoutManager(mBrandTypeRv.context,result.size)
+        // result still gets one column, since GridLayoutManager rejects a span count of zero.
+        mBrandTypeRv.layoutManager = GridLayoutManager(mBrandTypeRv.context,maxOf(result.size,1))
 
         brandTypeAdapter?.setNewData(result) // 适配器列表数据
-        // Defaults to the first category; this index throws when the result list is empty, before
-        // any preselection runs.
-        var brandCategoryId = brandTypeAdapter!!.data[0]
+        // Defaults to the first category; an empty result list leaves it null, so no brands are
+        // loaded.
+        var brandCategoryId = brandTypeAdapter!!.data.firstOrNull()
 
         // A nonzero "categoryId" extra preselects that category; zero means no preselection, and
         // an id not in the list keeps the first category.
@@ -244,9 +244,9 @@ class FixBrandModelSelectActivity : BaseMvpActivity<IFixBrandModelSelectView, IF
         val selectModelJson = JSONObject()
         // The brand name comes from the selected brand in the list, while brand_id comes from the
         // event's model bean.
-        val data_brandBean = problemAdapter!!.data[problemAdapter!!.selectedPosition]
+        val data_brandBean = problemAdapter!!.data.getOrNull(problemAdapter!!.selectedPosition)
 
-        selectModelJson.put("brand_name",data_brandBean.brandname)  // 品牌名称
+        selectModelJson.put("brand_name",data_brandBean?.brandname)  // 品牌名称
         selectModelJson.put("brand_id",fixModelV2BeanType.bean.fixBrandId) // 品牌id
         selectModelJson.put("model_name",fixModelV2BeanType.bean.modelName) // 型号名称
         selectModelJson.put("model_id",fixModelV2BeanType.bean.fixModelId)    // 型号id
@@ -260,7 +260,7 @@ class FixBrandModelSelectActivity : BaseMvpActivity<IFixBrandModelSelectView, IF
                     , "modelId" to fixModelV2BeanType.bean.fixModelId.toString(),
                     "problemId" to problemId,
                     "modelName" to fixModelV2BeanType.bean.modelName,
-                    "phoneName" to data_brandBean.brandname,
+                    "phoneName" to (data_brandBean?.brandname ?: ""),
                     "probleName" to problemName)
             return
         }
