@@ -103,12 +103,13 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
 
         mFixSearchModelAdapter.setOnItemClickListener { _, _, position ->
             val searchModeBean = mFixSearchModelAdapter.data[position]
+            val pickedBrandName = searchModeBean.brandName
             startActivity<FixTroubleSchemeTwoInfoActivity>(
                     "brandId"    to searchModeBean.fixBrandId,
                     "modelId"    to searchModeBean.fixModelId,
                     "problemId"  to problemId,
                     "modelName"  to searchModeBean.modelName,
-                    "phoneName"  to brandName,
+                    "phoneName"  to pickedBrandName,
                     "probleName" to problemName)
 
             // Clearing the search resets the screen to the brand lists, so coming back from the
@@ -118,7 +119,7 @@ class FixChooseModelActivity : BaseMvpActivity<IFixChooseModelView, FixChooseMod
             mSearchModelRcv.setVisible(false)
             mSearchDeleteIv.setVisible(false)
 
-            attributes[brandKey] = brandName
+            attributes[brandKey] = pickedBrandName
             attributes[modelKey] = searchModeBean.modelName
             StatService.onEvent(this, "代码_点击机型", problemName, 1, attributes)
         }
