@@ -121,8 +121,8 @@ class DoorServiceTimeDialog(context: Context,data:SelectTimeBean) : Dialog(conte
             timeList.add(selectTimeBean.appointmentTimeList[i].list)
         }
         dateAdapter.setNewData(dayList)
-        // Throws if appointmentTimeList is empty, because timeList then has no element at index 0.
-        timeAdapter.setNewData(timeList[0])
+        // An empty appointmentTimeList leaves the time list empty.
+        timeAdapter.setNewData(timeList.firstOrNull())
     }
 
     interface SelectTimeCallback{

@@ -421,9 +421,9 @@ class FixConfirmOrderActivity : BaseMvpActivity<IFixConfirmOrderView, FixConfirm
     override fun showSelectTime(result: SelectTimeBean) {
 
         // Defaults to the first listed slot, so an order can be placed without opening the dialog.
-        // An empty appointment list or an empty slot list throws here.
-        date = result.appointmentTimeList[0].date
-        period = result.appointmentTimeList[0].list[0].period
+        // An empty appointment list or an empty slot list leaves the value empty.
+        date = result.appointmentTimeList.firstOrNull()?.date ?: ""
+        period = result.appointmentTimeList.firstOrNull()?.list?.firstOrNull()?.period ?: ""
 
         // The dialog is built only from the first response. Later responses update the default
         // date and period but not the dialog's options.
