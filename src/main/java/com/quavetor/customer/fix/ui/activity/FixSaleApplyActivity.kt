@@ -125,7 +125,7 @@ class FixSaleApplyActivity : BaseMvpActivity<IFixSaleApplyView, FixSaleApplyPres
                 // the fields, not these parameters.
                 if (!initInjection()) {
                     setNoOpenCityAlert()
-                } else {
+                } else if (mTabLayout.currentTab == 0) {
                     saleMode = "1"
                 }
             }
