@@ -50,6 +50,16 @@ class FixTroublePlanDetailRedesignActivity : AppCompatActivity() {
         StatService.onEventEnd(this, "代码_新电商页_停留时长", modelName)
     }
 
+    override fun onResume() {
+        super.onResume()
+        bannerAdapter?.bannerView?.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bannerAdapter?.bannerView?.pause()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before setContentView; requesting a window feature after content is set throws.
@@ -127,8 +137,11 @@ class FixTroublePlanDetailRedesignActivity : AppCompatActivity() {
      * AgreementActivity with that page's url.
      */
     class TestAdapter : BaseQuickAdapter<FixTroublePlanDetailBean, BaseViewHolder>(R.layout.item_test){
+        var bannerView: MZBannerView<FixTroublePlanBannerListBean>? = null
+
         override fun convert(helper: BaseViewHolder?, items: FixTroublePlanDetailBean?) {
             helper!!.getView<MZBannerView<FixTroublePlanBannerListBean>>(R.id.imgHeaderView).apply{
+                bannerView = this
                 setBannerPageClickListener { view, i ->
                     StatService.onEvent(mContext, "代码_新电商页_点击banner",  items!!.introductionBanner[i].url,1)
                     mContext.startActivity<AgreementActivity>(Pair("url",items!!.introductionBanner[i].url))
