@@ -624,7 +624,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
         }
         mFixMethodSparseArray.remove(if (adapter3!!.data[position].isEcommerce) adapter3!!.data[position].plan[adapter3!!.data[position].planPos].fixplan_id.toInt() else adapter3!!.data[position].planId)
         //神策统计
-        val planBean = adapter1!!.data[planDetailPos]
+        val planBean = mPlanList!![planDetailPos]
         if (!planBean.isEcommerce) {
             val jsobject = JSONObject()
             jsobject.put("fix_plan_id", planBean.planId)
@@ -634,12 +634,12 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
             jsobject.put("model_name", modelName)
             jsobject.put("problem_name", adapter!!.data[problemTitlePos].problemName)
             jsobject.put("present_price", planBean.planPrice.toDouble())
-            jsobject.put("is_add", adapter1!!.data[planDetailPos].isShowAdd)
+            jsobject.put("is_add", mPlanList!![planDetailPos].isShowAdd)
             SensorsDataAPI.sharedInstance().trackChannelEvent("AddToShoppingCart",jsobject)
 
         }else{
             val jsObject = JSONObject()
-            val ecBean = adapter1!!.data[planDetailPos]
+            val ecBean = mPlanList!![planDetailPos]
             val planBean = ecBean.plan[ecBean.planPos]
             jsObject.put("fix_plan_id", planBean.fixplan_id)
             jsObject.put("plan_name", planBean.title)
@@ -907,7 +907,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
                     var deletePlanIndex = -1
                     adapter3?.data?.forEachIndexed { index, spu ->
                         var fixPlanPlanDetailBean = spu as FixTroublePlanDetailBean
-                        if (deletePlan.fixplan_id == fixPlanPlanDetailBean.plan[fixPlanPlanDetailBean.planPos].fixplan_id) {
+                        if (deletePlan.fixplan_id == fixPlanPlanDetailBean.plan.getOrNull(fixPlanPlanDetailBean.planPos)?.fixplan_id) {
                             deletePlanIndex = index
                         }
                     }
@@ -1140,6 +1140,7 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
                 mCouponTv.text = "未匹配满足条件红包，查看详情 >".takeIf { !token.isEmpty() }
                         ?: "点击登录查看可用红包"
                 evenopeListBean = null
+                hideFootView()
 
             } else {
                 evenopeListBean = candidate
