@@ -27,23 +27,20 @@ class FixUserEvaluateActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
             finish()
             return
         }
-        // The list must hold at least 9 entries for the initial slice below, and at least 21
-        // before page 5 is loaded.
         comment = intent.getParcelableArrayListExtra("evaluate")
         val list = ArrayList<FixHotCommentBean>()
-        // Only entries 6, 7 and 8 are shown first; paging then continues from index 9.
-        for (i in 6..8) {
+        // Entries 0 to 8 are shown first; paging then continues from index 9.
+        for (i in 0 until minOf(9, comment.size)) {
             list.add(comment[i])
         }
 
         refreshLayout.setRefreshHeader(CustomRefreshHeader(this))
         refreshLayout.setOnRefreshListener {
             mRecyclerView.postDelayed({
-                // Refresh sets page to 0, which makes the next load-more produce an empty list and
-                // then advance to 1.
-                page = 0
+                // Refresh shows entries 0 to 8 again and resets paging to continue from index 9.
+                page = 1
                 val newList = ArrayList<FixHotCommentBean>()
-                for (i in 0..2) {
+                for (i in 0 until minOf(9, comment.size)) {
                     newList.add(comment[i])
                 }
                 mAdapter.setNewData(newList)
@@ -64,12 +61,12 @@ class FixUserEvaluateActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     override fun onLoadMoreRequested() {
         val items: List<FixHotCommentBean> = when (page) {
             // page 1 covers indices 9..11; each later page moves the window by 3.
-            1 -> comment.subList(9, 12)
-            2 -> comment.subList(12, 15)
-            3 -> comment.subList(15, 18)
-            4 -> comment.subList(18, 21)
-            // subList(21, size) throws if fewer than 21 comments were passed in.
-            5 -> comment.subList(21, comment.size - 0)
+            1 -> comment.take(12).drop(9)
+            2 -> comment.take(15).drop(12)
+            3 -> comment.take(18).drop(15)
+            4 -> comment.take(21).drop(18)
+            // A slice past the end of the comments is empty.
+            5 -> comment.drop(21)
             else -> ArrayList()
         }
         mRecyclerView.postDelayed({
