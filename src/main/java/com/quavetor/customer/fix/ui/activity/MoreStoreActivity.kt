@@ -55,11 +55,10 @@ class MoreStoreActivity : BaseMvpActivity<IMoreStoreView, MoreStorePresenter>(),
         val notDataView = NotDataView(this, null)
         notDataView.setTitle(getString(R.string.no_data_store))
         notDataView.setNotaImage(6)
-        // Tapping the empty view asks to open the located district, which can differ from the city
-        // the list shows.
+        // Tapping the empty view asks to open the city the list shows.
         notDataView.setOnClickCallback(object : NotDataView.ClickCallback {
             override fun onClick2() {
-                presenter.submitOpenCityApplication(BaseConstants.districtName)
+                presenter.submitOpenCityApplication(mCityTv.text.toString())
             }
         })
         // Shown whenever the adapter's list is empty, including before the first load returns.
