@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
 import com.quavetor.customer.base.widgets.WebViewShapeDialog
 import org.jetbrains.anko.startActivity
+import org.json.JSONArray
 
 class UpperInfoWebViewActivity : BaseWebViewActivity() {
 
@@ -84,7 +85,7 @@ class UpperInfoWebViewActivity : BaseWebViewActivity() {
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
                                 sp.setTitleUrl(agentWeb.webCreator.get().url)
                                 sp.setTitle(agentWeb.webCreator.get().title)
-                                sp.setText(shareDescription)
+                                sp.setText(if (shareDescription != "null") JSONArray("[$shareDescription]").optString(0) else "")
                                 sp.setImageUrl(if (shareImageUrl != "null") shareImageUrl.replace("\"", "") else "https://cdn.example/app/share/ic_launcher_APP.png")
                                 ShareSDK.getPlatform(QQ.NAME).share(sp)
                                 agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
