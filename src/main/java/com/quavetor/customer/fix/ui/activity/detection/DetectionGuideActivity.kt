@@ -65,6 +65,7 @@ class DetectionGuideActivity : BaseActivity() {
         super.onStart()
         // 从设置页返回时，检查是否需要接着走引导
         if (pendingAction == "cameraPermission") {
+            pendingAction = ""
             RxPermissions(this).request(Manifest.permission.CAMERA)
                     .subscribe { permitted ->
                         if (permitted) {
