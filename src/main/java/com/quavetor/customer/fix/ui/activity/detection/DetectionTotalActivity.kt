@@ -1040,6 +1040,8 @@ class DetectionTotalActivity : BaseActivity(),
             mIsPreview = true
         } catch (e: IOException) {
             e.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
         }
 
     }
