@@ -28,6 +28,9 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
     private TextView contentText;
     private Button closeButton;
     private Button decetionButton;
+    private CharSequence dialDecetionText;
+    private CharSequence dialCloseText;
+    private CharSequence dialContentText;
 
     public CallPhoneDialog(Context context) {
         this(context, R.style.FullDialog);
@@ -51,6 +54,11 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         called = false;
+        if (decetionButton != null) {
+            decetionButton.setText(dialDecetionText);
+            closeButton.setText(dialCloseText);
+            contentText.setText(dialContentText);
+        }
         super.dismiss();
     }
 
@@ -105,6 +113,9 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
         closeButton = findViewById(R.id.btnCallPhoneClose);
         decetionButton = findViewById(R.id.btnCallPhoneDecetion);
         contentText = findViewById(R.id.tvCallPhoneContent);
+        dialDecetionText = decetionButton.getText();
+        dialCloseText = closeButton.getText();
+        dialContentText = contentText.getText();
         closeButton.setOnClickListener(this);
         decetionButton.setOnClickListener(this);
 
