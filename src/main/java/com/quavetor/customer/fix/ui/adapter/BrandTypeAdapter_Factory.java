@@ -6,10 +6,10 @@ import dagger.internal.MembersInjectors;
 
 /**
  * Builds a BrandTypeAdapter and runs member injection on it; membersInjector has no setter or
- * constructor here, so it stays null.
+ * constructor here, so it defaults to a no-op injector.
  */
 public final class BrandTypeAdapter_Factory implements Factory<BrandTypeAdapter> {
-  private MembersInjector<BrandTypeAdapter> membersInjector;
+  private MembersInjector<BrandTypeAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public BrandTypeAdapter get() {
