@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a CouponAdapter and injects its members; membersInjector is never assigned in this class.
+ * Builds a CouponAdapter and injects its members; membersInjector defaults to a no-op injector.
  */
 public final class CouponAdapter_Factory implements Factory<CouponAdapter> {
-  private MembersInjector<CouponAdapter> membersInjector;
+  private MembersInjector<CouponAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public CouponAdapter get() {
