@@ -2,6 +2,7 @@ package com.quavetor.customer.fix.ui.adapter
 
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,10 +20,11 @@ class EcommerceCommentAdapter @Inject constructor() : BaseQuickAdapter<FixRataLi
                 .setText(R.id.mTimeTv, item.rateTime)
                 .setText(R.id.mContentTv, item.content)
 
-        // Pictures are bound only when the list is non-empty. A recycled row with no images keeps
-        // its earlier picture grid.
+        // Pictures are bound only when the list is non-empty. A row with no images hides its
+        // picture grid.
         if (item.imgKeyList.size > 0) {
             val rv = helper.getView<RecyclerView>(R.id.mPicRv)
+            rv.visibility = View.VISIBLE
             // A new adapter is created on every bind, so no image state carries over between
             // comments.
             val adp = CommentPicAdapter()
@@ -32,6 +34,8 @@ class EcommerceCommentAdapter @Inject constructor() : BaseQuickAdapter<FixRataLi
             rv.layoutManager = GridLayoutManager(rv.context, 3)
             rv.adapter = adp
             adp.setNewData(item.imgKeyList)
+        } else {
+            helper.getView<RecyclerView>(R.id.mPicRv).visibility = View.GONE
         }
     }
 }
