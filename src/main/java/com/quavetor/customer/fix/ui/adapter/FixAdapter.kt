@@ -85,17 +85,18 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
         // Cleared first because holders are recycled; without this each rebind would stack another
         // 6 pages.
         flipper.removeAllViews()
-        // Always builds exactly 6 flipper pages, so hotComment must hold at least 6 entries or
-        // indexing throws; extra entries are ignored here but all are passed to the "more" screen.
-        for (i in 0 until 6) {
+        // Builds at most 6 flipper pages from the first 6 entries; extra entries are ignored here
+        // but all are passed to the "more" screen.
+        for (i in 0 until minOf(6, hotComment.size)) {
+            val review = hotComment[i].review ?: continue
             val view = View.inflate(BaseApplication.context, R.layout.item_fix_home_user_evalute, null)
             val name = view.findViewById<TextView>(R.id.tv_user_name)
             name.text = hotComment[i].name
             val comment = view.findViewById<TextView>(R.id.tv_comment)
-            // review must be non-null for every one of the first 6 comments or the !! throws.
-            comment.text = hotComment[i].review!!.review
+            // Comments without a review are skipped above.
+            comment.text = review.review
             val model = view.findViewById<TextView>(R.id.tv_model)
-            model.text = "${hotComment[i].review!!.model} ·${hotComment[i].review!!.mal}"
+            model.text = "${review.model} ·${review.mal}"
             val time = view.findViewById<TextView>(R.id.mTimeTv)
             time.text = hotComment[i].reviewTime
             flipper.addView(view)
@@ -206,12 +207,12 @@ class FixAdapter(data: List<FixMultipleItem>) : BaseMultiItemQuickAdapter<FixMul
 
     private fun setTroubleProblem(helper: BaseViewHolder, problemList: MutableList<FixProblemInfoBean>) {
         val recyclerview = helper.getView<RecyclerView>(R.id.recyclerView) as RecyclerView
-        // subList(0, 7) needs at least 7 problems or it throws; it is a view onto problemList, so
+        // Takes at most the first 7 problems; it is a view onto problemList, so
         // the add below also inserts into the caller's list, and each rebind of this row adds one
         // more "other" entry to it.
-        val mProblemList = problemList.subList(0, 7)
-        // Appends a fixed "other problem" entry after the first 7, so the 4-column grid shows 8
-        // cells in two full rows.
+        val mProblemList = problemList.subList(0, minOf(7, problemList.size))
+        // Appends a fixed "other problem" entry after the first 7, so with 7 problems the 4-column
+        // grid shows 8 cells in two full rows.
         mProblemList.add(FixProblemInfoBean(0, "https://static.example/fix_2018/problem_icon/v4/iconOther.png",
                 "", mContext.getString(R.string.other_problem)))
         val adapter = FixTroubleProblemAdapter(mProblemList)
