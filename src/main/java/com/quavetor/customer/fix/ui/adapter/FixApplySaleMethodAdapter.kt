@@ -26,6 +26,7 @@ class FixApplySaleMethodAdapter(list: MutableList<SalePlanWarrantyInfoBean>?)
             val mWarrantyPeriodTv = view.findViewById<RobotoTextView>(com.quavetor.customer.fix.R.id.mWarrantyPeriodTv)
             mWarrantyPeriodTv.text = String.format(mContext.getString(com.quavetor.customer.fix.R.string.expiry_time), " ${bean.expiryTime}")
             val mCheckMethod = view.findViewById<CheckBox>(com.quavetor.customer.fix.R.id.mCheckMethod)
+            mCheckMethod.isChecked = bean.isCheck == true
             // Checking a row writes straight into the bean, so the selection survives rebinding
             // and can be read back from the data list.
             mCheckMethod.setOnCheckedChangeListener { _, isChecked ->
