@@ -14,11 +14,14 @@ class FixPlanAdapter(list: List<FixPlanInfoBean>?) :
         helper.setText(R.id.mFixPriceTv, mContext.getString(R.string.money_sign) + " " + item.planPrice)
             .setText(R.id.mPlanNameTv, item.planName)
             .setVisible(R.id.mExpiryTimeTv, item.warrantyExpiryTime != null && item.warrantyExpiryTime!!.isNotEmpty())
-        // A freeOfCharge of 1 strikes through the price; the flag is not reset otherwise, so a
-        // reused row can keep it.
+        // A freeOfCharge of 1 strikes through the price; otherwise the strike-through flag is
+        // cleared, so a reused row does not keep it.
         if (item.freeOfCharge == 1) {
             val mFixPriceTv = helper.getView<TextView>(R.id.mFixPriceTv)
             mFixPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        } else {
+            val mFixPriceTv = helper.getView<TextView>(R.id.mFixPriceTv)
+            mFixPriceTv.paint.flags = mFixPriceTv.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         // The expiry text is set only when a non-empty expiry time exists, matching the visibility
         // check above.
