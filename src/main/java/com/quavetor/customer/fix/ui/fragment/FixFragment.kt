@@ -84,17 +84,22 @@ class FixFragment : BaseMvpLazyFragment<IFixView, FixPresenter>(), IFixView,
                         option.isNeedAddress = true
                         //定位回调
                         client.setLocationListener { location ->
-                            BaseConstants.latitude = location?.latitude!!
-                            BaseConstants.longitude = location.longitude
-                            BaseConstants.districtName = location.city
-                            BaseConstants.defaultCity = location.city
-                            // ChangeCityEvent later sets the label from BaseConstants.defaultCity,
-                            // so the label and the stored city stay in step.
-                            mCityTv.text = BaseConstants.defaultCity
                             //如果只是需要定位一次,一定记得停止定位
                             client.stopLocation()
-                            // The main page loads here, after the coordinates and city are stored,
-                            // so the request can use this fix.
+                            if (view == null) {
+                                return@setLocationListener
+                            }
+                            if (location != null && location.errorCode == 0) {
+                                BaseConstants.latitude = location.latitude
+                                BaseConstants.longitude = location.longitude
+                                BaseConstants.districtName = location.city
+                                BaseConstants.defaultCity = location.city
+                                // ChangeCityEvent later sets the label from BaseConstants.defaultCity,
+                                // so the label and the stored city stay in step.
+                                mCityTv.text = BaseConstants.defaultCity
+                            }
+                            // The main page loads here, after the coordinates and city are stored
+                            // when the fix succeeded, so the request can use this fix.
                             presenter.loadMainPageInfo()
                         }
                         //设置是否需要显示地址信息
