@@ -112,10 +112,10 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                             .get()
                     val bw = bitmap.width
                     val bh = bitmap.height
-                    // Only an image at least ScreenUtils.getScreenWidth() wide and ConvertUtils.dp2px(230f) +
-                    // ConvertUtils.dp2px(102f) tall is used; anything smaller falls back to the
-                    // bundled default, so onPostExecute can cut both strips out of it.
-                    if (bw < ScreenUtils.getScreenWidth() || bh < ConvertUtils.dp2px(230f) + ConvertUtils.dp2px(102f)) {
+                    // Only an image at least ScreenUtils.getScreenWidth() wide and, once scaled to that width,
+                    // ConvertUtils.dp2px(230f) + ConvertUtils.dp2px(102f) tall is used; anything smaller falls
+                    // back to the bundled default, so onPostExecute can cut both strips out of it.
+                    if (bw < ScreenUtils.getScreenWidth() || bh * ScreenUtils.getScreenWidth() / bw.toFloat() < ConvertUtils.dp2px(230f) + ConvertUtils.dp2px(102f)) {
                         bitmapHeadCombine = Glide
                             .with(contextRef.get())
                             .asBitmap()
@@ -461,7 +461,7 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
     override fun showWorkerComing(result: FixWorkerComingBean) {
         if (result?.orderNo != null) {
             //有正在进行中的订单
-            mWorkerLayout.setVisible(false)
+            mWorkerLayout.setVisible(true)
             result.orderNo
             Glide.with(activity).load(result.avatarUrl).into(imgWorkerFace)
             mTvLineOne.text = result.line1
