@@ -81,9 +81,9 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
 
 
         var jsonObject = JSONObject()
-        // The brand name comes from the brand adapter's current selection rather than the event,
-        // so it names whichever brand is selected when the event is received.
-        jsonObject.put("brand_name", (problemAdapter!!.data[problemAdapter?.selectedPosition!!] as BrandBean).brandname)
+        // The brand name is looked up among the loaded brands by the event's brand id.
+        val brandName = brandNameOf(fixModelV2BeanType.bean.fixBrandId) ?: ""
+        jsonObject.put("brand_name", brandName)
         jsonObject.put("brand_id", fixModelV2BeanType.bean.fixBrandId)
         jsonObject.put("model_name", fixModelV2BeanType.bean.modelName)
         jsonObject.put("model_id", fixModelV2BeanType.bean.fixModelId)
@@ -101,12 +101,17 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
                                     "modelId" to fixModelV2BeanType.bean.fixModelId.toString(),
                                     "problemId" to "",
                                     "modelName" to fixModelV2BeanType.bean.modelName,
-                                    "phoneName" to (problemAdapter!!.data[problemAdapter?.selectedPosition!!] as BrandBean).brandname,
+                                    "phoneName" to brandName,
                                     "probleName" to ""))
                 }
             }
         }
 
+    }
+
+    private fun brandNameOf(brandId: Any?): String? {
+        val brand = problemAdapter?.data?.firstOrNull { (it as? BrandBean)?.fixbrand_id?.toString() == brandId?.toString() }
+        return (brand as? BrandBean)?.brandname
     }
 
     private fun initRecyclerViews() {
@@ -188,15 +193,14 @@ class RepairFragment : BaseMvpLazyFragment<IRepairView, RepairPresenter>(), IRep
             adapter = brandTypeAdapter
             isNestedScrollingEnabled = false
             // The span count equals the number of categories, so all categories share one row; an
-            // empty result gives a span count of zero, which GridLayoutManager rejects.
-            layoutManager = GridLayoutManager(context, result.size)
+            // empty result still gets a span count of one.
+            layoutManager = GridLayoutManager(context, maxOf(1, result.size))
         }
 
         brandTypeAdapter?.setNewData(result)
 
-        // data[0] throws on an empty category list before the null check is reached; the check
-        // only covers a null element.
-        val brandTypeBean = brandTypeAdapter!!.data[0] as BrandTypeBean?
+        // An empty category list gives a null first element, which the check skips.
+        val brandTypeBean = brandTypeAdapter!!.data.firstOrNull() as BrandTypeBean?
         if (brandTypeBean != null) {
             presenter.loadBrands(brandTypeBean.brand_category_id)
 
