@@ -90,17 +90,17 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
         // dragging, so a relayout does not snap back to the first page.
         if (childView1.top == 0) {
             //第一次布局
-            childView1.layout(l, 0, r, b - t)
+            childView1.layout(0, 0, r - l, b - t)
             childViewMiddle.layout(
-                l,
+                0,
                 childView1.measuredHeight,
-                r,
+                r - l,
                 childView1.measuredHeight + childViewMiddle.measuredHeight
             )
             childView2.layout(
-                l,
+                0,
                 childView1.measuredHeight + childViewMiddle.measuredHeight,
-                r,
+                r - l,
                 childView1.measuredHeight + childViewMiddle.measuredHeight + childView2.measuredHeight
             )
             // For example, a 200px middle strip gives a 200px drag range and a switch point at
@@ -108,9 +108,9 @@ class DragHelperView constructor(context: Context, attrs: AttributeSet) :
             distanceThreshold = childViewMiddle.measuredHeight
         } else {
             //保持子 view 当前的位置
-            childView1.layout(l, childView1.top, r, childView1.bottom)
-            childViewMiddle.layout(l, childViewMiddle.top, r, childViewMiddle.bottom)
-            childView2.layout(l, childView2.top, r, childView2.bottom)
+            childView1.layout(0, childView1.top, r - l, childView1.bottom)
+            childViewMiddle.layout(0, childViewMiddle.top, r - l, childViewMiddle.bottom)
+            childView2.layout(0, childView2.top, r - l, childView2.bottom)
         }
     }
 
