@@ -2,6 +2,7 @@ package com.quavetor.customer.fix.widget
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.view.Gravity
@@ -15,7 +16,7 @@ import kotlinx.android.synthetic.main.dialog_new_user_red_bag.*
 /**
  * 新手红包对话框
  */
-class NewUserRedBagDialog protected constructor() : Dialog(null), View.OnClickListener {
+class NewUserRedBagDialog constructor(context: Context) : Dialog(context), View.OnClickListener {
 
     /**
      * 确认
