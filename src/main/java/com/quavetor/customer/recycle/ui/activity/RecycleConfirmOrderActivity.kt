@@ -41,7 +41,7 @@ class RecycleConfirmOrderActivity : BaseMvpActivity<IRecycleConfirmOrderView, Re
         mEstimateAccountInfoFl.addView(mRecycleEstimatInfoHolder.view)
         // An empty item string means the whole cart stored under "recyclecar" is being recycled;
         // otherwise only the single passed item is.
-        recycleItemData = intent.getStringExtra("recycleitemdata")
+        recycleItemData = intent.getStringExtra("recycleitemdata") ?: ""
         if (recycleItemData.isNullOrEmpty()) {
             val json = SPUtils.getString(this, "recyclecar", "") as String
             // The cart is stored as a JSON array of phone items, read with a type token because
