@@ -386,6 +386,8 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
             } else {
                 mServiceAddressTv.text = "$mProvince$mCity$mDistrict"
                 mDetailAddressTv.text = it.aoiName
+                mLatitude = it.latitude
+                mLongitude = it.longitude
             }
         }
     }
@@ -472,6 +474,8 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
     override fun onDestroy() {
         super.onDestroy()
         mCountDownTimer.cancel()
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
@@ -491,8 +495,8 @@ class RecycleWayActivity : BaseMvpActivity<IRecycleGetVerifyCodeView, RecycleGet
         // so it matches the city value used in the open-city list. The text shown below still uses
         // the raw poiItem.cityName.
         mCity = if (poiItem.cityName == "北京市") "北京城区" else poiItem.cityName
-        // Coordinates are only stored from the picked PoiItem. The door-visit event sends them,
-        // and they stay 0.0 if no point was ever picked.
+        // Coordinates are stored from the picked PoiItem or the auto-location fix. The door-visit
+        // event sends them, and they stay 0.0 if neither was ever used.
         poiItem.latLonPoint.let {
             mLatitude = it.latitude
             mLongitude = it.longitude
