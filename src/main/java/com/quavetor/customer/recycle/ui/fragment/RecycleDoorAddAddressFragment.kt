@@ -16,9 +16,11 @@ class RecycleDoorAddAddressFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Assumes init() ran; the lateinit timer throws if onDestroy comes first. Cancelling stops
+        // The timer exists only once lazyLoad() has run. Cancelling stops
         // the countdown from updating mGetIdentifyCodeTv after the fragment is gone.
-        mCountDownTimer.cancel()
+        if (::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
     }
 
     override fun getLayoutId(): Int {
