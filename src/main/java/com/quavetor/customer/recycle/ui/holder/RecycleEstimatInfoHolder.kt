@@ -13,6 +13,7 @@ import com.quavetor.customer.recycle.ui.adapter.RecycleModelInfoAdapter
 import com.quavetor.purchase.util.SPUtils
 import kotlinx.android.synthetic.main.layout_recycle_estimate_info.view.*
 import org.jetbrains.anko.startActivity
+import java.math.BigDecimal
 
 /**
  * Shows the list of phones being recycled with their summed price and a link to the service
@@ -26,12 +27,12 @@ class RecycleEstimatInfoHolder(mContext: Context) : BaseHolder<List<RecyclePhone
 
     override fun setData(data: List<RecyclePhoneInfoBean>) {
         // Sum of every item's counted price; an empty list shows 0.0.
-        var totalPrice = 0.00
+        var totalPrice = BigDecimal("0.0")
 
         for (phoneInfoBean in data) {
             // Each countedPrice is parsed to Double here, so a value that does not parse throws
             // and the price is never shown.
-            totalPrice += phoneInfoBean.countedPrice.toDouble()
+            totalPrice = totalPrice.add(BigDecimal(phoneInfoBean.countedPrice.toDouble().toString()))
         }
         val mRecycleModelInfoAdapter = RecycleModelInfoAdapter(data)
         mContentView.mRecyclerView.setHasFixedSize(true)
@@ -50,7 +51,7 @@ class RecycleEstimatInfoHolder(mContext: Context) : BaseHolder<List<RecyclePhone
             mContext.startActivity<RecycleEstiMateInfoActivity>("phoneinfo" to Gson().toJson(mRecycleModelInfoAdapter.data[position]))
         }
 
-        mContentView.mRecyclePriceTv.text = mContext.getString(R.string.money_sign) + " " + totalPrice
+        mContentView.mRecyclePriceTv.text = mContext.getString(R.string.money_sign) + " " + totalPrice.toPlainString()
         mContentView.mServiceAgreementTv.setOnClickListener {
             // The agreement URL is read from preferences, falling back to an empty string when
             // none is stored.
