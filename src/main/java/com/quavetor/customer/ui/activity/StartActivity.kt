@@ -19,6 +19,8 @@ class StartActivity : BaseActivity() {
     //倒计时
     private var countDownTimer: CountDownTimer? = null
 
+    private var delayedStart: Runnable? = null
+
     private fun startCountDown() {
         // The countdown lasts 5000 ms with a tick every 1000 ms. Integer division truncates the
         // label, so 4300 ms left shows 跳过(4).
@@ -60,7 +62,7 @@ class StartActivity : BaseActivity() {
         // After 3000 ms, the guide is shown when no guide version is stored or it differs from the
         // current version name. Otherwise the ad is shown, or MainActivity opens directly when no
         // ad image URL is stored.
-        iv_icon.postDelayed({
+        val showNext = Runnable {
             val url = SPUtils.get(this, "advertising_imgurl", "") as String
             // Glide is not called on an activity that is already finishing or destroyed.
             if (!isDestroyed && !isFinishing) {
@@ -79,7 +81,9 @@ class StartActivity : BaseActivity() {
             } else {
                 startActivity<GuideActivity>()
             }
-        }, 3000)
+        }
+        delayedStart = showNext
+        iv_icon.postDelayed(showNext, 3000)
 
         StatService.start(this)
 
@@ -99,5 +103,6 @@ class StartActivity : BaseActivity() {
         super.onDestroy()
         // Cancelling prevents onFinish from opening MainActivity after this screen is gone.
         countDownTimer?.cancel()
+        delayedStart?.let { iv_icon.removeCallbacks(it) }
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -70,6 +71,16 @@ public class StartActivityTest {
         idle(3000);
         assertEquals(MainActivity.class.getName(), nextScreen(later));
         assertTrue(later.isFinishing());
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsTimeOpensNothing() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class, intent).setup();
+        idle(1000);
+        splash.pause().stop().destroy();
+        idle(3000);
+        assertEquals(null, nextScreen(splash.get()));
     }
 
     @Test
