@@ -132,6 +132,9 @@ public class FixAddAdressActivity extends RxBaseMvpActivity<IAddAddressView, Fix
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         mDialog.dismiss();
+        if (districtResult == null || districtResult.getDistrict() == null || districtResult.getDistrict().isEmpty()) {
+            return;
+        }
         // Only the first matched district is used; its sub-districts become the choices of the
         // next level.
         if ("provice".equals(currentType)) {
@@ -243,8 +246,13 @@ public class FixAddAdressActivity extends RxBaseMvpActivity<IAddAddressView, Fix
         builder.setSingleChoiceItems(items, checkPos, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // Unlike the province picker, changing city does not clear the district; the
-                // district picker opening next overwrites it once chosen.
+                // Like the province picker, changing city clears the district; the district
+                // picker opening next sets it once chosen.
+                String city = tvCity.getText().toString();
+                if(!city.equals(items[i])){
+                    tvArea.setText("");
+                    areaId = "";
+                }
                 tvCity.setText(items[i]);
                 cityId = districtItems.get(i).getName();
                 dialogInterface.dismiss();
@@ -304,8 +312,11 @@ public class FixAddAdressActivity extends RxBaseMvpActivity<IAddAddressView, Fix
 
     @Override
     public void go2FixInfoUI() {
-        // getCurrentFocus() returns null when no view has focus, which would throw here.
-        mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // getCurrentFocus() returns null when no view has focus, so the keyboard is hidden only
+        // when a view has focus.
+        if (getCurrentFocus() != null) {
+            mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
         // The "doorfix" order type is returned for the on-site case.
         go2FixInfoUI("doorfix");
     }
@@ -360,8 +371,8 @@ public class FixAddAdressActivity extends RxBaseMvpActivity<IAddAddressView, Fix
     @Override
     public void finish() {
         super.finish();
-        // The keyboard is hidden after super.finish(); the focused view may be null, which throws.
-        if (mInputMethodManager.isActive()) {
+        // The keyboard is hidden after super.finish(), only when a view still holds focus.
+        if (mInputMethodManager.isActive() && getWindow().getCurrentFocus() != null) {
             mInputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
         }
     }
