@@ -203,9 +203,11 @@ public class FixFillTroubleInfoActivity extends RxBaseMvpActivity<IFixInfoView, 
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mInputMethodManager.hideSoftInputFromWindow(
-                        FixFillTroubleInfoActivity.this.getWindow().getCurrentFocus().getWindowToken(),
-                        InputMethodManager.HIDE_NOT_ALWAYS);
+                View focus = FixFillTroubleInfoActivity.this.getWindow().getCurrentFocus();
+                if (focus != null) {
+                    mInputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(),
+                            InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 return false;
             }
         });
@@ -449,8 +451,9 @@ public class FixFillTroubleInfoActivity extends RxBaseMvpActivity<IFixInfoView, 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
-        // If parsing fails, jsonObject stays null here; optString returns "" for keys that are
+        // If parsing fails, the method returns above; optString returns "" for keys that are
         // absent.
         final String token = jsonObject.optString("token");
         final String orderno = jsonObject.optString("orderno");
