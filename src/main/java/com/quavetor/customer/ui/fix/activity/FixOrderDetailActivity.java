@@ -283,6 +283,9 @@ public class FixOrderDetailActivity extends RxProgressMvpActivity<IFixOrderDetai
                 }
             });
 
+            if (rateDialog != null && rateDialog.isShowing()) {
+                rateDialog.dismiss();
+            }
             // Window attributes are changed after show(), once the dialog window has been created.
             rateDialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
             rateDialog.show();
