@@ -172,8 +172,11 @@ public class FixPlaceOrderActivity extends RxProgressMvpActivity<IFixPlaceOrderV
     public void onDistrictSearched(DistrictResult districtResult) {
         // Every search shows the progress dialog first, so each result dismisses it.
         mDialog.dismiss();
+        if (districtResult.getDistrict() == null || districtResult.getDistrict().isEmpty()) {
+            return;
+        }
         if ("provice".equals(currentType)) {
-            // Only the first matched district is used; an empty district list throws here.
+            // Only the first matched district is used; an empty district list is skipped above.
             showProvinceDialog(districtResult.getDistrict().get(0).getSubDistrict());
         } else if ("city".equals(currentType)) {
             showCityDialog(districtResult.getDistrict().get(0).getSubDistrict());
