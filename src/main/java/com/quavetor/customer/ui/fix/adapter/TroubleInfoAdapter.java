@@ -195,6 +195,7 @@ public class TroubleInfoAdapter extends BaseMultiItemQuickAdapter<TroubleInfoTyp
                 // mBrandPostion, which keeps this check working.
                 if (mBrandPostion != position) {
                     mBrandPostion = position;
+                    modeloperatorsid = 0;
                     mModelListener.onBrandClick(brandAdapter.getData().get(position).getFixbrand_id());
                 }
             }
@@ -225,6 +226,9 @@ public class TroubleInfoAdapter extends BaseMultiItemQuickAdapter<TroubleInfoTyp
                     }
                 }
                 fixmodelid = modelAdapter.getData().get(position).getFixmodel_id();
+                if (mModelPostion != position) {
+                    modeloperatorsid = 0;
+                }
 
                 //有营运商的机型
                 if (modelAdapter.getData().get(position).isHasOperators()) {
@@ -369,7 +373,8 @@ public class TroubleInfoAdapter extends BaseMultiItemQuickAdapter<TroubleInfoTyp
                 fixmalfunctionid = troubleAdapter.getData().get(position).getFixmalfunction_id();
 
                 // All eight ids go out under their field names as extras. Each holds the value
-                // from the most recent tap in its step, or 0 if that step was never tapped.
+                // from the most recent tap in its step, or 0 if that step was never tapped. The
+                // operator id is also reset to 0 when a new brand or model is picked.
                 Intent intent = new Intent(context, FixFillTroubleInfoActivity.class);
                 intent.putExtra("fixbrandid", fixbrandid);
                 intent.putExtra("fixmodelid", fixmodelid);
