@@ -226,7 +226,9 @@ public class DeviceDistanceSensorActivity extends BaseTitleBarActivity implement
   @Override protected void onDestroy() {
     super.onDestroy();
     if (mManager != null) {
-      mWakeLock.release();
+      if (mWakeLock.isHeld()) {
+        mWakeLock.release();
+      }
       mManager.unregisterListener(this);
     }
     // Removes any pending tick so the runnable never touches tvTime after the activity is gone.
