@@ -4,6 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.quavetor.customer.R;
 import com.quavetor.customer.base.activity.RxBaseMvpActivity;
@@ -63,6 +64,15 @@ public class MyFavorActivity extends RxBaseMvpActivity<IFavorView, FavorPresente
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    mEnableFragment = (FavorEnableFragment) item;
+                }
+                return item;
             }
 
             @Override
