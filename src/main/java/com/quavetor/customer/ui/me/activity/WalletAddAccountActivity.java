@@ -188,9 +188,9 @@ public class WalletAddAccountActivity extends RxBaseMvpActivity<IWalletAddAccoun
     @Override
     public void finish() {
         super.finish();
-        // Hiding the keyboard needs the focused view; getCurrentFocus can return null, and that
-        // call would then throw.
-        if (mInputMethodManager.isActive()) {
+        // Hiding the keyboard needs the focused view; getCurrentFocus can return null, and then
+        // there is no window token to use.
+        if (mInputMethodManager.isActive() && getWindow().getCurrentFocus() != null) {
             mInputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0); //强制隐藏键盘
 
         }
