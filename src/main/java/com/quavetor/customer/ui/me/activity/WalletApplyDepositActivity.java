@@ -175,7 +175,10 @@ public class WalletApplyDepositActivity extends RxProgressMvpActivity<IWalletApp
         String account = etDepositSum.getText().toString().trim();
         String code = etCode.getText().toString().trim();
         // mAccountId stays null until a row is tapped, and mWalletApplyDepositBean is null until
-        // the info request succeeds, so submitting before that throws.
+        // the info request succeeds, so submitting before that does nothing.
+        if (mWalletApplyDepositBean == null) {
+            return;
+        }
         mPresenter.withdraw(code, mAccountId, account, mWalletApplyDepositBean.getBalance());
     }
 
