@@ -131,10 +131,12 @@ public class WalletInfoActivity extends RxProgressMvpActivity<IWalletInfoView, W
 
     @OnClick(R.id.wov_common_problem)
     public void go2CommonProblemUI() {
+        // mWalletInfoBean is set only by a successful load, so a click before then does nothing.
+        if (mWalletInfoBean == null) {
+            return;
+        }
         Intent intent = new Intent(this,RecycleCommonWebInfoActivity.class);
 
-        // mWalletInfoBean is set only by a successful load, so a click before then throws a
-        // NullPointerException.
         intent.putExtra("url",mWalletInfoBean.getNormalQuestUrl());
         startActivity(intent);
     }
