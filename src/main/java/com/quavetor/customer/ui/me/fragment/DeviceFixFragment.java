@@ -1,5 +1,6 @@
 package com.quavetor.customer.ui.me.fragment;
 
+import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -116,6 +117,7 @@ public class DeviceFixFragment extends BaseFragment {
                         UIUtils.getHandler().postDelayed(player,500);
                     } else {
                         UIUtils.getHandler().removeCallbacks(player);
+                        showClearComplete();
                     }
                 }
             }
@@ -173,7 +175,7 @@ public class DeviceFixFragment extends BaseFragment {
         if (mIsClear) return;
         mIsClear = true;
         mClearComplete = false;
-        new SweetAlertDialog(mContext)
+        SweetAlertDialog dialog = new SweetAlertDialog(mContext)
                 .setTitleText(getString(R.string.tips))
                 .setContentText(getString(R.string.max_volice))
                 .setCancelText(getString(R.string.temporarily_clear))
@@ -197,13 +199,20 @@ public class DeviceFixFragment extends BaseFragment {
                         UIUtils.getHandler().postDelayed(player,500);
                         sweetAlertDialog.dismiss();
                     }
-                })
-                .show();
+                });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                mIsClear = false;
+            }
+        });
+        dialog.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSensorEvent(DistanceSensorEvent event) {
+        if (ivSensor == null) return;
         // event.isDead() true means the check icon and false means the error icon.
         ivSensor.setImageResource(event.isDead() ? R.drawable.icon_check : R.drawable.icon_error);
     }
@@ -211,12 +220,14 @@ public class DeviceFixFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(CicleTouchEvent event) {
+        if (ivTouch == null) return;
         ivTouch.setImageResource(event.isTouch() ? R.drawable.icon_check : R.drawable.icon_error);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChargeEvent(PowerChangeEvent event) {
+        if (ivLight == null) return;
         ivLight.setVisibility(event.isCharge() ? View.VISIBLE : View.GONE);
         if (event.isCharge()) {
             int level = (int) SpUtil.get(mContext, "level", 0);
@@ -307,6 +318,15 @@ public class DeviceFixFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        UIUtils.getHandler().removeCallbacks(power);
+        UIUtils.getHandler().removeCallbacks(player);
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        mIsClear = false;
+        mPalyerCount = 1;
         ButterKnife.unbind(this);
     }
 }
