@@ -136,13 +136,13 @@ public class FavorEnableFragment extends RxBaseMvpLazyFragment<IConponView,Conpo
     public void onError(String str) {
         super.onError(str);
         ((MyFavorActivity) getActivity()).mInputMethodManager.hideSoftInputFromWindow(getActivity()
-                .getCurrentFocus().getWindowToken(), 0);
+                .getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
     public void onConponSuccess(FavorInfo favorInfo) {
         ((MyFavorActivity) getActivity()).mInputMethodManager.hideSoftInputFromWindow(getActivity()
-                .getCurrentFocus().getWindowToken(), 0);
+                .getWindow().getDecorView().getWindowToken(), 0);
         etCoupon.setText("");
         Toast.makeText(UIUtils.getContext(), mContext.getString(R.string.get_coupon_success), Toast.LENGTH_LONG).show();
         // On success the code box is cleared and the rows are replaced with the returned available
