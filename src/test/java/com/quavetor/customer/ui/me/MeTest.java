@@ -18,6 +18,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.quavetor.backend.Backend;
 import com.quavetor.customer.R;
 import com.quavetor.customer.TestSupport;
@@ -246,8 +248,13 @@ public class MeTest {
         WalletApplyDepositActivity withdraw = OldUi.start(WalletApplyDepositActivity.class,
                 intent(WalletApplyDepositActivity.class));
         click(root(withdraw), "6222020000001234");
-        OldUi.type(withdraw, R.id.et_deposit_sum, "200.01");
+        OldUi.type(withdraw, R.id.et_deposit_sum, "abc");
         OldUi.type(withdraw, R.id.et_code, "1234");
+        click(withdraw.findViewById(R.id.bt_commit));
+        SweetAlertDialog tip = OldUi.alert();
+        assertEquals("请输入提现金额", tip.getContentText());
+        OldUi.confirm(tip);
+        OldUi.type(withdraw, R.id.et_deposit_sum, "200.01");
         click(withdraw.findViewById(R.id.bt_commit));
         assertEquals("提现金额不能超过余额", OldUi.alert().getContentText());
     }

@@ -75,10 +75,17 @@ public class WalletApplyDepositPresenter extends RxPresenter<IWalletApplyDeposit
             return;
         }
         // The amount is compared as a double. For example, "100.5" against a max of "100" is
-        // rejected, while an equal value passes. Non-numeric text throws NumberFormatException,
-        // and a null maxAccount throws as well.
-        double balance = Double.parseDouble(amount);
-        double maxAt = Double.parseDouble(maxAccount);
+        // rejected, while an equal value passes. Non-numeric text or a null maxAccount shows a
+        // tip instead.
+        double balance;
+        double maxAt;
+        try {
+            balance = Double.parseDouble(amount);
+            maxAt = Double.parseDouble(maxAccount);
+        } catch (NumberFormatException | NullPointerException e) {
+            mView.get().onTips(mContext.getString(R.string.please_input_deposit_money));
+            return;
+        }
         if (balance>maxAt) {
             mView.get().onTips(mContext.getString(R.string.deposit_money_noexceed));
             return;
