@@ -42,7 +42,7 @@ public class RecycleOtherModelActivity extends BaseWebViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 mAgentWeb.getWebCreator().get().loadUrl(request.getUrl().toString(),getHeader());
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
         });
         mAgentWeb.getJsInterfaceHolder().addJavaObject("Recycle",new AndroidInterface());
