@@ -414,8 +414,11 @@ public class RecyclePlaceOrderActivity extends RxProgressMvpActivity<IRecyclePla
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         mDialog.dismiss();
+        if (districtResult == null || districtResult.getDistrict() == null || districtResult.getDistrict().isEmpty()) {
+            return;
+        }
         if ("provice".equals(currentType)) {
-            // Only the first matched district is used. An empty result would throw here.
+            // Only the first matched district is used.
             showProvinceDialog(districtResult.getDistrict().get(0).getSubDistrict());
         } else if ("city".equals(currentType)) {
             showCityDialog(districtResult.getDistrict().get(0).getSubDistrict());
