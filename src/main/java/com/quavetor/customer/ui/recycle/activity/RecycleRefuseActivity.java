@@ -130,13 +130,19 @@ public class RecycleRefuseActivity extends RxProgressMvpActivity<IRecycleRefuseV
     @OnClick(R.id.tv_city)
     public void onChooseCity(){
         currentType = "city";
-        // With no province chosen, provinceId is null and the search keyword is null.
+        // With no province chosen, provinceId is null and no search is run.
+        if (TextUtils.isEmpty(provinceId)) {
+            return;
+        }
         searchArea(provinceId);
     }
 
     @OnClick(R.id.tv_area)
     public void onChooseArea(){
         currentType = "area";
+        if (TextUtils.isEmpty(cityId)) {
+            return;
+        }
         searchArea(cityId);
     }
 
@@ -348,7 +354,10 @@ public class RecycleRefuseActivity extends RxProgressMvpActivity<IRecycleRefuseV
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         mDialog.dismiss();
-        // Each branch takes the first district's sub-districts; an empty result list throws here.
+        // Each branch takes the first district's sub-districts; an empty result list opens no dialog.
+        if (districtResult == null || districtResult.getDistrict() == null || districtResult.getDistrict().isEmpty()) {
+            return;
+        }
         if ("provice".equals(currentType)){
             showProvinceDialog(districtResult.getDistrict().get(0).getSubDistrict());
         }else if ("city".equals(currentType)){
