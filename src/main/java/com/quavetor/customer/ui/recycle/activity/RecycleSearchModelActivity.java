@@ -39,6 +39,7 @@ public class RecycleSearchModelActivity extends BaseWebViewActivity {
                 if (!request.getUrl().toString().startsWith("wvjbscheme")) {
                     mAgentWeb.getWebCreator().get()
                             .loadUrl(request.getUrl().toString(), Utils.getRecycleHeaders());
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }
