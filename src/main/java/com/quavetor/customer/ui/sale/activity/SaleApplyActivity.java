@@ -294,6 +294,9 @@ public class SaleApplyActivity extends RxProgressMvpActivity<ISaleApplyView, Sal
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         mDialog.dismiss();
+        if (districtResult == null || districtResult.getDistrict() == null || districtResult.getDistrict().isEmpty()) {
+            return;
+        }
         if ("provice".equals(currentType)) {
             showProvinceDialog(districtResult.getDistrict().get(0).getSubDistrict());
         } else if ("city".equals(currentType)) {
@@ -513,9 +516,8 @@ public class SaleApplyActivity extends RxProgressMvpActivity<ISaleApplyView, Sal
 
     @Override
     public void onConfirmSuccess(String result) {
-        // getCurrentFocus() can be null when no view has focus. The call then throws before the
-        // dialog is shown.
-        mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // The window token comes from the decor view, which exists even when no view has focus.
+        mInputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(result);
