@@ -170,7 +170,8 @@ public class SaleApplyPresenter extends RxPresenter<ISaleApplyView> {
 
                             postSaleData(orderno, province, city, district, address,
                                     customername, mobilenum, applicationdescription,
-                                    applicationtype, idArray, outfile);
+                                    applicationtype, idArray,
+                                    isSuccess && outfile != null ? outfile : images);
                         }
                     });
         }
