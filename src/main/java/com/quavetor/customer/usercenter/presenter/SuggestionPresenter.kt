@@ -72,9 +72,10 @@ class SuggestionPresenter @Inject constructor() : BasePresenter<ISuggestionView>
                 files.add(destFile)
             } else {
                 // Files that are not JPEG are converted to a ".jpg" copy before upload
-                val newPath = it.substring(0, it.indexOf(".")) + ".jpg"
-                // The new path cuts at the first dot anywhere in the path, so a dot in a directory
-                // name shortens the whole path.
+                val dot = it.lastIndexOf('.')
+                val newPath = (if (dot > it.lastIndexOf(File.separatorChar)) it.substring(0, dot) else it) + ".jpg"
+                // The new path replaces only the file name's extension; a name without one gets
+                // ".jpg" appended.
                 ImageUtil.convertToJpg(it, newPath)
                 files.add(File(newPath))
             }
