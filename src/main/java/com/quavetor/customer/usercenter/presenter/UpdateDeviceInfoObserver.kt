@@ -6,7 +6,7 @@ import com.quavetor.customer.base.rx.BaseObserver
  * 更新设备信息监听
  */
 
-class UpdateDeviceInfoObserver protected constructor() : BaseObserver<Any>(null, false) {
+open class UpdateDeviceInfoObserver protected constructor() : BaseObserver<Any>(null, false) {
 
     override fun onNext(t: Any) {
         // Every emitted value must be a Boolean, or the cast throws.
