@@ -61,6 +61,8 @@ class AccessorQueryActivity : BaseActivity(), QRCodeView.Delegate {
 
     override fun onStart() {
         super.onStart()
+        mQRCodeView.startCamera()
+        mQRCodeView.startSpotAndShowRect()
     }
 
     override fun onStop() {
