@@ -445,8 +445,9 @@ class AddDeliveryActivity : BaseActivity(), LocationSource,
 
     override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
         // 关键字地理编码结果查询
-        val llg = LatLng(geocodeResult.geocodeAddressList?.get(0)?.latLonPoint?.latitude!!,
-                geocodeResult.geocodeAddressList?.get(0)?.latLonPoint?.longitude!!)
+        if (rCode != 1000) return
+        val point = geocodeResult.geocodeAddressList?.firstOrNull()?.latLonPoint ?: return
+        val llg = LatLng(point.latitude, point.longitude)
         val cam = CameraUpdateFactory.newLatLngZoom(llg, 16f)
         aMap?.moveCamera(cam)
     }
