@@ -395,13 +395,15 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
             // With a non-zero errorCode nothing happens, not even dismissing the loading dialog
             // shown by rlAutoLocation.
             if (location.errorCode == 0) {
-                province = location.province
-                city = location.city
-                district = location.district
-                chooseLocationModel!!.setProvince(province)
-                chooseLocationModel!!.setCity(city)
-                chooseLocationModel!!.setDistrict(district)
-                // the first fix only prefills the region model; later fixes fill the form
+                if (!firstLocate || editAddress == null) {
+                    province = location.province
+                    city = location.city
+                    district = location.district
+                    chooseLocationModel!!.setProvince(province)
+                    chooseLocationModel!!.setCity(city)
+                    chooseLocationModel!!.setDistrict(district)
+                }
+                // the first fix only prefills the region model of a new address; later fixes fill the form
                 if (!firstLocate) {
                     lat = location.latitude.toString()
                     lng = location.longitude.toString()
