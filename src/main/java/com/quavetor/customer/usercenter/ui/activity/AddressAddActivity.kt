@@ -208,6 +208,8 @@ class AddressAddActivity : BaseMvpActivity<IAddAddressView, AddAddressPresenter>
                 // Stopping after each successful fix keeps a single result per request; the locate
                 // icon starts it again. Failed fixes leave the client running.
                 locationClient?.stopLocation()
+            } else {
+                loadingDialog2?.dismiss()
             }
         }
     }
