@@ -321,9 +321,9 @@ class NewAddDeliveryActivity :
     }
 
     override fun onGeocodeSearched(geocodeResult: GeocodeResult, code: Int) {
-        // Uses the first match only. The list must be non-empty, or this throws.
-        val geocodeAddress = geocodeResult.geocodeAddressList?.get(0)
-        val lat = geocodeAddress!!.latLonPoint.latitude
+        // Uses the first match only. Nothing happens when there is no match.
+        val geocodeAddress = geocodeResult.geocodeAddressList?.firstOrNull() ?: return
+        val lat = geocodeAddress.latLonPoint.latitude
         val lon = geocodeAddress.latLonPoint.longitude
         val point = LatLng(lat, lon)
         // Zoom 16 matches the level used for the location fix.
