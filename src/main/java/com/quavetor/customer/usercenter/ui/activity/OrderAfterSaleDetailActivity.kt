@@ -91,8 +91,7 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
             presenter.loadAfterSaleDetail(orderNo)
         }
         // Only the tvOrderStateText child click is handled. The cast treats adapter data as
-        // nullable items. canClick is force-unwrapped, so a missing latestTrackingInfo or canClick
-        // throws instead of ignoring the tap.
+        // nullable items. A missing latestTrackingInfo or canClick ignores the tap.
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             var entity: UserOrderAfterSaleDetailMultipleItem? = adapter?.data?.get(position) as UserOrderAfterSaleDetailMultipleItem?
             var bean: UserOrderAfterSaleDetailBean? = entity?.bean
@@ -100,7 +99,7 @@ class OrderAfterSaleDetailActivity : BaseMvpActivity<IOrderAfterSaleDetailView, 
                 R.id.tvOrderStateText -> {
 
                     // startActivity here passes a nullable application number as the extra.
-                    if (bean?.latestTrackingInfo?.canClick!!) {
+                    if (bean?.latestTrackingInfo?.canClick == true) {
                         startActivity<OrderAfterSaleTracyActivity>("applicationNo" to bean?.applicationInfo?.applicationNo)
                     }
 
