@@ -79,12 +79,12 @@ class OrderEngineerLocationActivity : BaseMvpActivity<IOrderEngineerLocationView
             .build().inject(this)
     }
 
-    override fun onRideRouteSearched(result: RideRouteResult, errorCode: Int) {
+    override fun onRideRouteSearched(result: RideRouteResult?, errorCode: Int) {
         // Clearing first removes any earlier route so a failed search leaves an empty map rather
         // than a stale one.
         aMap?.clear()
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
-            if (result.paths != null) {
+            if (result != null && result.paths != null) {
                 if (result.paths.size > 0) {
                     rideRouteResult = result
                     // Only the first path of the result is drawn.
