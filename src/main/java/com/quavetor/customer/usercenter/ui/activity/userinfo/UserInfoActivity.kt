@@ -85,7 +85,7 @@ class UserInfoActivity : BaseMvpActivity<IUserInfoView, UserInfoPresenter>(), IU
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.mNameView -> startActivity<EditNameActivity>("intent_username" to userName)
+            R.id.mNameView -> if (::userName.isInitialized) startActivity<EditNameActivity>("intent_username" to userName)
             R.id.mBrithDayView -> timePickerDialog.show()
             R.id.mSexView -> chooseSexDialog.show()
             // Once the account is verified the row stays visible but opens nothing.
