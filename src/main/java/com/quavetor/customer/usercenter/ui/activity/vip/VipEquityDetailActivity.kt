@@ -75,6 +75,10 @@ class VipEquityDetailActivity : BaseMvpActivity<RightsDetailView, EquityDetailPr
     // This is called from showRightsDetail only after equityItems is set. Both adapters and the
     // button state read that list.
     private fun initInjection() {
+        if (equityItems!!.isEmpty()) {
+            mReceiveTv.isEnabled = false
+            return
+        }
         // An unknown or absent id falls back to the first item.
         val currentPosition = findPositionByRightsId(intent.getIntExtra("intent_rights_id", 0))
         updateReceiveButton(equityItems!![currentPosition])
