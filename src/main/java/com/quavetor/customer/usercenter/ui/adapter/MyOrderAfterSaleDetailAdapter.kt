@@ -44,7 +44,7 @@ class MyOrderAfterSaleDetailAdapter(data: MutableList<UserOrderAfterSaleDetailMu
 
     private fun bindUserInfo(holder: BaseViewHolder?, item: UserOrderAfterSaleDetailMultipleItem?) {
         holder?.setText(R.id.tvUserName, item?.bean?.customerInfo?.customerName)
-                ?.setText(R.id.tvMobileNum, StringBuffer(item?.bean?.customerInfo?.mobileNum).replace(3,7,"****"))
+                ?.setText(R.id.tvMobileNum, item?.bean?.customerInfo?.mobileNum?.let { if (it.length >= 3) StringBuffer(it).replace(3,7,"****") else it })
                 ?.setText(R.id.tvUserAddress, item?.bean?.customerInfo?.address)
     }
 
