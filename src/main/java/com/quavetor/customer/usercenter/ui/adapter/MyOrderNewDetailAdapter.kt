@@ -161,8 +161,11 @@ class MyOrderNewDetailAdapter(data: List<UserOrderDetailMultipleItem>) :
             helper?.setIsRecyclable(false)
             helper?.setVisible(R.id.flClickMap, true)
             mapView?.setVisible(true)
-            // The map view is created here with no saved state, on each bind that shows a map.
-            mapView?.onCreate(null)
+            // The map view is created here with no saved state, on the first bind that shows a map.
+            if (mapView?.getTag(R.id.tmMap) == null) {
+                mapView?.onCreate(null)
+                mapView?.setTag(R.id.tmMap, true)
+            }
             val mAMap = mapView?.map
 
             val mUiSettings = mAMap?.uiSettings
@@ -200,6 +203,7 @@ class MyOrderNewDetailAdapter(data: List<UserOrderDetailMultipleItem>) :
         // as "距您2.3km".
         val km = AMapUtils.calculateLineDistance(p1, p2) / 1000
         view.findViewById<TextView>(R.id.tv_distance).text = "距您${String.format("%.1f", km)}km"
+        mAMap?.clear()
         val mMarker = mAMap?.addMarker(MarkerOptions()
                 .position(p1)
                 .icon(BitmapDescriptorFactory.fromView(view)))
