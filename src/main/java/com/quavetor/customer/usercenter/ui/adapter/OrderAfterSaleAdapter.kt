@@ -47,7 +47,8 @@ class OrderAfterSaleAdapter :
         // Glide is bound with the adapter's context and loads into the row's image view. When
         // modelPicUrl is null, the earlier image is not kept, because Glide clears the target.
         Glide.with(mContext).load(bean?.modelPicUrl).into(imgPhone)
-        Log.e("imglog", bean?.modelPicUrl)
+        Log.e("imglog", bean?.modelPicUrl ?: "")
+        helper?.setVisible(R.id.clBtnEvent, true)
         // Button labels and visibility depend on the application type and warranty status
         when (bean?.applicationType) {
             "1" -> {
@@ -264,8 +265,8 @@ class OrderAfterSaleAdapter :
 
             "5" -> {
                 // The container clBtnEvent is hidden here and in the unknown-status branch of type
-                // "1", but no branch ever shows it again. Because rows are recycled, a row bound
-                // after one of these hides keeps its buttons hidden.
+                // "1". It is shown again before the when on every bind, so a recycled row bound
+                // after one of these hides gets its buttons back.
                 helper?.setVisible(R.id.clBtnEvent, false)
                 btnOne?.apply { setVisible(false) }
                 btnTwo?.apply { setVisible(false) }
