@@ -59,11 +59,13 @@ class OrderAfterSaleTrackAdapter : BaseQuickAdapter<OrderAfterSaleTrackListBean,
         rv?.adapter = recyclerAdapter
         recyclerAdapter.setNewData(item?.tempList)
         // Only the entries of the last stage get their trailing line hidden; an empty entry list
-        // here would throw when indexing size minus one.
+        // has no trailing line to hide and is left as it is.
         if (helper?.position == data.size - 1) {
             val tempData = recyclerAdapter.data
-            tempData[tempData.size - 1].isShowLastViewLine = true
-            recyclerAdapter.notifyDataSetChanged()
+            if (tempData.isNotEmpty()) {
+                tempData[tempData.size - 1].isShowLastViewLine = true
+                recyclerAdapter.notifyDataSetChanged()
+            }
         }
     }
 
