@@ -61,8 +61,8 @@ class OrderTrackAdapter : BaseQuickAdapter<OrderTrackListBean, BaseViewHolder>(R
         rv?.adapter = recyclerAdapter
         recyclerAdapter.setNewData(item?.tempList)
         // Flags the final entry of the last stage to hide its trailing line; an empty entry list
-        // would throw on the index.
-        if (helper?.position == data.size - 1) {
+        // has nothing to flag.
+        if (helper?.position == data.size - 1 && recyclerAdapter.data.isNotEmpty()) {
             val tempData = recyclerAdapter.data
             tempData[tempData.size - 1].isShowLastViewLine = true
             recyclerAdapter.notifyDataSetChanged()
