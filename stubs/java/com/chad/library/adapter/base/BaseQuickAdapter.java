@@ -43,7 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_END = 4;
+    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_FAIL = 3, LOAD_END = 4;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -294,6 +294,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
+    /** The page asked for failed; a tap on the load-more row asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        loadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMorePosition());
+    }
+
     private int getLoadMoreViewCount() {
         if (loadMoreListener == null || !loadMoreEnable || mData.isEmpty()) {
             return 0;
@@ -307,10 +316,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMore(View view) {
         TextView text = (TextView) view;
+        text.setOnClickListener(null);
         switch (loadMoreStatus) {
             case LOAD_LOADING:
                 text.setVisibility(View.VISIBLE);
                 text.setText("正在加载...");
+                break;
+            case LOAD_FAIL:
+                text.setVisibility(View.VISIBLE);
+                text.setText("加载失败，点击重试");
+                text.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadMoreStatus = LOAD_DEFAULT;
+                        notifyItemChanged(getLoadMorePosition());
+                    }
+                });
                 break;
             case LOAD_END:
                 text.setVisibility(loadMoreEndGone ? View.GONE : View.VISIBLE);

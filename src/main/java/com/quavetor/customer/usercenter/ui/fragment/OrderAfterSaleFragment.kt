@@ -232,6 +232,8 @@ class OrderAfterSaleFragment : BaseMvpLazyFragment<IOrderAfterSaleView, OrderAft
     override fun showError(errorMsg: String?) {
         super<BaseMvpLazyFragment>.showError(errorMsg)
         view!!.findViewById<SmartRefreshLayout>(R.id.orderAfterRefreshLayout).finishRefresh()
+        if (page > 0)
+            adapter?.loadMoreFail()
     }
 
     override fun showAfterSaleSubmitted(result: EmtyBean) {
