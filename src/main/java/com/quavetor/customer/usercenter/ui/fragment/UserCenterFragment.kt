@@ -136,7 +136,8 @@ class UserCenterFragment : BaseMvpFragment<IUserCenterView, UserCenterPresenter>
             R.id.mVipCenterPv -> runIfLoggedIn(context!!) {
                 // The member flag from the last loaded info picks the screen. Members go to the
                 // VIP centre. Others see the benefits page, built from memberRightsUrl.
-                if (userInfo!!.isMember) {
+                val info = userInfo ?: return@runIfLoggedIn
+                if (info.isMember) {
                     context?.startActivity<VipCenterActivity>()
                 } else {
                     val url = userInfo?.memberRightsUrl
