@@ -165,7 +165,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             runIfLoggedIn(context!!) {
                 // Members go to the member center; everyone else sees the member benefits page at
                 // the server-provided URL.
-                if (userInfo?.isMember!!) {
+                if (userInfo?.isMember == true) {
                     context?.startActivity<VipCenterActivity>()
                 } else {
                     val url = userInfo?.memberRightsUrl
@@ -200,7 +200,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
             runIfLoggedIn(context!!) {
                 // Members open the benefit details with a rights id of 0; others see the benefits
                 // page.
-                if (userInfo?.isMember!!) {
+                if (userInfo?.isMember == true) {
                     context?.startActivity<VipEquityDetailActivity>("intent_rights_id" to 0)
                 } else {
                     //会员权益
@@ -222,7 +222,7 @@ class UserCenterNewFragment : BaseMvpLazyFragment<IUserCenterNewView, UserCenter
         rvGrowthValue.setOnClickListener {
             runIfLoggedIn(context!!) {
                 // Growth value details are only for members; others are shown the benefits page.
-                if (userInfo?.isMember!!) {
+                if (userInfo?.isMember == true) {
                     context?.startActivity<GrowthValueActivity>()
                 } else {
                     //会员权益
