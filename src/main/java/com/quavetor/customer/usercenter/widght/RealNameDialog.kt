@@ -7,7 +7,7 @@ import com.quavetor.customer.usercenter.R
 
 class RealNameDialog protected constructor() : Dialog(null) {
     /**
-     * No setter is shown here. Tapping mGoRealnameTv while this is unassigned throws.
+     * No setter is shown here. Tapping mGoRealnameTv while this is unassigned does nothing.
      */
     private lateinit var listener: () -> Unit
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class RealNameDialog protected constructor() : Dialog(null) {
             dismiss()
         }
         findViewById<View>(R.id.mGoRealnameTv)!!.setOnClickListener {
-            listener.invoke()
+            if (::listener.isInitialized) listener.invoke()
         }
         initViews()
     }
