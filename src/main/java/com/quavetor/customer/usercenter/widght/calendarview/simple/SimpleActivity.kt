@@ -185,9 +185,10 @@ class SimpleActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
         periodList?.forEach {
             it.isSelecter = false
         }
-        // Throws when the new day has no periods.
-        periodList?.get(selectedPeriodIndex)?.isSelecter = true
+        // A day with no periods shows an empty list and hides the submit button.
+        periodList?.getOrNull(selectedPeriodIndex)?.isSelecter = true
         periodAdapter?.setNewData(periodList)
+        submitDate.setVisible(periodList != null && periodList.isNotEmpty())
     }
 
     /**
