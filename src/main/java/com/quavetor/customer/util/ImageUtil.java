@@ -49,9 +49,12 @@ public class ImageUtil {
      */
     public static void convertToJpg(String pngFilePath, String jpgFilePath) {
 
-        // decodeFile returns null for a file it cannot decode, and the compress call below would
-        // then throw.
+        // decodeFile returns null for a file it cannot decode, in which case nothing is
+        // written.
         Bitmap bitmap = BitmapFactory.decodeFile(pngFilePath);
+        if (bitmap == null) {
+            return;
+        }
         try {
             try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(jpgFilePath))) {
                 // Flushes only on success; try-with-resources closes the stream either way.
