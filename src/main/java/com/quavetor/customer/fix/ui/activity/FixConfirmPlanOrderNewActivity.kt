@@ -379,8 +379,8 @@ class FixConfirmPlanOrderNewActivity : BaseMvpActivity<FixConfirmPlanOrderNewVie
     }
 
     private fun showSelectTime(result: SelectTimeBean) {
-        appointmentDate = result.appointmentTimeList[0].date
-        appointmentPeriod = result.appointmentTimeList[0].list[0].period
+        appointmentDate = result.appointmentTimeList.firstOrNull()?.date ?: ""
+        appointmentPeriod = result.appointmentTimeList.firstOrNull()?.list?.firstOrNull()?.period ?: ""
         if (serviceTimeDialog == null) {
             serviceTimeDialog = DoorServiceTimeDialog(this, result)
             serviceTimeDialog?.setSelectTimeCallback(object : DoorServiceTimeDialog.SelectTimeCallback {

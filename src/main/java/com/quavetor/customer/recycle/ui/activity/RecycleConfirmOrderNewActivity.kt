@@ -385,10 +385,10 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
 
     @SuppressLint("SetTextI18n")
     private fun setupAppointmentTime(result: SelectTimeBean) {
-        // Defaults to the first slot of the first day. This throws if the server returns an empty
-        // day list or a day with no periods.
-        appointmentDate = result.appointmentTimeList[0].date
-        appointmentPeriod = result.appointmentTimeList[0].list[0].period
+        // Defaults to the first slot of the first day; an empty day list or a day with no periods
+        // leaves it empty.
+        appointmentDate = result.appointmentTimeList.firstOrNull()?.date ?: ""
+        appointmentPeriod = result.appointmentTimeList.firstOrNull()?.list?.firstOrNull()?.period ?: ""
 
         tvTime.text = appointmentDate + " " + appointmentPeriod
 
