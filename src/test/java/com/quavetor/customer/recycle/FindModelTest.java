@@ -41,7 +41,7 @@ public class FindModelTest {
         // browse: the hot phones' "more" opens the chooser; a brand lists its models and prices
         home.findViewById(R.id.mHotPhoneRecycleView).findViewById(R.id.mMoreModelTv).performClick();
         ModelChooseActivity chooser = next(ModelChooseActivity.class);
-        waitForText(chooser, "华为");
+        waitForText(chooser, "iPhone XR");
         clickRow(chooser, chooser.findViewById(R.id.mModelRecyclerView), "华为");
         waitForText(chooser, "华为 P30");
         java.util.List<com.quavetor.customer.recycle.data.bean.RecycleMoreBrandBean> brands =
