@@ -62,7 +62,8 @@ public class FollowUpOrderTest {
     }
 
     private static void confirmDialog(String button) {
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && RecycleTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button));
         TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }
 
