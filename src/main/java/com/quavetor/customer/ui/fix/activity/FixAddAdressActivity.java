@@ -323,7 +323,9 @@ public class FixAddAdressActivity extends RxBaseMvpActivity<IAddAddressView, Fix
 
     @Override
     public void showNoFixDialog() {
-        mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        if (getCurrentFocus() != null) {
+            mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
         new SweetAlertDialog(FixAddAdressActivity.this)
                 .setTitleText(getString(R.string.tips))
                 .setContentText(getString(R.string.no_open_city))

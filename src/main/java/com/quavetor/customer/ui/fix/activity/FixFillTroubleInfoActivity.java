@@ -585,9 +585,9 @@ public class FixFillTroubleInfoActivity extends RxBaseMvpActivity<IFixInfoView, 
     @Override
     public void finish() {
         super.finish();
-        // Hides the keyboard when the input method is active, using the focused view's window
-        // token.
-        if (mInputMethodManager.isActive()) {
+        // Hides the keyboard when the input method is active and a view still holds focus, using
+        // the focused view's window token.
+        if (mInputMethodManager.isActive() && FixFillTroubleInfoActivity.this.getWindow().getCurrentFocus() != null) {
             mInputMethodManager.hideSoftInputFromWindow(
                     FixFillTroubleInfoActivity.this.getWindow().getCurrentFocus().getWindowToken(),
                     0);

@@ -312,8 +312,8 @@ public class FixPlaceOrderActivity extends RxProgressMvpActivity<IFixPlaceOrderV
 
     @Override
     public void onConfirmSuccess(String result) {
-        // getCurrentFocus() can be null when no view has focus, which throws here.
-        mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); //强制隐藏键盘
+        // The window token comes from the decor view, which exists even when no view has focus.
+        mInputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0); //强制隐藏键盘
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(result);
@@ -404,8 +404,8 @@ public class FixPlaceOrderActivity extends RxProgressMvpActivity<IFixPlaceOrderV
     @Override
     public void finish() {
         super.finish();
-        // Runs after super.finish(); getCurrentFocus() may be null here.
-        if (mInputMethodManager.isActive(etCode) || mInputMethodManager.isActive(etDetail) || mInputMethodManager.isActive(etPhone) || mInputMethodManager.isActive(etUsername)) {
+        // Runs after super.finish(); the keyboard is hidden only when a view still holds focus.
+        if ((mInputMethodManager.isActive(etCode) || mInputMethodManager.isActive(etDetail) || mInputMethodManager.isActive(etPhone) || mInputMethodManager.isActive(etUsername)) && getCurrentFocus() != null) {
             mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
     }

@@ -185,9 +185,9 @@ public class WalletApplyDepositActivity extends RxProgressMvpActivity<IWalletApp
     @Override
     public void finish() {
         super.finish();
-        // The keyboard is hidden only when one of the two inputs is active, using the focused
-        // view's window token.
-        if (mInputMethodManager.isActive(etCode) || mInputMethodManager.isActive(etDepositSum)) {
+        // The keyboard is hidden only when one of the two inputs is active and a view still holds
+        // focus, using the focused view's window token.
+        if ((mInputMethodManager.isActive(etCode) || mInputMethodManager.isActive(etDepositSum)) && getWindow().getCurrentFocus() != null) {
             mInputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0); //强制隐藏键盘
         }
     }

@@ -764,9 +764,9 @@ public class RecyclePlaceOrderActivity extends RxProgressMvpActivity<IRecyclePla
     @Override
     public void finish() {
         super.finish();
-        // This uses getCurrentFocus(), which may be null after super.finish() when no view has
-        // focus.
-        if (mInputMethodManager.isActive()) {
+        // This uses getCurrentFocus(), so the keyboard is hidden only when a view still has focus
+        // after super.finish().
+        if (mInputMethodManager.isActive() && getCurrentFocus() != null) {
             // 隐藏软键盘
             mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
