@@ -319,8 +319,9 @@ public class FixPlaceOrderActivity extends RxProgressMvpActivity<IFixPlaceOrderV
             jsonObject = new JSONObject(result);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
-        // If the JSON did not parse, jsonObject is still null and these reads throw.
+        // If the JSON did not parse, the method returns above.
         final String token = jsonObject.optString("token");
         final String orderno = jsonObject.optString("orderno");
         String title = jsonObject.optString("title");

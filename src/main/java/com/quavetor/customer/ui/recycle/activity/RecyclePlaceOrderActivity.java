@@ -598,12 +598,13 @@ public class RecyclePlaceOrderActivity extends RxProgressMvpActivity<IRecyclePla
 
     @Override
     public void onPlaceRecycleOrderSuccess(String info) {
-        // If info is not valid JSON, jsonObject stays null and the next line throws.
+        // If info is not valid JSON, the method returns after printing the failure.
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(info);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         final String token = jsonObject.optString("token");
         final String successUrl = jsonObject.optString("successUrl");

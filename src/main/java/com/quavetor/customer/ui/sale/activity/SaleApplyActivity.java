@@ -523,8 +523,9 @@ public class SaleApplyActivity extends RxProgressMvpActivity<ISaleApplyView, Sal
             jsonObject = new JSONObject(result);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
-        // If the JSON parse failed, jsonObject is still null and this line throws.
+        // If the JSON parse failed, the method returns above.
         final String applicationno = jsonObject.optString("applicationno");
         new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(getString(R.string.sale_commit_success))
