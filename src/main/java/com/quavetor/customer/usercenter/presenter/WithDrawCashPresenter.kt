@@ -41,7 +41,13 @@ class WithDrawCashPresenter @Inject constructor() : BasePresenter<IWithDrawCashV
             mView.showTip(context.getString(R.string.withdraw_money_no_null))
             return
         }
-        if (amount.toDouble() > accountAvailable.toDouble()) {
+        val money = amount.toDoubleOrNull()
+        val available = accountAvailable.toDoubleOrNull()
+        if (money == null || available == null) {
+            mView.showTip(context.getString(R.string.withdraw_money_no_null))
+            return
+        }
+        if (money > available) {
             mView.showTip(context.getString(R.string.withdraw_money_no_legal))
             return
         }
