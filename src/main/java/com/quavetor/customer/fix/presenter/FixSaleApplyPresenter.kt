@@ -138,10 +138,9 @@ class FixSaleApplyPresenter @Inject constructor() : BasePresenter<IFixSaleApplyV
             for (path in imagePaths) {
                 val file = File(path)
                 if (!ImageUtil.isJpgFile(file)) {
-                    // For a non-JPEG file the text after the last dot becomes "jpg", so "a/b.png"
-                    // becomes "a/b.jpg"; with no dot, index is -1 and substring throws.
-                    val index = path.lastIndexOf(".")
-                    val jpgPath = path.substring(0, index) + ".jpg"
+                    // For a non-JPEG file the extension of the file name becomes "jpg", so
+                    // "a/b.png" becomes "a/b.jpg".
+                    val jpgPath = File(file.parentFile, file.nameWithoutExtension + ".jpg").path
                     ImageUtil.convertToJpg(path, jpgPath)
                     files.add(File(jpgPath))
                 } else {

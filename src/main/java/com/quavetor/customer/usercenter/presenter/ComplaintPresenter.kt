@@ -74,9 +74,8 @@ class ComplaintPresenter @Inject constructor() :
             val file = File(it)
             // Images that are not JPG are converted to JPG before upload
             if (!ImageUtil.isJpgFile(file)) {
-                // The extension after the last dot is replaced, so "a/b.png" becomes "a/b.jpg". A
-                // path with no dot makes lastIndexOf return -1 and substring throws.
-                val convertedPath = it.substring(0, it.lastIndexOf(".")) + ".jpg"
+                // The extension of the file name is replaced, so "a/b.png" becomes "a/b.jpg".
+                val convertedPath = File(file.parentFile, file.nameWithoutExtension + ".jpg").path
                 ImageUtil.convertToJpg(it, convertedPath)
                 files.add(File(convertedPath))
             } else {

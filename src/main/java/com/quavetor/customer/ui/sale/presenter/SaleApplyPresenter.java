@@ -216,9 +216,10 @@ public class SaleApplyPresenter extends RxPresenter<ISaleApplyView> {
 
             if (!ImageUtil.isJpgFile(file)) {
 
-                // Swaps the extension for .jpg, e.g. "/cache/a.png" becomes "/cache/a.jpg". A path
-                // with no dot gives lastIndexOf -1 and substring throws.
-                String jpgsrc = outFile.substring(0, outFile.lastIndexOf(".")) + ".jpg";
+                // Swaps the file name's extension for .jpg, e.g. "/cache/a.png" becomes
+                // "/cache/a.jpg"; a name without one gets ".jpg" appended.
+                int dot = outFile.lastIndexOf('.');
+                String jpgsrc = (dot > outFile.lastIndexOf(File.separatorChar) ? outFile.substring(0, dot) : outFile) + ".jpg";
                 // Conversion writes a new file next to the source, and that file is the one
                 // uploaded.
                 ImageUtil.convertToJpg(outFile, jpgsrc);
