@@ -9,6 +9,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
 import com.quavetor.customer.base.widgets.WebViewShapeDialog
+import org.json.JSONArray
 
 /**
  * 合作页面
@@ -70,7 +71,7 @@ class PartnerWebActivity : BaseWebViewActivity() {
                                             setShareType(Platform.SHARE_WEBPAGE)
                                             titleUrl = agentWeb.webCreator.get().url
                                             title = (agentWeb.webCreator.get().title)
-                                            text = shareText
+                                            text = if (shareText != "null") JSONArray("[$shareText]").optString(0) else ""
                                             imageUrl = if (shareImageUrl == "null") {
                                                 shareDefaultImage
                                             } else {

@@ -11,6 +11,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
 import com.quavetor.customer.base.utils.ToastUtil
 import com.quavetor.customer.base.widgets.WebViewShapeDialog
+import org.json.JSONArray
 
 /**
  * Web page activity whose title-bar "share" button opens a share dialog for the currently loaded
@@ -40,7 +41,7 @@ class SecondFloorWebViewActivity : BaseWebViewActivity() {
                                 sp.setTitle(agentWeb.webCreator.get().title)
                                 // the description is filled in asynchronously from the page's hidden input
                                 agentWeb.webCreator.get().evaluateJavascript("document.querySelector('input[name=\"description\"]').getAttribute('value');") { value ->
-                                    sp.setText(value)
+                                    sp.setText(if (value != "null") JSONArray("[$value]").optString(0) else "")
                                 }
                                 ShareSDK.getPlatform(Wechat.NAME).share(sp)
                                 // Only the WeChat friends branch calls the page's sdfShareSuccess

@@ -17,6 +17,7 @@ import com.quavetor.customer.fix.ui.activity.FixPlaceOrderActivity
 import com.quavetor.purchase.util.SPUtils
 
 import org.jetbrains.anko.startActivity
+import org.json.JSONArray
 
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
@@ -145,7 +146,7 @@ class MemberBenefitActivity : BaseWebViewActivity() {
                             sp.shareType = Platform.SHARE_WEBPAGE
                             sp.titleUrl = url//网友点击分享内容后跳转到第三方的地址
                             sp.title = agentWeb.webCreator.get().title//用来标识分享内容的标题，此字段为必填字
-                            sp.text = description
+                            sp.text = if (description != "null") JSONArray("[$description]").optString(0) else ""
                             sp.imageUrl = if(shareImageUrl != "null") shareImageUrl.replace("\"","") else imgUrl
                             ShareSDK.getPlatform(QQ.NAME).apply {
                                 share(sp)
