@@ -308,10 +308,12 @@ class FixNewFragment : BaseMvpLazyFragment<IFixNewView, FixNewPresenter>(), IFix
                     //设置定位监听
                     locationClient.setLocationListener(object : AMapLocationListener {
                         override fun onLocationChanged(amapLocation: AMapLocation?) {
-                            BaseConstants.latitude = amapLocation?.latitude!!
-                            BaseConstants.longitude = amapLocation.longitude
-                            BaseConstants.districtName = amapLocation.city
-                            BaseConstants.defaultCity = amapLocation.city
+                            if (amapLocation != null && amapLocation.errorCode == 0) {
+                                BaseConstants.latitude = amapLocation.latitude
+                                BaseConstants.longitude = amapLocation.longitude
+                                BaseConstants.districtName = amapLocation.city
+                                BaseConstants.defaultCity = amapLocation.city
+                            }
                             // Location stops after the first fix, so the main page is loaded once
                             // per permission grant and not on every location update.
                             locationClient.stopLocation()
