@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a ChooseCouponAdapter and injects its members; membersInjector is never assigned in this
- * class.
+ * Builds a ChooseCouponAdapter and injects its members; membersInjector defaults to a no-op
+ * injector.
  */
 public final class ChooseCouponAdapter_Factory implements Factory<ChooseCouponAdapter> {
-  private MembersInjector<ChooseCouponAdapter> membersInjector;
+  private MembersInjector<ChooseCouponAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public ChooseCouponAdapter get() {

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a ChooseFixPlanAdapter and injects its members; membersInjector is never assigned in this
- * class.
+ * Builds a ChooseFixPlanAdapter and injects its members; membersInjector defaults to a no-op
+ * injector.
  */
 public final class ChooseFixPlanAdapter_Factory implements Factory<ChooseFixPlanAdapter> {
-  private MembersInjector<ChooseFixPlanAdapter> membersInjector;
+  private MembersInjector<ChooseFixPlanAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public ChooseFixPlanAdapter get() {

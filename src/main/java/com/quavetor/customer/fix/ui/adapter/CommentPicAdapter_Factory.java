@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a CommentPicAdapter and injects its members; membersInjector is never assigned in this
- * class.
+ * Builds a CommentPicAdapter and injects its members; membersInjector defaults to a no-op
+ * injector.
  */
 public final class CommentPicAdapter_Factory implements Factory<CommentPicAdapter> {
-  private MembersInjector<CommentPicAdapter> membersInjector;
+  private MembersInjector<CommentPicAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public CommentPicAdapter get() {

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds an EcommerceCommentAdapter and injects its members; membersInjector is never assigned in
- * this class.
+ * Builds an EcommerceCommentAdapter and injects its members; membersInjector defaults to a no-op
+ * injector.
  */
 public final class EcommerceCommentAdapter_Factory implements Factory<EcommerceCommentAdapter> {
-  private MembersInjector<EcommerceCommentAdapter> membersInjector;
+  private MembersInjector<EcommerceCommentAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public EcommerceCommentAdapter get() {

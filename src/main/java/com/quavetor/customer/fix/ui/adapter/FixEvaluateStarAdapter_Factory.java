@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a FixEvaluateStarAdapter and injects its members; membersInjector is never assigned in
- * this class.
+ * Builds a FixEvaluateStarAdapter and injects its members; membersInjector defaults to a no-op
+ * injector.
  */
 public final class FixEvaluateStarAdapter_Factory implements Factory<FixEvaluateStarAdapter> {
-  private MembersInjector<FixEvaluateStarAdapter> membersInjector;
+  private MembersInjector<FixEvaluateStarAdapter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public FixEvaluateStarAdapter get() {
