@@ -179,8 +179,8 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
 
 
         // The raw JSON is kept, not the parsed bean, because it is sent as-is in placeOrder. A
-        // missing extra becomes null in this non-null String.
-        recycleItemData = intent.getStringExtra("recycleitemdata")
+        // missing extra becomes an empty string.
+        recycleItemData = intent.getStringExtra("recycleitemdata") ?: ""
         val bean = Gson().fromJson<RecyclePhoneInfoBean>(recycleItemData, RecyclePhoneInfoBean::class.java)
 
         // If the JSON parses to null, name, price, assessment and wheel stay unbound, but the page
