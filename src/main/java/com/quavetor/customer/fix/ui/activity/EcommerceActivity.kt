@@ -304,6 +304,16 @@ class EcommerceActivity : BaseMvpActivity<EcommerceView, EcommercePresenter>(), 
 
     override fun getStatusBarColor() = R.color.white
 
+    override fun onResume() {
+        super.onResume()
+        mBanner.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBanner.pause()
+    }
+
     class ServiceAdvantageHolder : MZViewHolder<String> {
         private var imageView: ImageView? = null
 

@@ -95,6 +95,16 @@ class FixTroublePlanDetailActivity : Activity(), ObservableScrollView.OnObservab
         overridePendingTransition(0, R.anim.activity_plan_detail_close)
     }
 
+    override fun onResume() {
+        super.onResume()
+        adapter?.bannerView?.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adapter?.bannerView?.pause()
+    }
+
     @SuppressLint("WrongViewCast")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,8 +145,11 @@ class FixTroublePlanDetailActivity : Activity(), ObservableScrollView.OnObservab
 
 
     class TestAdapter : BaseQuickAdapter<FixTroublePlanDetailBean, BaseViewHolder>(R.layout.item_test) {
+        var bannerView: MZBannerView<FixTroublePlanBannerListBean>? = null
+
         override fun convert(helper: BaseViewHolder?, item: FixTroublePlanDetailBean?) {
             val convenientBanner = helper!!.getView<MZBannerView<FixTroublePlanBannerListBean>>(R.id.imgHeaderView)
+            bannerView = convenientBanner
             convenientBanner.setBannerPageClickListener(object : MZBannerView.BannerPageClickListener {
                 override fun onPageClick(view: View, i: Int) {
                     // i indexes introductionBanner, the same list given to setPages, so clicks
