@@ -257,9 +257,9 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
             tvProvinceCity.text = userAddressBean.province + userAddressBean.city + userAddressBean.district
             tvAddressDetail.text = userAddressBean.detail + userAddressBean.houseNumber
             tvName.text = userAddressBean.contact
-            // Masks digits 4 to 7, so "13812345678" becomes "138****5678". A number shorter than 7
-            // characters throws here, as does a null one.
-            tvPhoneNum.text = StringBuffer(userAddressBean.mobileNum!!).replace(3, 7, "****")
+            // Masks digits 4 to 7, so "13812345678" becomes "138****5678". A number shorter than 3
+            // characters is shown as is.
+            tvPhoneNum.text = userAddressBean.mobileNum?.let { if (it.length >= 3) StringBuffer(it).replace(3, 7, "****") else it }
             // Only an empty label hides the tag view. A null label falls through and shows an
             // empty tag.
             if (userAddressBean.addressLabel == "") {
@@ -277,7 +277,7 @@ class RecycleConfirmOrderNewActivity : BaseMvpActivity<RecycleConfirmOrderNewVie
             tvProvinceCity.text = userAddressBean.province + userAddressBean.city + userAddressBean.district
             tvAddressDetail.text = userAddressBean.detail + userAddressBean.houseNumber
             tvName.text = userAddressBean.contact
-            tvPhoneNum.text = StringBuffer(userAddressBean.mobileNum!!).replace(3, 7, "****")
+            tvPhoneNum.text = userAddressBean.mobileNum?.let { if (it.length >= 3) StringBuffer(it).replace(3, 7, "****") else it }
             if (userAddressBean.addressLabel == "") {
                 tvAddressLabel.setVisible(false)
             } else {

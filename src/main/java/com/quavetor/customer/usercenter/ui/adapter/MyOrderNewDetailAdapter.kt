@@ -146,7 +146,7 @@ class MyOrderNewDetailAdapter(data: List<UserOrderDetailMultipleItem>) :
 
     private fun bindUserInfoItem(helper: BaseViewHolder?, item: UserOrderDetailMultipleItem) {
         helper?.setText(R.id.tvUserName, item.bean?.userInfo?.userName)
-                ?.setText(R.id.tvMobileNum, StringBuffer(item.bean?.userInfo!!.mobileNum).replace(3, 7, "****"))
+                ?.setText(R.id.tvMobileNum, item.bean?.userInfo!!.mobileNum?.let { if (it.length >= 3) StringBuffer(it).replace(3, 7, "****") else it })
                 ?.setText(R.id.tvUserAddress, item.bean?.userInfo?.address)
 
     }
