@@ -392,8 +392,8 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
 
     override fun onLocationChanged(location: AMapLocation?) {
         if (null != location) {
-            // With a non-zero errorCode nothing happens, not even dismissing the loading dialog
-            // shown by rlAutoLocation.
+            // With a non-zero errorCode only the loading dialog shown by rlAutoLocation is
+            // dismissed.
             if (location.errorCode == 0) {
                 if (!firstLocate || editAddress == null) {
                     province = location.province
@@ -416,6 +416,8 @@ class AddNewAddressActivity : BaseMvpActivity<IAddNewAddressView, AddNewAddressP
                 // update.
                 aMapLocationClient?.stopLocation()
 
+            } else {
+                loadingDialog?.dismiss()
             }
         }
     }
