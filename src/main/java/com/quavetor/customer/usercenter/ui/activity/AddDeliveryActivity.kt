@@ -443,10 +443,10 @@ class AddDeliveryActivity : BaseActivity(), LocationSource,
         deactivate()
     }
 
-    override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
         // 关键字地理编码结果查询
         if (rCode != 1000) return
-        val point = geocodeResult.geocodeAddressList?.firstOrNull()?.latLonPoint ?: return
+        val point = geocodeResult?.geocodeAddressList?.firstOrNull()?.latLonPoint ?: return
         val llg = LatLng(point.latitude, point.longitude)
         val cam = CameraUpdateFactory.newLatLngZoom(llg, 16f)
         aMap?.moveCamera(cam)

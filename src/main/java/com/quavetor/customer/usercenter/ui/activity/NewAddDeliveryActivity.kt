@@ -320,9 +320,9 @@ class NewAddDeliveryActivity :
 
     }
 
-    override fun onGeocodeSearched(geocodeResult: GeocodeResult, code: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, code: Int) {
         // Uses the first match only. Nothing happens when there is no match.
-        val geocodeAddress = geocodeResult.geocodeAddressList?.firstOrNull() ?: return
+        val geocodeAddress = geocodeResult?.geocodeAddressList?.firstOrNull() ?: return
         val lat = geocodeAddress.latLonPoint.latitude
         val lon = geocodeAddress.latLonPoint.longitude
         val point = LatLng(lat, lon)
