@@ -17,6 +17,7 @@ import com.quavetor.customer.recycle.ui.adapter.RecycleCarAdapter
 import com.quavetor.purchase.util.SPUtils
 import kotlinx.android.synthetic.main.activity_recycle_car.*
 import org.jetbrains.anko.startActivity
+import java.math.BigDecimal
 
 /**
  * @desc 勾选购物车页
@@ -57,24 +58,24 @@ class RecycleCarActivity : BaseActivity() {
                     // After a delete the total is recomputed from the remaining items and the
                     // shortened list is written back, so the stored cart matches the screen. An
                     // empty list is saved as "[]", not removed.
-                    var price = 0.0
+                    var price = BigDecimal("0.0")
                     mAdapter.data.forEach {
-                        price += it.countedPrice.toDouble()
+                        price = price.add(BigDecimal(it.countedPrice.toDouble().toString()))
                     }
-                    mTotalPriceTv.text = "$price"
+                    mTotalPriceTv.text = price.toPlainString()
 
                     val json = Gson().toJson(mAdapter.data)
                     SPUtils.put(this@RecycleCarActivity, "recyclecar", json)
                 }
 
 
-                // Totals are summed as Double, so e.g. "12.5" plus "7.5" shows "20.0".
-                var recycleTotalPrice = 0.0
+                // Totals are summed as BigDecimal, so e.g. "12.5" plus "7.5" shows "20.0".
+                var recycleTotalPrice = BigDecimal("0.0")
                 carList.forEach {
-                    recycleTotalPrice += it.countedPrice.toDouble()
+                    recycleTotalPrice = recycleTotalPrice.add(BigDecimal(it.countedPrice.toDouble().toString()))
                 }
 
-                mTotalPriceTv.text = recycleTotalPrice.toString()
+                mTotalPriceTv.text = recycleTotalPrice.toPlainString()
                 mConfirmOrderBt.setOnClickListener {
                     // An empty "recycleitemdata" value lets the confirm page tell a cart checkout
                     // from a single-item order.
