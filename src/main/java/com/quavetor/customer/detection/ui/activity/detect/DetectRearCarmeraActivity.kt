@@ -76,8 +76,8 @@ class DetectRearCarmeraActivity : BaseActivity(),View.OnClickListener {
                 camera?.setPreviewDisplay(holder)// 通过surfaceview显示取景画面
                 // 获取相机参数
                 val parameters = camera?.parameters
-                // A missing size list or no matching size throws NullPointerException, which the
-                // IOException catch below does not handle.
+                // A missing size list or no matching size throws NullPointerException, which is
+                // caught below and leaves the preview off.
                 val pictureSize = findBestPreviewSize(width,contentHeight,parameters?.supportedPreviewSizes ?: throw NullPointerException())
                 if (pictureSize != null){
                     parameters?.setPreviewSize(pictureSize.width,pictureSize.height)
@@ -93,6 +93,8 @@ class DetectRearCarmeraActivity : BaseActivity(),View.OnClickListener {
                 previewing = true
             } catch (e: IOException) {
                 // 捕获异常，摄像头不可用
+            } catch (e: RuntimeException) {
+                return
             }
         }
 
