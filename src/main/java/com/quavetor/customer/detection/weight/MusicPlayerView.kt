@@ -40,7 +40,8 @@ class MusicPlayerView constructor(mContext: Context, attrs: AttributeSet? = null
     fun setMusicPath(path: String, duration: Long) {
         this.isRecord = true
         mRecordAgainTv.setVisible(true)
-        // Starts a new player without releasing the previous one.
+        // Releases the previous player and starts a new one.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
         // Playback starts as soon as preparation finishes in the click handler.
