@@ -754,7 +754,7 @@ class DetectionTotalActivity : BaseActivity(),
     /**
      * Marks the item not detected and jumps to the battery stage.
      */
-    override fun onWifiStateChanged() {
+    override fun onBluetoothSkipped() {
         wifiBluetoothDialog?.dismiss()
         unregisterBluetoothReceiver()
         setDetectionState(3)
@@ -764,18 +764,18 @@ class DetectionTotalActivity : BaseActivity(),
     /**
      * Marks the item not detected and sets the next stage to bluetooth.
      */
-    override fun onBluetoothConnectionChanged() {
+    override fun onWifiSkipped() {
         wifiBluetoothDialog?.dismiss()
         unregisterWifiReceiver()
         setDetectionState(3)
         startStage("bluetooth", 2000L)
     }
 
-    override fun onBluetoothStateChanged() {
+    override fun onOpenWifiSettings() {
         startActivity(Intent("android.settings.WIFI_SETTINGS"))
     }
 
-    override fun onWifiConnectionChanged() {
+    override fun onOpenBluetoothSettings() {
         startActivity(Intent("android.settings.BLUETOOTH_SETTINGS"))
     }
 

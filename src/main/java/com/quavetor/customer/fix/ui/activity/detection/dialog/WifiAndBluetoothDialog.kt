@@ -33,8 +33,8 @@ class WifiAndBluetoothDialog(context: Context) : Dialog(context, R.style.FullDia
     }
 
 
-    // Each button maps by tag to a listener callback; both pairings cross over, so a "wifi" dialog
-    // reports Bluetooth callbacks and a "bluetooth" dialog reports Wi-Fi ones.
+    // Each button maps by tag to a listener callback: close skips that check, the other button
+    // opens its settings.
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == R.id.btnClose) {
@@ -42,15 +42,15 @@ class WifiAndBluetoothDialog(context: Context) : Dialog(context, R.style.FullDia
                 // A tag other than "wifi" or "bluetooth", including the empty default, makes both
                 // buttons call nothing.
                 when (dialogTag) {
-                    "wifi" -> onBluetoothConnectionChanged()
-                    "bluetooth" -> onWifiStateChanged()
+                    "wifi" -> onWifiSkipped()
+                    "bluetooth" -> onBluetoothSkipped()
                 }
             }
         } else if (id == R.id.btnDecetion) {
             listener?.apply {
                 when (dialogTag) {
-                    "wifi" -> onBluetoothStateChanged()
-                    "bluetooth" -> onWifiConnectionChanged()
+                    "wifi" -> onOpenWifiSettings()
+                    "bluetooth" -> onOpenBluetoothSettings()
                 }
             }
         }

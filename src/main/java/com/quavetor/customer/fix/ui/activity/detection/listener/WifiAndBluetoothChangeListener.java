@@ -7,13 +7,13 @@ package com.quavetor.customer.fix.ui.activity.detection.listener;
 public interface WifiAndBluetoothChangeListener {
 
 	/**
-	 * State changes and connection changes of Wi-Fi and Bluetooth each get their own callback.
+	 * Skipping the Wi-Fi or Bluetooth check and opening its settings each get their own callback.
 	 */
-	void onWifiStateChanged();
+	void onBluetoothSkipped();
 
-	void onBluetoothStateChanged();
+	void onOpenWifiSettings();
 
-	void onWifiConnectionChanged();
+	void onOpenBluetoothSettings();
 
-	void onBluetoothConnectionChanged();
+	void onWifiSkipped();
 }
