@@ -46,7 +46,7 @@ class FixPlaceOrderPresenter @Inject constructor() : BasePresenter<IFixPlaceOrde
                             // Place-order is enabled only after the code request succeeds; a
                             // failed request leaves the button unchanged.
                             mView.setPlaceOrderEnabled(true)
-                            mView.showPlaceOrderDone()
+                            mView.startCodeCountdown()
                         }
                     }, lifecycleProvider)
         }

@@ -35,7 +35,7 @@ class FixWxChatBindPhoneNumPresenter @Inject constructor() : BasePresenter<IFixW
         }
         // The view is told about the request before the call is sent, so it can react without
         // waiting for the server.
-        mView.onBindFinished()
+        mView.startCodeCountdown()
         authService.getBindWeChatVCode(mobileNum)
                 .subscribeWithLifecycle(object : BaseObserver<Boolean>(mView, false) {
                     override fun onNext(t: Boolean) {

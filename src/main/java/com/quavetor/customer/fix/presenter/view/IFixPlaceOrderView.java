@@ -17,9 +17,9 @@ public interface IFixPlaceOrderView extends BaseView {
     void showPlaceOrderResult(@NotNull FixPlaceOrderResultBean result);
 
     /**
-     * Called after placing an order, without result data.
+     * Called once a verification code has been sent, so the code button counts down.
      */
-    void showPlaceOrderDone();
+    void startCodeCountdown();
 
     void setPlaceOrderEnabled(boolean enabled);
 }

@@ -144,7 +144,7 @@ class FixPlaceOrderActivity : BaseMvpActivity<IFixPlaceOrderView, FixPlaceOrderP
         }
     }
 
-    override fun showPlaceOrderDone() {
+    override fun startCodeCountdown() {
         // The code-button countdown starts only when the presenter reports success, not on the
         // click itself.
         countDownTimer.start()

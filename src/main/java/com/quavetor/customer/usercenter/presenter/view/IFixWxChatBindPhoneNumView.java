@@ -6,7 +6,8 @@ import com.quavetor.customer.usercenter.data.bean.vip.WeChatBindSucessInfo;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Delivers the bind success info. onBindFinished marks the end of the bind request.
+ * Delivers the bind success info. startCodeCountdown starts the code button's countdown when a
+ * code is asked for.
  */
 public interface IFixWxChatBindPhoneNumView extends BaseView {
 
@@ -14,5 +15,5 @@ public interface IFixWxChatBindPhoneNumView extends BaseView {
 
     void setBindLoading(boolean isLoading);
 
-    void onBindFinished();
+    void startCodeCountdown();
 }

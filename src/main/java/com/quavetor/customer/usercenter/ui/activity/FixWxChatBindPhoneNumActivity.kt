@@ -69,10 +69,10 @@ class FixWxChatBindPhoneNumActivity : BaseMvpActivity<IFixWxChatBindPhoneNumView
     }
 
     /**
-     * The countdown starts only after the presenter reports the code request finished. It does not
-     * start on the click itself.
+     * The countdown starts when the presenter sends the code request, once the number is valid. It
+     * does not start on the click itself.
      */
-    override fun onBindFinished() {
+    override fun startCodeCountdown() {
         countDownTimerLazy.value.start()
     }
 
