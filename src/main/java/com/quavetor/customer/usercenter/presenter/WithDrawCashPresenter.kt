@@ -20,7 +20,7 @@ class WithDrawCashPresenter @Inject constructor() : BasePresenter<IWithDrawCashV
         if (!isViewAttached) return
 
         // The view callback runs before the code request is sent, regardless of its outcome.
-        mView.showWithdrawSuccess()
+        mView.startCodeCountdown()
 
         userCenterService.getVerifyCode(scene).subscribeWithLifecycle(object : BaseObserver<Boolean>(mView) {
 
@@ -61,7 +61,7 @@ class WithDrawCashPresenter @Inject constructor() : BasePresenter<IWithDrawCashV
         userCenterService.withdraw(accountId, amount, vCode).subscribeWithLifecycle(object : BaseObserver<Boolean>(mView) {
 
             override fun onNext(t: Boolean) {
-                mView.setWithdrawLoading(t)
+                mView.showWithdrawSuccess(t)
             }
         }, lifecycleProvider)
     }

@@ -6,12 +6,12 @@ import com.quavetor.customer.base.presenter.view.BaseView;
  * Callbacks for the withdrawal screen.
  */
 public interface IWithDrawCashView extends BaseView {
-    void showWithdrawSuccess();
+    void startCodeCountdown();
 
     /**
-     * Toggled around the request so the view can show progress.
+     * Shows the success dialog once the withdrawal request has answered.
      */
-    void setWithdrawLoading(boolean loading);
+    void showWithdrawSuccess(boolean withdrawn);
 
     /**
      * Lets the presenter stop a second submit while a withdrawal runs.

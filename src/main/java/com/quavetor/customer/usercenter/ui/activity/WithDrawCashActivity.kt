@@ -50,7 +50,7 @@ class WithDrawCashActivity : BaseMvpActivity<IWithDrawCashView, WithDrawCashPres
      * Starts the resend countdown on the code button after the code request succeeds; the timer is
      * null until initListener runs.
      */
-    override fun showWithdrawSuccess() {
+    override fun startCodeCountdown() {
         countDownTimer?.start()
     }
 
@@ -66,7 +66,7 @@ class WithDrawCashActivity : BaseMvpActivity<IWithDrawCashView, WithDrawCashPres
         mWithdrawMoneyBt.setOnClickListener(this)
     }
 
-    override fun setWithdrawLoading(loading: Boolean) {
+    override fun showWithdrawSuccess(withdrawn: Boolean) {
         val successDialogTitle = getString(R.string.withdraw_success)
         val successText = getString(R.string.ok)
         DialogUtil.showSuccessDialog(this, successDialogTitle, "", successText, {
