@@ -9,8 +9,8 @@ import javax.inject.Inject
 class ChooseCouponAdapter @Inject constructor() : BaseQuickAdapter<WrapPlanCouponBean, BaseViewHolder>(R.layout.item_choose_coupon, mutableListOf()) {
 
     override fun convert(helper: BaseViewHolder, item: WrapPlanCouponBean) {
-        // Only the first character of the description is shown as the price. It goes through
-        // Double so a value such as "5" prints as "5", and a non-numeric first character throws.
+        // Only the first entry of the description list is shown as the price. It goes through
+        // Double so a value such as 5.0 prints as "5", and a non-numeric first entry throws.
         helper.setText(R.id.mPriceTv, item.coupon_description[0].toString().toDouble().toInt().toString())
                 .setText(R.id.mLimitPriceTv, item.short_limit_description)
                 .setText(R.id.mTitleTv, item.max_discount)
