@@ -299,8 +299,14 @@ public class DeviceFixFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Removes both pending runnables before the player is released, so neither can touch a
-        // released player.
+        releasePlayer();
+    }
+
+    /**
+     * Removes both pending runnables before the player is released, so neither can touch a
+     * released player.
+     */
+    private void releasePlayer() {
         UIUtils.getHandler().removeCallbacks(power);
         UIUtils.getHandler().removeCallbacks(player);
         if (mediaPlayer != null) {
@@ -318,13 +324,7 @@ public class DeviceFixFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UIUtils.getHandler().removeCallbacks(power);
-        UIUtils.getHandler().removeCallbacks(player);
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
+        releasePlayer();
         mIsClear = false;
         mPalyerCount = 1;
         ButterKnife.unbind(this);
