@@ -76,7 +76,7 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
                 }
                 // The same showPlanDetails callback also receives the list from
                 // loadNewMalfunctionList, where these flags are left as the server sent them.
-                mView.showPlanDetails(bean)
+                mView.showPlanDetails(problem_id, bean)
             }
         }, lifecycleProvider)
     }
@@ -104,7 +104,7 @@ constructor() : BasePresenter<IFixTroubleSchemeTwoInfoView>() {
             override fun onNext(bean: FixTroublePlanDetailListBean) {
                 // Only malfunctionList is shown, and its items are passed on without the ecommerce
                 // marking done in loadWrapPlan.
-                mView.showPlanDetails(bean.malfunctionList)
+                mView.showPlanDetails(fixProblemId, bean.malfunctionList)
             }
         }, lifecycleProvider)
     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface IFixTroubleSchemeTwoInfoView extends BaseView {
 
-    void showPlanDetails(@NotNull List<FixTroublePlanDetailBean> planDetails);
+    void showPlanDetails(@NotNull String problemId, @NotNull List<FixTroublePlanDetailBean> planDetails);
 
     void showProblemTitles(@NotNull List<FixTroubleProblemTitleBean> problemTitles);
 

@@ -1229,11 +1229,12 @@ class FixTroubleSchemeTwoInfoActivity : BaseMvpActivity<IFixTroubleSchemeTwoInfo
     /**
      * 维修方案列表数据
      */
-    override fun showPlanDetails(result: MutableList<FixTroublePlanDetailBean>) {
+    override fun showPlanDetails(problemId: String, result: MutableList<FixTroublePlanDetailBean>) {
+        // A reply for a title the user has since left is dropped; that title asks again when picked.
+        if (adapter!!.data[mProblemTitleSelectedPosition].fixProblemId != problemId) return
         adapter1?.setNewData(result)
         rvSelectionTrouble.smoothScrollToPosition(0)
-        // Results are cached under the title position that is selected when they arrive, so a
-        // reply landing after the user switched titles is stored under the newer position.
+        // Results are cached under the title position that is selected, the one they were asked for.
         mMalfunctionsMap[mProblemTitleSelectedPosition] = result
 
         //通过快捷跳转计算红包
