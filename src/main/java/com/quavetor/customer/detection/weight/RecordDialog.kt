@@ -1,12 +1,13 @@
 package com.quavetor.customer.detection.weight
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.RadioGroup
 import com.quavetor.customer.detection.R
 
-class RecordDialog protected constructor() : Dialog(null) {
+class RecordDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

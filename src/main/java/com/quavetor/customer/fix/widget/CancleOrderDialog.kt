@@ -2,6 +2,7 @@ package com.quavetor.customer.fix.widget
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,9 +11,9 @@ import com.quavetor.customer.base.utils.ToastUtil
 import com.quavetor.customer.fix.R
 import kotlinx.android.synthetic.main.dialog_cancle_order.*
 
-class CancleOrderDialog protected constructor() : Dialog(null), View.OnClickListener {
+class CancleOrderDialog(context: Context) : Dialog(context), View.OnClickListener {
     // Must be assigned before confirm is tapped, or the lateinit access throws.
-    lateinit private var callback: onCallOutCallback
+    lateinit var callback: onCallOutCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

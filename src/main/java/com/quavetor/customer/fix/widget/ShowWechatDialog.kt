@@ -2,6 +2,7 @@ package com.quavetor.customer.fix.widget
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
@@ -10,7 +11,7 @@ import com.quavetor.customer.base.common.BaseConstants
 import com.quavetor.customer.fix.R
 import kotlinx.android.synthetic.main.dialog_share_wechat.*
 
-class ShowWechatDialog protected constructor() : Dialog(null) {
+class ShowWechatDialog(context: Context) : Dialog(context) {
 
     // Must be assigned before the close icon is tapped, or the lateinit access throws.
     lateinit var closeListener: () -> Unit

@@ -1,12 +1,13 @@
 package com.quavetor.customer.fix.widget
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import com.quavetor.customer.fix.R
 import kotlinx.android.synthetic.main.dialog_virtual_phone_nosupport.*
 import org.jetbrains.anko.dip
 
-class VirtualPhoneNoSupportDialog protected constructor() : Dialog(null) {
+class VirtualPhoneNoSupportDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,11 +1,12 @@
 package com.quavetor.customer.usercenter.widght
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.quavetor.customer.usercenter.R
 
-class RealNameDialog protected constructor() : Dialog(null) {
+class RealNameDialog(context: Context) : Dialog(context) {
     /**
      * No setter is shown here. Tapping mGoRealnameTv while this is unassigned does nothing.
      */
