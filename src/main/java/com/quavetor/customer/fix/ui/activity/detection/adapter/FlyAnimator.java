@@ -72,8 +72,12 @@ public class FlyAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
-        // Returning false tells RecyclerView no animation is scheduled, so no change dispatch is
-        // owed.
+        // Nothing is animated, so the change is reported finished at once and RecyclerView can
+        // recycle both holders.
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != oldHolder) {
+            dispatchChangeFinished(newHolder, false);
+        }
         return false;
     }
 
@@ -142,7 +146,8 @@ public class FlyAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
-        // Additions are not animated; false means no dispatchAddFinished is expected.
+        // Additions are not animated, so the add is reported finished at once.
+        dispatchAddFinished(holder);
         return false;
     }
 
