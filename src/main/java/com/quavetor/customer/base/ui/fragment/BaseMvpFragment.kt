@@ -75,17 +75,6 @@ abstract class BaseMvpFragment<in V : BaseView, P : BasePresenter<V>> : RxFragme
         return LayoutInflater.from(activity).inflate(getLayoutId(), container, false)
     }
 
-    /**
-     * Unregistration is in onDestroy, not onDestroyView, so registering in onCreateView again
-     * after a view rebuild would register twice.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        if (useEventBus()) {
-            RxBus.get().unregister(this)
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -141,6 +130,10 @@ abstract class BaseMvpFragment<in V : BaseView, P : BasePresenter<V>> : RxFragme
     private var cache: HashMap<*, *>? = null
     override fun onDestroyView() {
         super.onDestroyView()
+        // Unregistered with the view, as onCreateView registers again when the view is rebuilt.
+        if (useEventBus()) {
+            RxBus.get().unregister(this)
+        }
         clearCache()
     }
     fun clearCache() {

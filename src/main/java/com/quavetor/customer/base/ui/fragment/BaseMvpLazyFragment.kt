@@ -96,13 +96,6 @@ abstract class BaseMvpLazyFragment<in V : BaseView, P : BasePresenter<V>> : RxFr
         return View.inflate(context,getLayoutId(), null)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        if (useEventBus()) {
-            RxBus.get().unregister(this)
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewCreated = true
@@ -182,6 +175,10 @@ abstract class BaseMvpLazyFragment<in V : BaseView, P : BasePresenter<V>> : RxFr
     private var cache: HashMap<*, *>? = null
     override fun onDestroyView() {
         super.onDestroyView()
+        // Unregistered with the view, as onCreateView registers again when the view is rebuilt.
+        if (useEventBus()) {
+            RxBus.get().unregister(this)
+        }
         viewCreated = false
         loaded = false
         clearCache()
