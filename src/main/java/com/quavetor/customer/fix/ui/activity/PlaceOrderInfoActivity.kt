@@ -2,6 +2,7 @@ package com.quavetor.customer.fix.ui.activity
 
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.quavetor.customer.base.ui.activity.BaseWebViewActivity
 import com.quavetor.customer.fix.data.bean.FixTroubleSchemeInfoBean
 
@@ -32,10 +33,12 @@ class PlaceOrderInfoActivity : BaseWebViewActivity() {
     inner class JsInterface {
         /**
          * 接受js信息
-         * @param result 用户选择的商品brandId，modelId和理枪问题id
+         * @param json 用户选择的商品brandId，modelId和理枪问题id (JSON text, as a page can pass only
+         * strings and numbers)
          */
         @JavascriptInterface
-        fun go2FixTroubleSchemeUI(result: FixTroubleSchemeInfoBean) {
+        fun go2FixTroubleSchemeUI(json: String) {
+            val result = Gson().fromJson(json, FixTroubleSchemeInfoBean::class.java)
             // JavaScript interface methods run on a background thread, so navigation is moved to
             // the UI thread.
             runOnUiThread {
