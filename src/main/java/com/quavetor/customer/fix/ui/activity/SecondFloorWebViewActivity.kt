@@ -39,11 +39,12 @@ class SecondFloorWebViewActivity : BaseWebViewActivity() {
                                 sp.setShareType(Platform.SHARE_WEBPAGE)
                                 sp.setUrl(agentWeb.webCreator.get().url)
                                 sp.setTitle(agentWeb.webCreator.get().title)
-                                // the description is filled in asynchronously from the page's hidden input
+                                // the description is filled in asynchronously from the page's hidden input,
+                                // so the share is sent once it has arrived
                                 agentWeb.webCreator.get().evaluateJavascript("document.querySelector('input[name=\"description\"]').getAttribute('value');") { value ->
                                     sp.setText(if (value != "null") JSONArray("[$value]").optString(0) else "")
+                                    ShareSDK.getPlatform(Wechat.NAME).share(sp)
                                 }
-                                ShareSDK.getPlatform(Wechat.NAME).share(sp)
                                 // Only the WeChat friends branch calls the page's sdfShareSuccess
                                 // function here.
                                 agentWeb.jsEntraceAccess.quickCallJs("sdfShareSuccess")
