@@ -1,5 +1,7 @@
 package com.quavetor.customer.fix.data.bean
 
+import java.io.Serializable
+
 /**
  * The property named default is a soft keyword in Kotlin, so it is legal as a name.
  */
@@ -7,4 +9,4 @@ data class CommentTagBean(
     val bad: List<String>,
     val default: List<String>,
     val good: List<String>
-)
+): Serializable

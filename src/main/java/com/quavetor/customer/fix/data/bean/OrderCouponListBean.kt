@@ -3,6 +3,7 @@ package com.quavetor.customer.fix.data.bean
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
 
 /**
  * isCheck is a var outside the server fields, so it can be toggled for selection; being in the
@@ -30,4 +31,4 @@ data class OrderCouponListBean(
     // 优惠卷类型
     val type: Int,
     var isCheck: Boolean = false
-) : Parcelable
+) : Parcelable, Serializable
