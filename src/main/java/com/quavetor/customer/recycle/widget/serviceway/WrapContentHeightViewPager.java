@@ -20,6 +20,17 @@ public class WrapContentHeightViewPager extends ViewPager {
      */
     private HashMap<Integer, View> viewsByPosition = new LinkedHashMap<>();
 
+    {
+        // The height follows the page the user moves to.
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int selected) {
+                position = selected;
+                requestLayout();
+            }
+        });
+    }
+
     public WrapContentHeightViewPager(Context context) {
         super(context);
     }
