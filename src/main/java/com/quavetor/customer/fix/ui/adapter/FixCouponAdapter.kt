@@ -6,10 +6,9 @@ import com.quavetor.customer.fix.R
 import com.quavetor.customer.fix.data.bean.FixCouponInfoBean
 
 /**
- * Layout id 0 is passed, so the item layout must be supplied in some other way before rows can be
- * bound.
+ * Rows use the red-bag coupon layout, as the user centre's coupon list does.
  */
-class FixCouponAdapter protected constructor() : BaseQuickAdapter<FixCouponInfoBean, BaseViewHolder>(0) {
+class FixCouponAdapter : BaseQuickAdapter<FixCouponInfoBean, BaseViewHolder>(R.layout.item_my_redbag) {
     override fun convert(helper: BaseViewHolder, item: FixCouponInfoBean) {
         helper.setText(R.id.mTimeLimitTv,item.expiryTime + mContext.getString(R.string.time_limit))
                 .setText(R.id.maxDiscountTv,item.maxDiscount)
