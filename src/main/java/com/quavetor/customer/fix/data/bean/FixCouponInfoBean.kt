@@ -3,6 +3,7 @@ package com.quavetor.customer.fix.data.bean
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
 
 /**
  * @Desc: 维修优惠券实体
@@ -19,4 +20,4 @@ data class FixCouponInfoBean(
         val type: Int,
         val expiryTime: String,
         val fixcoupon_id: Int
-) : Parcelable
+) : Parcelable, Serializable
