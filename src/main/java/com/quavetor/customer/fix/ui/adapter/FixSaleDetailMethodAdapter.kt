@@ -10,7 +10,7 @@ import com.quavetor.customer.fix.R
 /**
  * Description: <售后服务方式 - FixSaleDetailMethodAdapter><br>
  */
-class FixSaleDetailMethodAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class FixSaleDetailMethodAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_fix_sale_apply) {
 
     override fun convert(helper: BaseViewHolder, item: String) {
         /* 添加保修方式 */
