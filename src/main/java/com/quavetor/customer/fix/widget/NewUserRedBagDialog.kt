@@ -23,8 +23,8 @@ class NewUserRedBagDialog constructor(context: Context) : Dialog(context), View.
      */
     lateinit var mListen: () -> Unit
 
-    // Never set to true in this class, so tapping receive always goes to the login route.
-    private var loggedIn = false
+    // Set by the caller before a tap on receive; false sends the user to the login route.
+    var loggedIn = false
     private lateinit var mAdapter: NewUserRegBagAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
